@@ -1,0 +1,7 @@
+package com.melvania.core.swipr2;
+
+/**
+ * Marker interface with no members; it only constrains the type parameters.
+ */
+public interface ViewState {
+}

@@ -1,0 +1,5 @@
+package com.torvelix.koordinator
+
+interface BackPressedListener {
+    fun onBackPressed(): Boolean
+}

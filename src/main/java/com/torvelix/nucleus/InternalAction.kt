@@ -1,0 +1,6 @@
+package com.torvelix.nucleus
+
+/**
+ * Command results are always of this Action subtype.
+ */
+interface InternalAction: Action

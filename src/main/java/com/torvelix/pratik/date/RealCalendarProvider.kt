@@ -1,0 +1,6 @@
+package com.torvelix.pratik.date
+
+/**
+ * Declares no members; only a common supertype.
+ */
+abstract class RealCalendarProvider

@@ -1,0 +1,14 @@
+package fr.melvania.data.core.address.models
+
+import fr.melvania.data.identity.entity.response.toLocation
+import fr.melvania.domain.core.address.model.Address
+import fr.melvania.domain.core.address.model.RidePlace
+
+fun AddressEntity.toAddress(): Address =
+    Address(this.street, this.postcode, this.city)
+
+/**
+ * Combines the position with the address fields. Missing street, city or postcode stay null.
+ */
+fun AddressEntity.toRidePlace(): RidePlace =
+    RidePlace(this.location.toLocation(), this.toAddress())

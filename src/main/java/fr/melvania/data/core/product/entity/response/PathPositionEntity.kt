@@ -1,0 +1,20 @@
+package fr.melvania.data.core.product.entity.response
+
+import com.google.gson.annotations.SerializedName
+import fr.melvania.domain.core.product.model.PathPoint
+import fr.melvania.domain.core.product.model.Position
+
+data class PathPositionEntity(
+    @SerializedName("date") private val date: Long,
+    @SerializedName("latitude") private val latitude: Float,
+    @SerializedName("longitude") private val longitude: Float,
+    @SerializedName("course") private val orientation: Float?
+) {
+
+    /**
+     * The JSON "course" value becomes the position's orientation and may be null; date passes
+     * through unchanged.
+     */
+    fun toPathPoint() =
+        PathPoint(date, Position(latitude, longitude, orientation))
+}

@@ -1,0 +1,6 @@
+package fr.melvania.data.order
+
+/**
+ * Has no fields, so the rejected reference is not kept here.
+ */
+class InvalidRideReference : Exception()

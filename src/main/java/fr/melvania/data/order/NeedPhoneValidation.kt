@@ -1,0 +1,6 @@
+package fr.melvania.data.order
+
+/**
+ * Holds no phone number; callers can only tell it apart by its type.
+ */
+class NeedPhoneValidation : Exception()

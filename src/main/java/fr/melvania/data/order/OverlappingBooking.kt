@@ -1,0 +1,6 @@
+package fr.melvania.data.order
+
+/**
+ * Raised from OVERLAPPING_BOOKING; a new instance is created per error.
+ */
+class OverlappingBooking : Exception()

@@ -1,0 +1,8 @@
+package fr.melvania.data.profile.entity.response
+
+import fr.melvania.domain.profile.model.TokenUpdate
+
+/**
+ * Passes the token through unchanged, including null.
+ */
+fun TokenUpdateEntity.toTokenUpdate(): TokenUpdate = TokenUpdate(token)

@@ -1,0 +1,26 @@
+@file:JvmName("RideCreateResponseEntityKt")
+
+package fr.melvania.data.ride.entity.response
+
+import com.torvelix.pratik.compat.Optional
+
+import fr.melvania.data.payment.entity.response.toThreeDSecure
+import fr.melvania.domain.order.model.RequestedRide
+
+/**
+ * Map [RideCreateResponseEntity] to an instance of [RequestedRide]
+ *
+ * @return an instance of [RequestedRide]
+ */
+fun RideCreateResponseEntity.toRequestedRide(): RequestedRide {
+    // secure may be absent, so the safe call can pass null into Optional.ifPresent. id is passed
+    // through unchecked and may be null.
+    return RequestedRide(
+        id,
+        Optional.ifPresent(secure?.toThreeDSecure())
+    )
+}
+
+fun RideCreateResponseEntity.getRideId(): String? {
+    return id
+}

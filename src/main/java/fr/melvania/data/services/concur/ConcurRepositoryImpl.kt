@@ -1,0 +1,26 @@
+package fr.melvania.data.services.concur
+
+import fr.melvania.data.core.services.toModel
+import fr.melvania.domain.core.rx.toV2
+import fr.melvania.domain.services.Services
+import fr.melvania.domain.services.concur.ConcurRepository
+
+import io.reactivex.Single
+
+/**
+ * Converts each RxJava 1 Single to RxJava 2 and maps the entity to the domain model; no scheduler
+ * is applied here.
+ */
+class ConcurRepositoryImpl(private val concurAPI : ConcurAPI) : ConcurRepository {
+    override fun resendEmail(): Single<Services.Concur> {
+        return concurAPI.resendEmail().toV2().map { entity -> entity.toModel() }
+    }
+
+    override fun link(email: String): Single<Services.Concur> {
+        return concurAPI.link(ConcurForm(email)).toV2().map { entity -> entity.toModel() }
+    }
+
+    override fun disconnect(): Single<Services.Concur> {
+        return concurAPI.disconnect().toV2().map { entity -> entity.toModel() }
+    }
+}

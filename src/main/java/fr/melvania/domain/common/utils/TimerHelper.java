@@ -1,0 +1,78 @@
+package fr.melvania.domain.common.utils;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * A null trigger value cancels any running timer, asks the listener for its start signal and
+ * schedules again. Each expiry fires the trigger, so the cycle repeats.
+ */
+public class TimerHelper {
+
+    private final long intervalSeconds;
+    private Subscription timerSubscription;
+    private TimerListener listener;
+    /**
+     * Created with a default value, so the chain runs once at construction.
+     */
+    private BehaviorSubject<Void> trigger = BehaviorSubject.create(null);
+    /**
+     * While paused, scheduleTimer does nothing, so the cycle stops until start().
+     */
+    private boolean paused = false;
+
+    public TimerHelper(long intervalSeconds, TimerListener listener) {
+        this.intervalSeconds = intervalSeconds;
+        this.listener = listener;
+        subscribe();
+    }
+
+    private void subscribe() {
+        trigger.n(aVoid -> {
+            cancelTimer();
+        }).h(aVoid -> listener.getStartSignal()).G(throwable -> null).n(aVoid -> {
+            scheduleTimer();
+        }).P();
+    }
+
+    /**
+     * timerSubscription is null until the first schedule.
+     */
+    private void cancelTimer() {
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+    }
+
+    private void restart() {
+        cancelTimer();
+        scheduleTimer();
+    }
+
+    private void scheduleTimer() {
+        if (!paused) {
+            timerSubscription = rx.Observable.c0(intervalSeconds, TimeUnit.SECONDS).subscribe(l -> {
+                trigger.onNext(null);
+            });
+        }
+    }
+
+    public interface TimerListener {
+
+        Observable<Void> getStartSignal();
+    }
+
+    public void start() {
+        paused = false;
+        listener.getStartSignal();
+        restart();
+    }
+
+    public void pause() {
+        paused = true;
+        cancelTimer();
+    }
+}

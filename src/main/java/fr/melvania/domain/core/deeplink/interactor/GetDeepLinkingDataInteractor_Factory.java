@@ -1,0 +1,53 @@
+package fr.melvania.domain.core.deeplink.interactor;
+
+import dagger.internal.Factory;
+
+import fr.melvania.domain.core.deeplink.DeepLinkRepository;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new interactor and pulls fresh values from all three providers. Any sharing
+ * or scoping comes from the providers, not from this factory.
+ */
+public final class GetDeepLinkingDataInteractor_Factory implements Factory<GetDeepLinkingDataInteractor> {
+  private final Provider<DeepLinkRepository> repositoryProvider;
+
+  private final Provider<Scheduler> schedulerProvider;
+
+  private final Provider<Scheduler> otherSchedulerProvider;
+
+  public GetDeepLinkingDataInteractor_Factory(Provider<DeepLinkRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.otherSchedulerProvider = otherSchedulerProvider;
+  }
+
+  @Override
+  public GetDeepLinkingDataInteractor get() {
+    return provideInstance(repositoryProvider, schedulerProvider, otherSchedulerProvider);
+  }
+
+  public static GetDeepLinkingDataInteractor_Factory create(
+      Provider<DeepLinkRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> otherSchedulerProvider) {
+    return new GetDeepLinkingDataInteractor_Factory(
+        repositoryProvider, schedulerProvider, otherSchedulerProvider);
+  }
+
+  /**
+   * Argument order is fixed: the first scheduler becomes the subscribe scheduler and the second
+   * the observe scheduler. Swapping the providers swaps their roles.
+   */
+  public static GetDeepLinkingDataInteractor provideInstance(
+      Provider<DeepLinkRepository> repositoryProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> otherSchedulerProvider) {
+    return new GetDeepLinkingDataInteractor(
+        repositoryProvider.get(), schedulerProvider.get(), otherSchedulerProvider.get());
+  }
+}

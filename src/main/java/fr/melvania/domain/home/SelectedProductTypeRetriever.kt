@@ -1,0 +1,12 @@
+package fr.melvania.domain.home
+
+import com.torvelix.pratik.compat.Optional
+
+import io.reactivex.Observable
+
+internal interface SelectedProductTypeRetriever {
+    /**
+     * Emits an empty Optional, never null, while no product type is selected.
+     */
+    fun observeSelectedProductType(): Observable<Optional<String>>
+}

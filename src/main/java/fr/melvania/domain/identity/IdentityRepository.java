@@ -1,0 +1,26 @@
+package fr.melvania.domain.identity;
+
+import fr.melvania.domain.identity.model.Rider;
+import fr.melvania.domain.identity.model.RiderUpdateForm;
+import fr.melvania.feature.business.common.domain.model.GuestCreationForm;
+
+import rx.Observable;
+
+public interface IdentityRepository {
+
+    Observable<Rider> getRider(String riderId, boolean forceRefresh);
+
+    Observable<String> createGuest(GuestCreationForm form);
+
+    /**
+     * Order is old password, new password, rider id; all three are Strings, so a swap still
+     * compiles.
+     */
+    Observable<Boolean> changePassword(String oldPassword,
+                                       String newPassword,
+                                       String riderId);
+
+    Observable<Boolean> resetPassword(String email);
+
+    Observable<Void> updateRider(String riderIdentifier, RiderUpdateForm riderUpdateForm);
+}

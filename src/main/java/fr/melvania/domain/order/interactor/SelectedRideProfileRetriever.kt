@@ -1,0 +1,14 @@
+package fr.melvania.domain.order.interactor
+
+import com.torvelix.pratik.compat.Optional
+import io.reactivex.Observable
+
+/**
+ * Provides the id of the currently selected ride profile, if any.
+ */
+interface SelectedRideProfileRetriever {
+    /**
+     * This emits an empty Optional, never null, when no profile is selected.
+     */
+    val selectedRideProfileId: Observable<Optional<Int>>
+}

@@ -1,0 +1,10 @@
+package fr.melvania.domain.order.tracker
+
+/**
+ * Event hooks for the order configuration step, one method per event.
+ */
+interface OrderConfigurationTracker {
+    fun trackConfigurationStepViewed()
+    fun trackConfigurationStepCompleted()
+    fun trackConfigurationError()
+}

@@ -1,0 +1,10 @@
+package fr.melvania.domain.referral
+
+/**
+ * Lifecycle state of a single Referral.
+ */
+enum class Status {
+    IN_PROGRESS,
+    EXPIRED,
+    COMPLETED
+}

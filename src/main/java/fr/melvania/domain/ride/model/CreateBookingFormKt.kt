@@ -1,0 +1,85 @@
+package fr.melvania.domain.ride.model
+
+import fr.melvania.data.identity.entity.response.fromLocation
+import fr.melvania.data.ride.entity.body.CreateBookingFormEntity
+import fr.melvania.data.ride.entity.body.RidePaymentFormEntity
+import fr.melvania.data.ride.entity.body.RidePriceLocationFormEntity
+import fr.melvania.domain.order.model.Payment
+
+fun CreateBookingForm.toBookingFormEntity(): CreateBookingFormEntity {
+	val riderPhoneNumber = this.priceToken
+	val useKey = Payment.getUseKey(use)
+	val promoCode = this.rewardId
+	val pickupLocation = RidePriceLocationFormEntity().apply {
+		street = pickupPoint.address.street
+		city = pickupPoint.address.city
+		postcode = pickupPoint.address.zipCode
+		url = pickupPoint.url
+		location = pickupPoint.location.fromLocation()
+	}
+	val dropOffLocation = if (destination != null) {
+		RidePriceLocationFormEntity().apply {
+			street = destination.address.street
+			city = destination.address.city
+			postcode = destination.address.zipCode
+			url = destination.url
+			location = destination.location.fromLocation()
+		}
+	} else {
+		null
+	}
+	val destinationTypeCode = productId
+	// Date in whole seconds since the epoch
+	val date = (date.time / 1000).toDouble()
+	val passengerName = this.flightNumber
+	val passengerNumber = this.flightFrom
+	val passengerNumberExtension = this.flightAfter
+	val productDropOffAddressName = this.flightId
+	val counter = this.rideTag
+	val paymentCcId = this.paymentCcId
+	val paymentMethodId = this.paymentType
+	val payment = RidePaymentFormEntity(paymentMethodId, paymentCcId, counter)
+	// Availability errors are ignored exactly when the booking has no destination.
+	val ignoreAvailabilityError: Boolean = destination == null
+	val toggleForFree: Boolean = this.guest
+	// The token is sent only for an admin session with use code 1.
+	val accessToken = if (isLoggedAsAdmin && use == 1) {
+		token
+	} else {
+		null
+	}
+	// A non-guest sends riderId here. A guest sends it in the other slot only as admin with use
+	// code 1, and otherwise not at all.
+	val riderIdOrAdminId = if (!this.guest) {
+		riderId
+	} else {
+		null
+	}
+	val riderId1 = if (this.guest && this.isLoggedAsAdmin && use == 1) {
+		riderId
+	} else {
+		null
+	}
+
+	// Arguments are positional, so this order must match the entity constructor.
+	return CreateBookingFormEntity(
+			riderPhoneNumber,
+			pickupLocation,
+			dropOffLocation,
+			ignoreAvailabilityError,
+			date,
+			this.date,
+			destinationTypeCode,
+			payment,
+			useKey,
+			promoCode,
+			passengerName,
+			passengerNumber,
+			productDropOffAddressName,
+			passengerNumberExtension,
+			toggleForFree,
+			accessToken,
+			riderId1,
+			riderIdOrAdminId,
+	)
+}

@@ -1,0 +1,6 @@
+package fr.melvania.domain.services.concur
+
+/**
+ * Request carrying no argument; push Unit to disconnect.
+ */
+interface DisconnectConcurInteractor : ConcurRequestInteractor<Unit>

@@ -1,0 +1,6 @@
+package fr.melvania.domain.services.concur
+
+/**
+ * Request carrying no argument; push Unit to resend.
+ */
+interface ResendEmailConcurInteractor : ConcurRequestInteractor<Unit>

@@ -1,0 +1,117 @@
+package fr.melvania.feature.business.home.domain;
+
+import fr.melvania.feature.business.common.domain.CompaniesRepository;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
+
+public class CountRidesInteractor {
+
+    private final CompaniesRepository repository;
+
+    private final String companyId;
+    /**
+     * Built with a default value, so each new subscriber gets one emission at once. That starts
+     * the first fetch without waiting for the timer.
+     */
+    private BehaviorSubject<Void> refreshSubject = BehaviorSubject.create(null);
+    private Scheduler subscribeScheduler;
+    private Scheduler observeScheduler;
+    private Subscription refreshSubscription;
+    /**
+     * Set once by destroy and never cleared. It stops resume from starting a new timer when a
+     * fetch finishes after teardown.
+     */
+    private boolean stopped = false;
+
+    /**
+     * The observe scheduler comes before the subscribe scheduler here, the reverse of the field
+     * order. Callers must pass them in this order.
+     */
+    public CountRidesInteractor(CompaniesRepository repository,
+                                String companyId,
+                                Scheduler observeScheduler,
+                                Scheduler subscribeScheduler) {
+        this.repository = repository;
+        this.observeScheduler = observeScheduler;
+        this.subscribeScheduler = subscribeScheduler;
+        this.companyId = companyId;
+    }
+
+    // Triggers a new fetch of the counts after 10 seconds.
+    private void startTimer() {
+        refreshSubscription = Observable.c0(10, TimeUnit.SECONDS).T(aVoid -> {
+            refreshSubject.onNext(null);
+        });
+    }
+
+    /**
+     * refreshSubscription stays null until startTimer has run once, so pause and destroy may be
+     * called before any timer exists.
+     */
+    private void cancelTimer() {
+        if (refreshSubscription != null && !refreshSubscription.isUnsubscribed()) {
+            refreshSubscription.unsubscribe();
+        }
+    }
+
+    private Observable<CompanyRideCounts> fetchCounts() {
+        // Index 0 of the combined results is the countRides call with 0, and index 1 is the one
+        // with 1. Reordering this list swaps guests and employees.
+        return Observable.k0(Arrays.asList(new Observable<?>[]{
+                repository.countRides(companyId, 0),
+                repository.countRides(companyId, 1)
+        }), objects -> {
+            final CompanyRideCounts counts = new CompanyRideCounts();
+            // Unboxing a null result here would throw.
+            counts.setGuests((Integer) objects[0]);
+            counts.setEmployees((Integer) objects[1]);
+            return counts;
+        }).G(throwable -> {
+            return null;
+        });
+    }
+
+    public void pause() {
+        cancelTimer();
+    }
+
+    public void resume() {
+        if (this.stopped) {
+            return;
+        }
+        startTimer();
+    }
+
+    /**
+     * Each refresh cancels the pending timer before fetching, and resume runs afterwards. This
+     * keeps at most one timer pending at a time.
+     */
+    public Observable<CompanyRideCounts> observeCounts() {
+        return refreshSubject
+                .s(aVoid -> {
+                    pause();
+                    return fetchCounts();
+                })
+                .n(aVoid -> {
+                    resume();
+                })
+                .q(counts -> counts != null)
+                .B(this.subscribeScheduler)
+                .W(this.observeScheduler);
+    }
+
+    /**
+     * The flag is set before the timer is cancelled, so a fetch still in flight cannot restart the
+     * timer through resume.
+     */
+    public void destroy() {
+        this.stopped = true;
+        cancelTimer();
+    }
+}

@@ -1,0 +1,6 @@
+package fr.melvania.feature.charity
+
+/**
+ * It has no members, so it supplies no bindings of its own.
+ */
+class CharityActivityModule

@@ -1,0 +1,8 @@
+package fr.melvania.feature.charity
+
+interface CharityTracker {
+    /**
+     * enabled is the switch's new state after the tap.
+     */
+    fun trackRide4GoodSwitch(enabled: Boolean)
+}

@@ -1,0 +1,8 @@
+package fr.melvania.feature.debt_settlement
+
+import com.torvelix.nucleus.ExternalAction
+
+/**
+ * Has no fields, so one object serves every support click.
+ */
+internal object GoToCustomerSupportClicked : ExternalAction

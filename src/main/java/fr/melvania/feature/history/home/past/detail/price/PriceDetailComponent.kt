@@ -1,0 +1,24 @@
+package fr.melvania.feature.history.home.past.detail.price
+
+import dagger.Provides
+import dagger.Subcomponent
+
+@Subcomponent(modules = [PriceDetailComponent.Module::class])
+interface PriceDetailComponent {
+
+  fun inject(target: PriceDetailActivity)
+
+  @dagger.Module
+  class Module {
+
+    @Provides
+    fun provideAdapter() = PriceDetailListAdapter()
+
+    // In and Out are both backed by the same presenter instance passed in here.
+    @Provides
+    fun provideInputs(presenter: PriceDetailPresenter): In = presenter
+
+    @Provides
+    fun provideOutputs(presenter: PriceDetailPresenter): Out = presenter
+  }
+}

@@ -1,0 +1,6 @@
+package fr.melvania.feature.migration_freenow.token
+
+interface Base64Codec {
+
+    fun encode(input: ByteArray): String
+}

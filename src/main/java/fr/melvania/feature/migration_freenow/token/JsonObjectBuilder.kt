@@ -1,0 +1,5 @@
+package fr.melvania.feature.migration_freenow.token
+
+interface JsonObjectBuilder {
+
+}

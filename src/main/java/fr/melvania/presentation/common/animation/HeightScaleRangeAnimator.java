@@ -1,0 +1,33 @@
+package fr.melvania.presentation.common.animation;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class HeightScaleRangeAnimator extends AbstractSingleValueRangeAnimator {
+
+    public HeightScaleRangeAnimator(float start, float end, float startValue, float endValue, CustomAnimationListener listener, View... views) {
+        super(start, end, startValue, endValue, listener, views);
+    }
+
+    @Override
+    protected void applyValue(float value) {
+        for (View view : views) {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            // Truncated to whole pixels. The view must already have layout params.
+            lp.height = (int) value;
+            view.setLayoutParams(lp);
+        }
+    }
+
+    @Override
+    public void applyStartState() {
+        applyFraction(0f);
+    }
+
+    @Override
+    protected void notifyEnd() {
+        // Snaps to the end value, which update() does not apply itself. super.notifyEnd is not
+        // called, so the listener's onEnd does not fire here.
+        applyFraction(1f);
+    }
+}

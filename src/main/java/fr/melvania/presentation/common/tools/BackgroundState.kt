@@ -1,0 +1,6 @@
+package fr.melvania.presentation.common.tools
+
+/**
+ * Possible states for background value
+ */
+enum class BackgroundState { BACKGROUND, FOREGROUND }

@@ -1,0 +1,81 @@
+package fr.melvania.presentation.home.map
+
+import android.app.Activity
+import android.content.Context
+
+import fr.melvania.domain.core.address.model.Location
+import fr.melvania.domain.core.userstate.model.CancelOffer
+import fr.melvania.domain.core.userstate.model.Ride
+import fr.melvania.domain.identity.model.Migration
+import fr.melvania.domain.identity.model.PriceTag
+import fr.melvania.domain.ride.ReviewForm
+import fr.melvania.presentation.common.view.custom.CustomDialog
+
+import io.reactivex.Observable
+
+import rx.subjects.BehaviorSubject
+
+/**
+ * Coordinates the home screen. HomeComponent also binds it as ModalVeilBehavior, so both types
+ * resolve to this one scoped instance.
+ */
+interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
+    /**
+     * This is an RxJava 1 BehaviorSubject, so each new subscriber first receives the latest
+     * loading flag.
+     */
+    val loadingState: BehaviorSubject<Boolean>
+    /**
+     * This is nullable, so callers must handle the case where no context is available.
+     */
+    val activityContext: Context?
+    val closeEvents: Observable<Unit>
+
+    fun refreshMap()
+    fun clear()
+
+    // back press and panel
+
+    fun onBackPressed(): Boolean
+
+    // panel
+
+    fun setPanelVisible(visible: Boolean)
+    fun showDialog(dialog: CustomDialog)
+    fun dismissDialog()
+
+    // order
+
+    fun showOrderPanel()
+    fun hideOrderPanel()
+    fun showPickup(origin: Location?)
+    fun showDestination(destination: Location)
+    fun setDestination(destination: Location, requestId: Int?)
+    /**
+     * Both the list and its entries may be null.
+     */
+    fun showAddresses(addresses: List<Location?>?)
+    fun attachActivity(activity: Activity)
+    fun detachActivity(activity: Activity)
+
+    // ride
+
+    fun showStep(step: Int?)
+    fun showRideSummary()
+
+    // callback
+
+    fun start()
+    fun stop()
+
+    fun showReviewForm(reviewForm: ReviewForm)
+    fun showPriceTag(priceTag: PriceTag)
+    fun showOrigin(location: Location)
+    fun setLoading(isLoading: Boolean)
+    fun showMigration(migration: Migration)
+    fun showCancelOffer(
+            ride: Ride,
+            cancelOffer: CancelOffer
+    )
+    fun setCountdown(isFree: Boolean, startCountdownTime: Long, endCountdownTime: Long)
+}

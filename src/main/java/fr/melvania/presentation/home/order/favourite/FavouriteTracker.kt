@@ -1,0 +1,9 @@
+package fr.melvania.presentation.home.order.favourite
+
+/**
+ * Records analytics for the favourite address screen.
+ */
+interface FavouriteTracker {
+
+    fun trackScreen()
+}

@@ -1,0 +1,24 @@
+package fr.melvania.presentation.home.order.migration
+
+import com.torvelix.koordinator.Coordinator
+
+class OrderMigrationCoordinator(
+    component: OrderMigrationComponent
+) : Coordinator<OrderMigrationComponent>(component) {
+
+    /**
+     * Raises the sheet above its siblings in the root before expanding it, so it is not drawn
+     * under other views.
+     */
+    fun present() = component.getViewHolder().run {
+        bringToFrontOfRoot()
+        expandSheet()
+    }
+
+    /**
+     * Starts hidden, because collapseSheet sets the peek height to zero.
+     */
+    override fun onStart() {
+        component.getViewHolder().collapseSheet()
+    }
+}

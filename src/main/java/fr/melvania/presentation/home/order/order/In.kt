@@ -1,0 +1,19 @@
+package fr.melvania.presentation.home.order.order
+
+import io.reactivex.Observer
+
+/**
+ * This interface represent inputs for the view
+ */
+interface In {
+    /**
+     * Each observer receives one kind of user event from the view; Unit inputs carry no data.
+     */
+    fun promoCodeInput(): Observer<String>
+    fun refreshInput(): Observer<Unit>
+    fun confirmInput(): Observer<Unit>
+    fun backInput(): Observer<Unit>
+    fun cancelInput(): Observer<Unit>
+    fun continueInput(): Observer<Unit>
+    fun dismissInput(): Observer<Unit>
+}

@@ -1,0 +1,6 @@
+package fr.melvania.presentation.home.order.ride_profile
+
+/**
+ * It has no members, so this screen exposes no outputs.
+ */
+interface Out

@@ -1,0 +1,25 @@
+package fr.melvania.presentation.home.order.search
+
+import com.torvelix.pratik.analytics.Analytics
+
+internal class SearchDrawerTrackerImpl(
+    private val analytics: Analytics
+) : SearchDrawerTracker {
+
+    internal object OrderSearch : Analytics.Screen(
+        screen = "Search"
+    )
+
+    internal object OrderHome : Analytics.Screen(
+        screen = "Home"
+    )
+
+    /**
+     * A collapsed drawer reports the Home screen and an expanded drawer reports the Search screen.
+     */
+    override fun trackState(state: SearchDrawerTracker.State) =
+        analytics.trackScreen(when (state) {
+            SearchDrawerTracker.State.Collapsed -> OrderHome
+            SearchDrawerTracker.State.Expanded -> OrderSearch
+        })
+}

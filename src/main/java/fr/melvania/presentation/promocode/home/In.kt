@@ -1,0 +1,23 @@
+package fr.melvania.presentation.promocode.home
+
+import fr.melvania.domain.promocode.model.PromoCode
+import io.reactivex.Observer
+
+/**
+ * Inputs from the view. Each method returns an Observer that the view pushes its user events into.
+ */
+interface In {
+
+    /** Event triggered after providing close event.*/
+    fun onClose(): Observer<Any>
+
+    /** Event triggered after providing some text in the promoCode view. */
+    fun onCodeChanged(): Observer<String>
+
+    /** Event triggered after applying the promoCode. */
+    fun onCodeApplied(): Observer<PromoCode.Code>
+
+    fun onRetry(): Observer<Any>
+
+    fun onBackClicked(): Observer<Any>
+}

@@ -1,0 +1,48 @@
+package fr.melvania.presentation.promocode.home
+
+import fr.melvania.domain.promocode.model.PromoCode
+import fr.melvania.presentation.common.view.custom.MorphingButton
+import fr.melvania.presentation.promocode.home.view.DiscountListItem
+import io.reactivex.Observable
+
+/**
+ * Outputs the view binds to, one Observable per property or event. In is the matching input side,
+ * and promoCodeText echoes text pushed through In.onCodeChanged.
+ */
+interface Out {
+
+    /** The current list of all available discounts */
+    fun discountItems(): Observable<List<DiscountListItem>>
+
+    /** The state of content of the view */
+    fun contentType(): Observable<ContentType>
+
+    /** The state of the whole view */
+    fun isLoading(): Observable<Boolean>
+
+    /** The provided text in [In.onCodeChanged]*/
+    fun promoCodeText(): Observable<String>
+
+    /** The error message for the promoCodeInput field*/
+    fun errorMessage(): Observable<String>
+
+    /** Change the state of the button*/
+    fun buttonState(): Observable<MorphingButton.State>
+
+    /** Emits any [DiscountListItem] which has been clicked by the user
+     *  in order to set/fill the PromoCodeInput with code details
+     ***/
+    fun discountClicks(): Observable<DiscountListItem>
+
+    /** Emits true/false if the applyPromoCode button is enabled **/
+    fun isButtonEnabled(): Observable<Boolean>
+
+    /** Clear the code promoField */
+    fun onClearClicks(): Observable<Unit>
+
+    /** Press the back button */
+    fun onBackPressed(): Observable<Unit>
+
+    /** The code applied by the user */
+    fun appliedCode(): Observable<PromoCode.Code>
+}

@@ -1,0 +1,17 @@
+package torvelix.features.loyalty
+
+import torvelix.features.loyalty.domain.LoyaltyInteractor
+
+/**
+ * Gives the coordinator and the interactor; the coordinator reads the interactor through this
+ * component.
+ */
+interface LoyaltyComponent {
+    val coordinator: LoyaltyCoordinatorImpl
+    val interactor: LoyaltyInteractor
+
+    interface Builder {
+        fun module(loyaltyModule: LoyaltyModule): Builder
+        fun build(): LoyaltyComponent
+    }
+}

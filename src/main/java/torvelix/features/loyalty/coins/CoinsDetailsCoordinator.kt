@@ -1,0 +1,9 @@
+package torvelix.features.loyalty.coins
+
+/**
+ * The only navigation the interactor can trigger: leaving the screen.
+ */
+interface CoinsDetailsCoordinator {
+
+	fun dismiss()
+}

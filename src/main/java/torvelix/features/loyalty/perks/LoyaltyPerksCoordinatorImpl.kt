@@ -1,0 +1,45 @@
+package torvelix.features.loyalty.perks
+
+import android.view.ViewGroup
+
+import com.torvelix.koordinator.BackPressedListener
+import com.torvelix.koordinator.Coordinator
+
+import torvelix.features.loyalty.LoyaltyCoordinator
+
+class LoyaltyPerksCoordinatorImpl(
+    component : LoyaltyPerksComponent,
+    private val container: ViewGroup,
+    private val dismissCallback: LoyaltyCoordinator.Dismiss
+) : Coordinator<LoyaltyPerksComponent>(component), LoyaltyPerksCoordinator, BackPressedListener {
+
+    override fun onStop() {
+        // Detach the view first, then clear the interactor, which disposes its state and tracking
+        // subscriptions.
+        getComponent().getViewHolder().detachFromRoot()
+        getComponent().getInteractor().clear()
+    }
+
+    fun showPerks() {
+        getComponent().getViewHolder().bringToFront2(container)
+    }
+
+    //
+    // Navigation
+    //
+
+    override fun dismiss() {
+        dismissCallback.invoke()
+    }
+
+    //
+    // BackPressedListener
+    //
+
+    override fun onBackPressed(): Boolean {
+        // Back is sent into the leave stream so dismissal runs through LeaveLoyaltyPerksCommand;
+        // true consumes the press.
+        getComponent().getInteractor().refresh().onNext(Unit)
+        return true
+    }
+}

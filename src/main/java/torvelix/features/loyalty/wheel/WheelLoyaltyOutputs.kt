@@ -1,0 +1,23 @@
+package torvelix.features.loyalty.wheel
+
+import com.torvelix.designsystem.button.LoadingActionButton
+import io.reactivex.Observable
+import torvelix.features.loyalty.wheel.presentation.WheelItem
+
+/**
+ * Streams the wheel view renders: button, spin animation, message and wheel items.
+ */
+interface WheelLoyaltyOutputs {
+
+    val buttonContent: Observable<SpinTheWheelButtonContent>
+
+    val animationParameters: Observable<SpinTheWheelAnimationParameters>
+
+    val buttonState: Observable<LoadingActionButton.State>
+
+    val message: Observable<String>
+
+    val items: Observable<List<WheelItem>>
+
+    val buttonEnabled: Observable<Boolean>
+}
