@@ -19,6 +19,7 @@ object Flux {
     }
 
     /** Formats a [String] including optional format arguments. */
+    @JvmStatic
     fun errorFormatted(throwable: Throwable, message: String, vararg args: Any?) {
         // Passes 3 to pick which caller frame supplies the file, method and line; the lazy
         // variants keep the default of 4.
@@ -59,6 +60,7 @@ object Flux {
     }
 
     /** Formats a [String] including optional format arguments. */
+    @JvmStatic
     fun warningFormatted(message: String, vararg args: Any?) {
         FluxDelux.log(WARNING, String.format(message, *args), stackTraceIndex = 3)
     }

@@ -30,7 +30,7 @@ class LogCatFormatter(
     override fun format(log: LogRecord): String {
         // For example, "<emoji> - Saved (Repo.kt:42)". A throwable and extra data follow on their
         // own lines.
-        var formatted = "${log.level.emoji} - ${log.message} (${log.fileName}:${log.lineNumber})"
+        var formatted = "${log.level.emoji} - ${log.message} (${log.fileName}:${log.line})"
         log.throwable?.let {
             formatted += "\n${it.stackTraceToString()}"
         }

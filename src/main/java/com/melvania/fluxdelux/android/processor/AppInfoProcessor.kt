@@ -13,7 +13,7 @@ class AppInfoProcessor(private val context: Context) : Processor {
         // The package is looked up again for every record processed.
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val fragment = mapOf(
-            "app_version" to packageInfo.versionName,
+            "app_version" to packageInfo.versionName.orEmpty(),
             "version_code" to packageInfo.versionCode,
             "app_name" to if (labelRes == 0) context.applicationInfo.nonLocalizedLabel.toString()
             else context.getString(labelRes)

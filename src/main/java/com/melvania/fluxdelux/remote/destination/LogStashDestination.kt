@@ -41,7 +41,7 @@ class LogStashDestination(
                 // next trigger.
                 logs.clear()
                 connector.post(toSend) { result ->
-                    if (Debugger.isEnabled()) {
+                    if (Debugger.enabled) {
                         // The post result is printed only when the Debugger is enabled; a failing
                         // toString() is printed as a message instead of thrown.
                         print(
@@ -57,7 +57,7 @@ class LogStashDestination(
         }
     }
 
-    override fun getMinLevel(): LogLevel = minLogLevel
+    override val minLevel: LogLevel get() = minLogLevel
 
     override fun write(log: LogRecord) {
         // Buffered before notifying the strategy, so an immediate trigger already includes this

@@ -18,12 +18,12 @@ class LogStashFormatter : Formatter {
      */
     private fun toJsonElement(l: LogRecord): JsonElement {
         val jsonObject = mapOf(
-                "log_level" to toNumericLevel(l.level),
+                "log_level" to l.level.toNumericLevel(),
                 "message" to l.message,
                 "date" to formatDate(l.date),
                 "file" to l.className,
                 "function" to l.method,
-                "line" to l.lineNumber,
+                "line" to l.line,
                 "context" to l.extra
         )
 

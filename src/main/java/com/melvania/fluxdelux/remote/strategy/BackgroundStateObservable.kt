@@ -3,18 +3,19 @@ package com.melvania.fluxdelux.remote.strategy
 /**
  * Holds the background state and notifies the listener when it changes.
  */
-class BackgroundStateObservable(private var inBackground: Boolean = false) {
+class BackgroundStateObservable(inBackground: Boolean = false) {
 
-    fun setInBackground(background: Boolean) {
-        // Repeated values are ignored, so the listener hears only real changes.
-        if (background == inBackground) {
-            return
+    var inBackground = inBackground
+        set(background) {
+            // Repeated values are ignored, so the listener hears only real changes.
+            if (background == field) {
+                return
+            }
+            field = background
+            listener?.let {
+                it(background)
+            }
         }
-        inBackground = background
-        listener?.let {
-            it(background)
-        }
-    }
 
     /**
      * Holds a single listener; setting a new one replaces the old, and null removes it.

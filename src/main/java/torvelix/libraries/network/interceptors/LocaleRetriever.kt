@@ -1,0 +1,7 @@
+package torvelix.libraries.network.interceptors
+
+import java.util.Locale
+
+interface LocaleRetriever {
+    val locale: Locale
+}

@@ -1,0 +1,5 @@
+package torvelix.libraries.network.interceptors
+
+interface VersionNameRetriever {
+    val version: String
+}
