@@ -21,9 +21,7 @@ object Flux {
     /** Formats a [String] including optional format arguments. */
     @JvmStatic
     fun errorFormatted(throwable: Throwable, message: String, vararg args: Any?) {
-        // Passes 3 to pick which caller frame supplies the file, method and line; the lazy
-        // variants keep the default of 4.
-        FluxDelux.log(ERROR, String.format(message, *args), throwable, stackTraceIndex = 3)
+        FluxDelux.log(ERROR, String.format(message, *args), throwable)
     }
 
     fun errorLazyWithThrowable(throwable: Throwable, message: () -> Any?) {
@@ -47,7 +45,7 @@ object Flux {
     /** Formats a [String] including optional format arguments. */
     fun infoFormatted(message: String, vararg args: Any?) {
         // Unlike the lazy variants, a format error from String.format is not caught here.
-        FluxDelux.log(INFO, String.format(message, *args), stackTraceIndex = 3)
+        FluxDelux.log(INFO, String.format(message, *args))
     }
 
     fun infoLazy(message: () -> Any?) {
@@ -62,11 +60,11 @@ object Flux {
     /** Formats a [String] including optional format arguments. */
     @JvmStatic
     fun warningFormatted(message: String, vararg args: Any?) {
-        FluxDelux.log(WARNING, String.format(message, *args), stackTraceIndex = 3)
+        FluxDelux.log(WARNING, String.format(message, *args))
     }
 
     fun warningFormattedWithThrowable(throwable: Throwable, message: String, vararg args: Any?) {
-        FluxDelux.log(WARNING, String.format(message, *args), throwable, stackTraceIndex = 3)
+        FluxDelux.log(WARNING, String.format(message, *args), throwable)
     }
 
     fun warningLazyWithThrowable(throwable: Throwable, message: () -> Any?) {
