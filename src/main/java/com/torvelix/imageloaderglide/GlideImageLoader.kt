@@ -20,42 +20,42 @@ class GlideImageLoader(private val glide: RequestManager, private val mainSchedu
         policy?.let {
             when (policy) {
                 ImageLoader.NetworkPreloadPolicy.NoStore ->
-                    builder.diskCacheStrategy(DiskCacheStrategy.b)
+                    builder.diskCacheStrategy(DiskCacheStrategy.NONE)
                 ImageLoader.NetworkPreloadPolicy.Offline ->
-                    builder.diskCacheStrategy(DiskCacheStrategy.a)
+                    builder.diskCacheStrategy(DiskCacheStrategy.ALL)
             }
-        } ?: builder.diskCacheStrategy(DiskCacheStrategy.a)
+        } ?: builder.diskCacheStrategy(DiskCacheStrategy.ALL)
         // Only the URL is handed to Glide here; no ImageView target is involved.
-        builder.x0()
+        builder.preload()
     }
 
-    override fun load(url: String, imageView: ImageView, policy: ImageLoader.NetworkPolicy?, placeholderResId: Int?, errorResId: Int?, onFailed: (() -> Unit)?): Disposable {
+    override fun load(url: String, imageView: ImageView, policy: ImageLoader.NetworkPolicy?, errorResId: Int?, placeholderResId: Int?, onFailed: (() -> Unit)?): Disposable {
         val builder = glide.load(url)
         policy?.let {
             when (policy) {
                 ImageLoader.NetworkPolicy.NoCache -> {
-                    builder.Z(true)
-                    builder.diskCacheStrategy(DiskCacheStrategy.b)
+                    builder.skipMemoryCache(true)
+                    builder.diskCacheStrategy(DiskCacheStrategy.NONE)
                 }
                 ImageLoader.NetworkPolicy.NoStore ->
-                    builder.diskCacheStrategy(DiskCacheStrategy.b)
+                    builder.diskCacheStrategy(DiskCacheStrategy.NONE)
                 ImageLoader.NetworkPolicy.Offline ->
-                    builder.diskCacheStrategy(DiskCacheStrategy.a)
+                    builder.diskCacheStrategy(DiskCacheStrategy.ALL)
             }
-        } ?: builder.diskCacheStrategy(DiskCacheStrategy.a)
+        } ?: builder.diskCacheStrategy(DiskCacheStrategy.ALL)
 
 
         placeholderResId?.let {
-            builder.h(it)
+            builder.placeholder(it)
         }
 
         errorResId?.let {
-            builder.R(it)
+            builder.error(it)
         }
 
         // With no callback, Glide's default failure path applies, including errorResId.
         if (onFailed != null) {
-            builder.s0(object : RequestListener<Drawable> {
+            builder.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     onFailed.invoke()
 
@@ -71,7 +71,7 @@ class GlideImageLoader(private val glide: RequestManager, private val mainSchedu
             })
         }
 
-        return mainScheduler.a().b {
+        return mainScheduler.createWorker().schedule {
             builder.into(imageView)
         }
     }

@@ -1,5 +1,3 @@
-@file:JvmName("Contexts")
-
 package com.torvelix.translations
 
 import android.content.Context
@@ -43,6 +41,27 @@ fun Context.resolveWithTransform(localized: Localized, innerSubTransform: ((Map.
     s?.let {
         substitutePlaceholders(raw, it)
     } ?: raw
+}
+
+fun Context.resolve(localized: Localized, innerSubTransform: ((Map.Entry<String, Any>) -> String?)? = null) =
+    resolveWithTransform(localized, innerSubTransform)
+
+fun Context.format(localized: Localized) = resolveString(localized)
+
+fun Context.localize(localized: Localized) = resolveString(localized)
+
+/**
+ * The functions above under the names Java callers and static-style calls use.
+ */
+object Contexts {
+    @JvmStatic
+    fun resolveString(context: Context, localized: Localized) = context.resolveString(localized)
+
+    @JvmStatic
+    fun resolve(context: Context, localized: Localized) = context.resolve(localized)
+
+    @JvmStatic
+    fun localize(context: Context, localized: Localized) = context.localize(localized)
 }
 
 private fun resolveRaw(context: Context, localized: Localized) = localized.run {

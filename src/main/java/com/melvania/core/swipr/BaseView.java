@@ -102,7 +102,7 @@ class BaseView<P extends Presenter> {
 	}
 	
 	void destroy() {
-		disposables.e();
+		disposables.clear();
 		assertPresenter();
 		presenter.destroy();
 	}

@@ -76,7 +76,7 @@ public abstract class Presenter<VS extends ViewState, S extends Parcelable> {
     }
 
     protected final void addDisposable(Disposable disposable) {
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     protected final <T> void execute(@NonNull Interactor<T> interactor) {
@@ -165,7 +165,7 @@ public abstract class Presenter<VS extends ViewState, S extends Parcelable> {
     final void destroy() {
         // The subclass hook runs while subscriptions are still active.
         onDestroy();
-        disposables.e();
+        disposables.clear();
         cancelAllInteractors();
     }
 

@@ -81,7 +81,7 @@ public class SwiprPresenter<VS extends ViewState, S extends Parcelable> {
 	}
 	
 	protected final void addDisposable(Disposable disposable) {
-		this.disposables.b(disposable);
+		this.disposables.add(disposable);
 	}
 	
 	protected final void addDisposables(Disposable ... disposables) {
@@ -163,7 +163,7 @@ public class SwiprPresenter<VS extends ViewState, S extends Parcelable> {
 	final void destroy() {
 		// The subclass hook runs before subscriptions are released.
 		onDestroy();
-		disposables.e();
+		disposables.clear();
 		cancelAllInteractors();
 	}
 	

@@ -92,7 +92,7 @@ public class SwiprView<P extends SwiprPresenter> {
 	}
 	
 	void destroy() {
-		disposables.e();
+		disposables.clear();
 		assertPresenter();
 		presenter.destroy();
 	}

@@ -102,7 +102,7 @@ public abstract class SwiprViewHolder<V extends View, P extends SwiprPresenter, 
 	
 	@Override
 	public void onViewDetachedFromWindow(View view) {
-		disposables.e();
+		disposables.clear();
 		assertPresenter();
 		presenter.destroy();
 		// Cleared so the next attach must create a new presenter.

@@ -97,7 +97,7 @@ class LoadingActionButton @JvmOverloads constructor(
 
     fun setColor(@ColorRes color: Int) {
         val drawable = container.background
-        Drawables.setTint(drawable, ContextCompat.c(context, color))
+        Drawables.setTint(drawable, ContextCompat.getColor(context, color))
     }
 
     fun setLeftIcon(@DrawableRes resId: Int) {

@@ -29,7 +29,10 @@ class Optional<T> private constructor (private val value: T?) {
         return IfNotPresent()
     }
 
-    fun isPresent(): Boolean = value != null
+    val isPresent: Boolean
+        get() = value != null
+
+    fun get(): T = getOrThrow()
 
     fun orElse(o: T): T = value ?: o
     /**

@@ -37,8 +37,8 @@ fun Context.addToCalendar(start: Calendar, end: Calendar, pickup: String, title:
  * SENDTO with mailto: offers only email apps; a null context or no matching app means nothing
  * happens.
  */
-fun sendEmail(context: Context?, emailSubject: String, emailBody: String, emailTo: Array<String>) =
-    context?.let {
+fun Context?.sendEmail(emailSubject: String, emailBody: String, emailTo: Array<String> = emptyArray()) =
+    this?.let { context ->
         Intent(Intent.ACTION_SENDTO).run {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_SUBJECT, emailSubject)
@@ -54,10 +54,10 @@ fun sendEmail(context: Context?, emailSubject: String, emailBody: String, emailT
  * A null context or no SMS app means nothing happens; function runs only just before an SMS app
  * opens.
  */
-fun sendSms(context: Context?, phoneNumber: String,
+fun Context?.sendSms(phoneNumber: String,
             message: String = "",
             function: (() -> Unit)? = null) =
-    context?.let {
+    this?.let { context ->
         Intent(Intent.ACTION_SENDTO).run {
             data = Uri.parse("smsto:$phoneNumber")
             // "sms_body" is the extra SMS apps read for prefilled text.
@@ -71,19 +71,19 @@ fun sendSms(context: Context?, phoneNumber: String,
     }
 
 
-fun sendSupportEmail(context: Context?, @StringRes stringId: Int,
+fun Context?.sendSupportEmail(@StringRes stringId: Int,
                      rideId: String,
                      mail: String,
                      versionName: String,
                      versionCode: String,
                      uid: String) =
-    context?.let {
+    this?.let { context ->
         // For ride 42 this is "\nrideId:42", followed by the device block from buildSupportBody.
         val text =  "\nrideId:$rideId"
         val toArray = arrayOf("$mail")
         val title = context.getString(stringId)
         val body = IntentHelper.buildSupportBody(text, versionName, versionCode, uid)
-        sendEmail(context, title, body, toArray)
+        context.sendEmail(title, body, toArray)
     }
 
 
@@ -91,9 +91,9 @@ fun sendSupportEmail(context: Context?, @StringRes stringId: Int,
  * ACTION_DIAL only fills in the dialer, so no call permission is needed; function runs only if a
  * dialer resolves.
  */
-fun dial(context: Context?, phoneNumber: String,
+fun Context?.dial(phoneNumber: String,
          function: (() -> Unit)? = null) =
-    context?.let {
+    this?.let { context ->
         Intent(Intent.ACTION_DIAL).run {
             data = Uri.parse("tel:$phoneNumber")
             if (resolveActivity(context.packageManager) != null) {
@@ -130,8 +130,7 @@ fun Context.isLocationPermissionEnabled(): Boolean =
 /**
  * Tries the Play Store app first and uses the web page when no app handles market: links.
  */
-fun Context.openPlayStore() {
-    val playStorePackageName = "com.example.rideapp"
+fun Context.openPlayStore(playStorePackageName: String = packageName) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$playStorePackageName")))
     } catch (anfe: ActivityNotFoundException) {
@@ -140,8 +139,8 @@ fun Context.openPlayStore() {
 }
 
 
-fun openAppSettings(context: Context?, applicationId : String) =
-    context?.let {
+fun Context?.openAppSettings(applicationId : String? = this?.packageName) =
+    this?.let { context ->
         Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             data = Uri.fromParts("package", applicationId, null)
@@ -151,9 +150,8 @@ fun openAppSettings(context: Context?, applicationId : String) =
         }
     }
 
-fun shareUrl(context: Context?,
-             urlToShare: String) =
-    context?.let {
+fun Context?.shareUrl(urlToShare: String) =
+    this?.let { context ->
         // intent setup
         var shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
@@ -185,8 +183,8 @@ fun shareUrl(context: Context?,
     }
 
 
-fun shareToTwitter(context: Context?, tweetBody: String) =
-    context?.let {
+fun Context?.shareToTwitter(tweetBody: String) =
+    this?.let { context ->
         val uri = Uri.parse("https://twitter.com/intent/tweet?text=$tweetBody")
         val tweetIntent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(tweetIntent)
@@ -203,4 +201,47 @@ fun Context.vibrate(duration: Long, amplitude: Int) {
     // The API-level branch lives in vibrateCompat.
     val vibrator = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     vibrator.vibrateCompat(duration, amplitude)
+}
+
+fun Context.color(@ColorRes colorId: Int) = getCompatColor(colorId)
+
+fun Context?.sendMessage(phoneNumber: String, message: String) = sendSms(phoneNumber, message)
+
+/**
+ * ACTION_CALL places the call at once, so it needs the CALL_PHONE permission.
+ */
+fun Context.callPhone(phoneNumber: String) =
+    startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))
+
+/**
+ * The helpers above under the names Java callers and static-style calls use.
+ */
+object Contexts {
+    @JvmStatic
+    fun getCompatColor(context: Context, @ColorRes colorId: Int) = context.getCompatColor(colorId)
+
+    @JvmStatic
+    fun getCurrentLocale(context: Context) = context.getCurrentLocale()
+
+    @JvmStatic
+    fun openPlayStore(context: Context) = context.openPlayStore()
+
+    @JvmStatic
+    fun vibrate(context: Context, duration: Long, amplitude: Int) = context.vibrate(duration, amplitude)
+
+    @JvmStatic
+    fun addToCalendar(context: Context, start: Calendar, end: Calendar, pickup: String, title: String, note: String) =
+        context.addToCalendar(start, end, pickup, title, note)
+
+    @JvmStatic
+    fun dial(context: Context?, phoneNumber: String, function: (() -> Unit)? = null) = context.dial(phoneNumber, function)
+
+    @JvmStatic
+    fun sendSms(context: Context?, phoneNumber: String, message: String, function: (() -> Unit)?) =
+        context.sendSms(phoneNumber, message, function)
+
+    @JvmStatic
+    fun sendSupportEmail(context: Context?, @StringRes stringId: Int, rideId: String, mail: String,
+                         versionName: String, versionCode: String, uid: String) =
+        context.sendSupportEmail(stringId, rideId, mail, versionName, versionCode, uid)
 }

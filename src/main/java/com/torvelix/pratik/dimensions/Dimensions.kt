@@ -1,5 +1,3 @@
-@file:JvmName("Dimensions")
-
 package com.torvelix.pratik.dimensions
 
 import android.content.Context
@@ -14,3 +12,8 @@ fun Context.dpToPixel(dp: Int) =
         dp.toFloat(),
         resources.displayMetrics
     ).toInt()
+
+object Dimensions {
+    @JvmStatic
+    fun dpToPixel(context: Context, dp: Int) = context.dpToPixel(dp)
+}

@@ -1,5 +1,3 @@
-@file:JvmName("Dates")
-
 package com.torvelix.pratik.format
 
 import android.content.Context
@@ -133,4 +131,33 @@ fun Calendar.overrideTimeZoneWithLocal(): Calendar {
 fun Calendar.setToTheBeginningOfYear(year: Int) = apply {
     set(year, Calendar.JANUARY, 1, 0, 0, 0)
     set(Calendar.MILLISECOND, 0)
+}
+
+/**
+ * The helpers above under the names Java callers and static-style calls use.
+ */
+object Dates {
+    @JvmStatic
+    fun formatInTimeRange(calendar: Calendar, context: Context, rangeEnd: Calendar) = calendar.formatInTimeRange(context, rangeEnd)
+
+    @JvmStatic
+    fun formatInUserDate(date: Date, context: Context) = date.formatInUserDate(context)
+
+    @JvmStatic
+    fun formatInUserTime(calendar: Calendar, context: Context) = calendar.formatInUserTime(context)
+
+    @JvmStatic
+    fun formatToShortDisplay(date: Date) = date.formatToShortDisplay()
+
+    @JvmStatic
+    fun getDifferenceNowInMin(date: Date) = date.getDifferenceNowInMin()
+
+    @JvmStatic
+    fun getDifferenceNowInMonth(date: Date) = date.getDifferenceNowInMonth()
+
+    @JvmStatic
+    fun overrideTimeZoneWithLocal(calendar: Calendar) = calendar.overrideTimeZoneWithLocal()
+
+    @JvmStatic
+    fun setToTheBeginningOfYear(calendar: Calendar, year: Int) = calendar.setToTheBeginningOfYear(year)
 }

@@ -9,5 +9,5 @@ class AndroidLocaleProvider(private val context: Context) : LocaleProvider {
      * Re-evaluated on every access instead of cached.
      */
     override val locale: Locale
-        get() = getCurrentLocale(context)
+        get() = context.getCurrentLocale()
 }

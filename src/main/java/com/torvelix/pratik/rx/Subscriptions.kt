@@ -15,14 +15,19 @@ fun <T> Observable<Optional<T>>.filterIfPresent(): Observable<T> =
         .map(Optional<T>::get)
 
 // Forwards only values to the observer; errors and completion are ignored.
-fun <O : Any> Observable<out O>.relay(observer: Observer<O>): Disposable {
+infix fun <O : Any> Observable<out O>.relay(observer: Observer<O>): Disposable {
     return this.subscribe({ observer.onNext(it) }, {}, {})
 }
 
 // Forwards only the success value to the observer; errors are ignored.
-fun <O : Any> Single<out O>.relay(observer: Observer<O>): Disposable {
+infix fun <O : Any> Single<out O>.relay(observer: Observer<O>): Disposable {
     return this.subscribe({ observer.onNext(it) }, {})
 }
+
+@JvmName("relayTo")
+fun <O : Any> relay(observable: Observable<out O>, observer: Observer<O>): Disposable = observable.relay(observer)
+
+fun <O : Any> Single<out O>.relaySingle(observer: Observer<O>): Disposable = relay(observer)
 
 /**
  * Upstream items arriving before observable first emits are dropped; their own values are
@@ -36,3 +41,5 @@ fun <T : Any> Observable<*>.replaceWithLatestFrom(observable: Observable<T>): Ob
  */
 fun <T : Any> Observable<*>.replaceWithLatestFrom(single: Single<T>): Observable<T> =
     this.withLatestFrom(single.toObservable(), BiFunction { _, o1 -> o1 })
+
+fun <T : Any> Observable<*>.replaceWithLatestFromSingle(single: Single<T>): Observable<T> = replaceWithLatestFrom(single)

@@ -4,15 +4,15 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 
-inline fun TextView.autoSize(
-        minSize: Int, maxSize: Int,
+inline fun TextView.applyAutoSize(
+        minTextSize: Int, maxTextSize: Int,
         granularity: Int = 2
 ) {
         // Min, max and granularity are in sp, so the defaults grow or shrink text in 2sp steps.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 this,
-                minSize,
-                maxSize,
+                minTextSize,
+                maxTextSize,
                 granularity,
                 TypedValue.COMPLEX_UNIT_SP
         )

@@ -1,5 +1,3 @@
-@file:JvmName("Views")
-
 package com.torvelix.pratik.view
 
 import android.annotation.SuppressLint
@@ -110,4 +108,34 @@ fun View.setInvisible(value: Boolean, withAlpha: Boolean = false) = apply {
     if (withAlpha) {
         alpha = if (value) 0f else 1f
     }
+}
+
+fun Boolean.toVisibility() = toVisibleOrGone(this)
+
+@JvmName("toVisibleOrGoneOf")
+fun Boolean.toVisibleOrGone() = toVisibleOrGone(this)
+
+fun View.visible(value: Boolean) = setVisible(value)
+
+fun View.showIf(condition: Boolean) = setVisible(condition)
+
+fun View.showOnFirstLayout(runnable: () -> Unit) = onFirstLayout(runnable)
+
+fun View.generateViewIdCompat() = generateAndSetId()
+
+/**
+ * The helpers above under the names Java callers and static-style calls use.
+ */
+object Views {
+    @JvmStatic
+    fun setVisible(view: View, value: Boolean) = view.setVisible(value)
+
+    @JvmStatic
+    fun visibleOrGone(value: Boolean) = toVisibleOrGone(value)
+
+    @JvmStatic
+    fun onFirstLayout(view: View, runnable: Runnable) = view.onFirstLayout { runnable.run() }
+
+    @JvmStatic
+    fun ensureMainThread(observer: ObservableEmitter<*>) = com.torvelix.pratik.view.ensureMainThread(observer)
 }

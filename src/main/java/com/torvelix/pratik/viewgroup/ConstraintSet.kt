@@ -89,6 +89,22 @@ fun ConstraintSet.connectTopToTop(
     connect(from.idOrZero(), ConstraintSet.TOP, to.idOrZero(), ConstraintSet.TOP, margin)
 }
 
+fun ConstraintSet.connectTopToParentTop(view: View) = connectTopToTop(view)
+
+fun ConstraintSet.connectBottomToParentBottom(view: View) = connectBottomToBottom(view)
+
+fun ConstraintSet.connectStartToStartOrParent(from: View, to: View? = null) = connectStartToStart(from, to)
+
+fun ConstraintSet.connectEndToEndOrParent(from: View, to: View? = null) = connectEndToEnd(from, to)
+
+fun ConstraintSet.startToStartOf(view: View, to: View? = null) = connectStartToStart(view, to)
+
+fun ConstraintSet.endToEndOf(view: View, to: View? = null) = connectEndToEnd(view, to)
+
+fun ConstraintSet.bottomToBottomOf(view: View, to: View? = null) = connectBottomToBottom(view, to)
+
+fun ConstraintSet.topToBottomOf(view: View, to: View? = null) = connectTopToBottom(view, to)
+
 private fun assignIdsRecursively(group: ViewGroup) {
     for (view in group.children) {
         view.ensureId()

@@ -15,6 +15,8 @@ internal fun throwMissingView(id: Int, property: KProperty<*>): Nothing = missin
  */
 internal fun <V : View> requireView(id: Int): ReadOnlyProperty<SwiprViewHolder<*, *, *, *>, V> = requiredLazy(id, viewFinder())
 
+fun <V : View> SwiprViewHolder<*, *, *, *>.bindView(id: Int): ReadOnlyProperty<SwiprViewHolder<*, *, *, *>, V> = requireView(id)
+
 @Suppress("UNCHECKED_CAST")
 private fun viewFinder(): (SwiprViewHolder<*, *, *, *>, Int) -> View? = { holder, id -> holder.findView(id) }
 

@@ -20,14 +20,14 @@ interface ImageLoader {
     /**
      * Returns nothing, so a preload cannot be cancelled or awaited.
      */
-    fun preload(url: String, policy: NetworkPreloadPolicy)
+    fun preload(url: String, policy: NetworkPreloadPolicy?)
 
     fun load(
         url: String,
         imageView: ImageView,
-        networkPolicy: NetworkPolicy,
+        networkPolicy: NetworkPolicy?,
         @DrawableRes errorDrawable: Int?,
         @DrawableRes placeHolder: Int?,
-        callback: () -> Unit
+        callback: (() -> Unit)?
     ): Disposable
 }
