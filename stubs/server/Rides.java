@@ -136,9 +136,10 @@ final class Rides {
         if (Double.isNaN(lat) || Double.isNaN(lng)) throw fault(400, "INVALID_LOCATION", "missing from or to");
         JsonObject a = w.has("address") ? w.getAsJsonObject("address") : w;
         Geo.Point place = StubServer.geo.byUrl(str(w, "url"));
-        String street = str(a, "street");
+        String street = str(a, "street") == null && place != null ? place.street : str(a, "street");
         return new Geo.Point(lat, lng, place != null ? place.name : street != null ? street : String.format("%.5f, %.5f", lat, lng),
-                street, str(a, "postcode"), str(a, "city"), str(w, "url"), place != null ? place.tags : List.of("address"));
+                street, str(a, "postcode") == null && place != null ? place.postcode : str(a, "postcode"),
+                str(a, "city") == null && place != null ? place.city : str(a, "city"), str(w, "url"), place != null ? place.tags : List.of("address"));
     }
 
     private static List<Geo.Point> waypoints(JsonObject body) {
@@ -470,10 +471,10 @@ final class Rides {
         ride.cancelActor = "user";
         ride.cancelReason = r.s("reason") == null ? "user" : r.s("reason");
         ride.fee = fee;
-        if (fee > 0 && !"cash".equals(ride.paymentType) && StubServer.wallet.usableCard(StubServer.accounts.rider(ride.ordererId), ride.cardId) != null) {
-            ride.debtPaid = true;
-            ride.charged = fee;
-        }
+        // The fee goes on the ride's card, else on another card of the rider; without one it is a debt.
+        Wallet.Card card = StubServer.wallet.usableCard(StubServer.accounts.rider(ride.ordererId), ride.cardId);
+        if (card == null) card = StubServer.wallet.anyCard(StubServer.accounts.rider(ride.ordererId));
+        if (fee > 0 && card != null) ride.debtPaid = true;
         return new JsonObject();
     }
 
@@ -546,7 +547,7 @@ final class Rides {
     }
 
     private static double total(Ride ride) {
-        return cents(ride.charged + ride.tip);
+        return cents((ride.cancelledAt != null ? ride.fee : ride.charged) + ride.tip);
     }
 
     private List<JsonObject> priceDetails(Ride ride) {
@@ -731,7 +732,7 @@ final class Rides {
                 "timezone", "Europe/Paris"));
         long freeUntil = matched + FREE_CANCEL * 1000L;
         if (p.equals("meetup") && t < freeUntil) s.addProperty("bookingCancelFreeBefore", (freeUntil - t) / 1000);
-        s.addProperty("is_at_start", !p.equals("meetup"));
+        s.addProperty("is_at_start", p.equals("waiting"));
         s.addProperty("waiting_time_seconds", p.equals("waiting") ? (t - arrived) / 1000 : 0);
         s.addProperty("meetupEta", Math.max(0, (arrived - t) / 1000));
         s.addProperty("ride_eta", Math.max(0, (boarded + ride.rideSeconds * 1000L - t) / 1000));

@@ -46,6 +46,8 @@ public final class StubServer {
     static final String[] HOSTS = {"api.app.example", "webviews.app.example", "www.app.example",
             "prod-mobile-logs.internal.app.example"};
     private static final char[] PASSWORD = "changeit".toCharArray();
+    /** JVM-wide keys (System properties hold objects) for the running server and the certificate's key store. */
+    private static final String RUNNING = "stub.server.running", KEYS = "stub.server.keys";
     private static final Gson GSON = new Gson();
 
     private static HttpsServer server;
@@ -56,7 +58,7 @@ public final class StubServer {
     private static final List<Route> routes = new ArrayList<>();
     /** Mails and text messages the server sent (receipts, reset links, phone codes, Concur links), newest last. */
     static final List<String> outbox = new ArrayList<>();
-    /** Metrics and push acknowledgements received. */
+    /** Metrics, push acknowledgements and log posts received. */
     static final List<String> records = new ArrayList<>();
 
     static Accounts accounts;
@@ -74,7 +76,11 @@ public final class StubServer {
      */
     public static synchronized void start() {
         try {
-            if (server != null) return;
+            // One server per JVM: a server started from another class loader (a test sandbox) gives up the port.
+            Object running = System.getProperties().get(RUNNING);
+            if (server != null && running == server) return;
+            if (running instanceof HttpsServer) ((HttpsServer) running).stop(0);
+            if (keyStore == null) keyStore = (KeyStore) System.getProperties().get(KEYS);
             if (keyStore == null) makeCertificate();
             if (accounts == null) reset();
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -92,6 +98,7 @@ public final class StubServer {
             }));
             s.start();
             server = s;
+            System.getProperties().put(RUNNING, s);
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
@@ -100,6 +107,7 @@ public final class StubServer {
     /** Stops serving (the app then meets a refused connection); start() serves again with the same state. */
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        System.getProperties().remove(RUNNING, server);
         server = null;
     }
 
@@ -120,6 +128,8 @@ public final class StubServer {
         on("POST", "android/version/check", false, r -> checkVersion(r.s("version")));
         on("POST", "api/metrics", false, r -> record("metric " + r.s("metric")));
         on("POST", "api/notifications/([^/]+)/push/ack", false, r -> record("push ack " + r.p(1) + " " + r.s("user_id")));
+        // The log intake of prod-mobile-logs.internal.app.example: a JSON array of log records per post.
+        on("POST", "mobile/v1/([^/]+)", false, r -> record("logs " + r.p(1) + " " + (r.json.isJsonArray() ? r.json.getAsJsonArray().size() : 0)));
     }
 
     /** Moves the server's clock forward: rides progress, prices and tokens expire as if that time had passed. */
@@ -200,6 +210,7 @@ public final class StubServer {
         try (FileOutputStream out = new FileOutputStream(trustFile)) {
             trust.store(out, PASSWORD);
         }
+        System.getProperties().put(KEYS, keyStore);
         System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -292,16 +303,19 @@ public final class StubServer {
         final String method;
         final String host;
         final Map<String, List<String>> query;
+        /** The JSON sent: an object for every API call (empty when none was sent); json also holds other values. */
         final JsonObject body;
+        final JsonElement json;
         final Matcher match;
         final String token;
         Accounts.Rider rider;
 
-        Req(String method, String host, Map<String, List<String>> query, JsonObject body, Matcher match, String token) {
+        Req(String method, String host, Map<String, List<String>> query, JsonElement json, Matcher match, String token) {
             this.method = method;
             this.host = host;
             this.query = query;
-            this.body = body;
+            this.json = json;
+            this.body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             this.match = match;
             this.token = token;
         }
@@ -393,12 +407,11 @@ public final class StubServer {
             if (!route.method.equals(method)) continue;
             String raw = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonElement body = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw);
-            if (!body.isJsonObject()) throw fault(400, "BAD_REQUEST", "a JSON object is expected");
             String auth = x.getRequestHeaders().getFirst("Authorization");
             String token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "").trim();
             String host = x.getRequestHeaders().getFirst("Host");
             Req r = new Req(method, host == null ? HOSTS[0] : host.replaceFirst(":443$", ""),
-                    query(x.getRequestURI().getRawQuery()), body.getAsJsonObject(), m, token);
+                    query(x.getRequestURI().getRawQuery()), body, m, token);
             if (route.auth) r.rider();
             return route.handler.handle(r);
         }

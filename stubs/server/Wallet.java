@@ -177,6 +177,11 @@ final class Wallet {
         return card != null && card.valid && card.riderId.equals(rider.id) ? card : null;
     }
 
+    Card anyCard(Accounts.Rider rider) {
+        for (Card c : cards.values()) if (c.valid && c.riderId.equals(rider.id)) return c;
+        return null;
+    }
+
     JsonObject payments(Accounts.Rider rider, Accounts.Company company) {
         List<JsonObject> perso = new ArrayList<>(), pro = new ArrayList<>();
         if (company != null) pro.add(obj("id", "company-" + company.id, "label", company.name, "icon_name", "pro", "is_temporary", false));
