@@ -33,7 +33,7 @@ final class Accounts {
         final String id;
         String firstName, lastName, email, password, phone, countryCode, isoCode, phoneCode;
         boolean phoneValidated, enabled = true, proEnabled, charityEnabled, guest, copyNotifications;
-        String facebookToken, referralCode, referrerId, companyId, guestGroup, proEmail, personalNif;
+        String facebookUser, referralCode, referrerId, companyId, guestGroup, proEmail, personalNif;
         String migration = "pending", concur = "not_linked", concurEmail, concurCode;
         Double lastLat, lastLng;
         final List<String> usedPasswords = new ArrayList<>();
@@ -169,9 +169,31 @@ final class Accounts {
     }
 
     private JsonObject facebookLogin(StubServer.Req r) {
-        Rider rider = byFacebook(r.s("facebook_access_token"));
-        if (rider == null) throw fault(400, "FACEBOOK_USER_UNKNOWN", "No account is linked to this Facebook user");
-        return credentials(rider);
+        String token = r.s("facebook_access_token");
+        Rider rider = byFacebook(token);
+        if (rider != null) return credentials(rider);
+        // An account already holds the Facebook user's e-mail: the rider links the two by signing in.
+        if (byEmail(str(facebookClaims(token), "email")) != null) throw fault(400, "DUPLICATE_EMAIL", "duplicate email");
+        throw fault(400, "FACEBOOK_USER_UNKNOWN", "No account is linked to this Facebook user");
+    }
+
+    /**
+     * The Facebook user a token stands for: the claims of a token in JWT form (Facebook's authentication token,
+     * read here without checking its signature), else none and the token itself is the user's key.
+     */
+    private static JsonObject facebookClaims(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        try {
+            return parts.length == 3 ? com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder()
+                    .decode(parts[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String facebookUser(String token) {
+        String sub = str(facebookClaims(token), "sub");
+        return sub != null ? sub : token;
     }
 
     private JsonObject facebookLink(StubServer.Req r) {
@@ -180,7 +202,7 @@ final class Accounts {
             throw fault(403, "FAILED_LOGIN", "bad email/password");
         }
         if (r.s("facebook_access_token") == null) throw fault(400, "INVALID_TOKEN", "facebook_access_token is missing");
-        rider.facebookToken = r.s("facebook_access_token");
+        rider.facebookUser = facebookUser(r.s("facebook_access_token"));
         return credentials(rider);
     }
 
@@ -202,7 +224,7 @@ final class Accounts {
         if (promo != null && !promo.isBlank()) StubServer.wallet.checkCode(null, promo);
         riders.put(rider.id, rider);
         rider.password = r.s("password");
-        rider.facebookToken = facebook;
+        rider.facebookUser = facebook == null ? null : facebookUser(facebook);
         JsonObject at = r.o("location");
         if (at != null) {
             rider.lastLat = at.get("lat").getAsDouble();
@@ -497,7 +519,7 @@ final class Accounts {
     }
 
     private Rider byFacebook(String token) {
-        for (Rider rider : riders.values()) if (token != null && token.equals(rider.facebookToken)) return rider;
+        for (Rider rider : riders.values()) if (token != null && facebookUser(token).equals(rider.facebookUser)) return rider;
         return null;
     }
 

@@ -2,7 +2,6 @@
 // geocoding, favourites), routes drawn between waypoints, and the products and moving drivers near a point.
 package server;
 
-import static server.StubServer.arr;
 import static server.StubServer.fault;
 import static server.StubServer.now;
 import static server.StubServer.obj;

@@ -24,6 +24,7 @@ public class StubServerTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+        StubServer.reset();
         client = new OkHttpClient();
     }
 
