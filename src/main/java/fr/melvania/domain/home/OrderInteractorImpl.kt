@@ -211,7 +211,7 @@ class OrderInteractorImpl(
         locationInteractor.observeCanGetLocations()
             .filter { !it }
             .map { CannotGetLocations }
-            .doOnError { error -> Flux.logError(error) { "Error getting location permissions" } }
+            .doOnError { error -> Flux.errorLazyWithThrowable(error) { "Error getting location permissions" } }
             .onErrorReturn { CannotGetLocations }
             .relay(viewActionSubject).addTo(disposables)
 
@@ -391,7 +391,7 @@ class OrderInteractorImpl(
      */
     override fun clear() {
         nucleus.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     data class GotCoverage(val pickupLocationData: PickupLocationData) : ExternalAction

@@ -171,7 +171,7 @@ internal class OrderWayPointsInteractorImpl(
      */
     private val nucleus = Nucleus(internalState, actions, reducer)
 
-    private val internalStates: Observable<InternalState> = nucleus.states()
+    private val internalStates: Observable<InternalState> = nucleus.observeState()
 
     /**
      * distinctUntilChanged drops emissions where only pickUpFieldSelected changed.
@@ -238,7 +238,7 @@ internal class OrderWayPointsInteractorImpl(
      */
     override fun clear() {
         nucleus.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun getActions(): PublishSubject<ExternalAction> {

@@ -77,7 +77,7 @@ class ProductTypeSelectorImpl(pickupLocationDataManager: PickupLocationDataManag
      * A preselection reports empty because its id has not yet been checked against any product
      * types.
      */
-    private val selection = nucleus.state
+    private val selection = nucleus.observeState()
             .map { state ->
                 when (state) {
                     is State.NotSelected -> Optional.empty()
@@ -93,8 +93,8 @@ class ProductTypeSelectorImpl(pickupLocationDataManager: PickupLocationDataManag
     override fun observeSelectedProductType(): Observable<Optional<String>> = selection
 
     fun dispose() {
-        disposables.e()
-        nucleus.dispose()
+        disposables.clear()
+        nucleus.clear()
     }
 
     // The default product type, else the first one

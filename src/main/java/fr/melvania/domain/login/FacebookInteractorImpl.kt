@@ -53,12 +53,12 @@ internal class FacebookInteractorImpl(
             }
 
             override fun onCancel() {
-                Flux.lazyInfo { "Facebook connected cancelled by user" }
+                Flux.infoLazy { "Facebook connected cancelled by user" }
             }
 
             override fun onError(exception: FacebookException) {
                 facebookLoginManager.logOut()
-                Flux.lazyErrorWithThrowable(exception) { "Facebook connect failed" }
+                Flux.errorLazyWithThrowable(exception) { "Facebook connect failed" }
                 loginErrorInteractor.errorObserver.onNext(exception to null)
             }
         }
@@ -106,7 +106,7 @@ internal class FacebookInteractorImpl(
                     lastName = json.getString("last_name")
                     email = json.getString("email")
                 } catch (exception: JSONException) {
-                    Flux.lazyErrorWithThrowable(exception) { "Mapping doesn't exist when retrieving user info with Facebook" }
+                    Flux.errorLazyWithThrowable(exception) { "Mapping doesn't exist when retrieving user info with Facebook" }
                 }
             }
 

@@ -64,7 +64,7 @@ class OrderCreatorImpl(
 
     private val nucleus = Nucleus(
         initialState = status,
-        inputCommandsObservable = actionSubject,
+        externalActions = actionSubject,
         reducer = { _, (currentStatus, _), action: Action ->
             when (action) { // region Requesting logic
                 is OrderCreator.RequestRide -> currentStatus.copy(
@@ -201,7 +201,7 @@ class OrderCreatorImpl(
     /**
      * Exposes only the order state; isBooking stays internal.
      */
-    private val orderState: Observable<OrderCreator.OrderState> = nucleus.state.map { it.state }
+    private val orderState: Observable<OrderCreator.OrderState> = nucleus.observeState().map { it.state }
 
     // region Public methods
     override fun getActionObserver(): Subject<ExternalAction> = actionSubject

@@ -226,7 +226,7 @@ class PickupLocationDataManagerImpl(
      * leave it equal do not re-emit.
      */
     private val configurationState: Observable<PickupLocationDataManager.ConfigurationState> =
-        nucleus.state
+        nucleus.observeState()
             .map {
                 toConfigurationState(it.configRequestState)
             }.distinctUntilChanged()
@@ -263,7 +263,7 @@ class PickupLocationDataManagerImpl(
      * Emits only when the map content changes, so a poll returning equal products does not notify
      * subscribers.
      */
-    private val nearbyProducts = nucleus.state
+    private val nearbyProducts = nucleus.observeState()
         .map { it.nearbyProducts }
         .distinctUntilChanged()
 

@@ -37,7 +37,7 @@ class ApplicationSettingsImpl(
      * The formatter turns an Environment into text by its name alone, so the other endpoint fields
      * play no part in that text.
      */
-    private val environmentSetting = Setting.createFormatted(
+    private val environmentSetting = Setting.createIndexed(
         reader, "CHOOSE YOUR ENVIRONMENT", "pref_default_env",
         configurations.environmentConfiguration()
     ) { it.name }
@@ -66,7 +66,7 @@ class ApplicationSettingsImpl(
      * A new list is built on each access. The new-order setting has no property of its own and
      * appears only here.
      */
-    override val settings: List<Setting<*>>
+    override val settingList: List<Setting<*>>
         get() = listOf(freeNowMigrationSetting, leakCanarySetting, newOrderSetting,
             applicationSettingsEditionSetting, environmentSetting, strictModeSetting)
 }

@@ -8,7 +8,7 @@ internal class NoDeepLinkRoute: DeepLinkRoute<Any>() {
     /**
      * Reads nothing from the path or query and returns itself unchanged.
      */
-    override fun checkParams(path: String, query: Map<String, String>): NoDeepLinkRoute {
+    override fun resolve(path: String, query: Map<String, String>): NoDeepLinkRoute {
         return this
     }
 

@@ -21,7 +21,7 @@ internal class TokenRefresherImpl(
             // The advertising ID is passed along with every token request.
             authRepository.requestRemoteValue(advertisingRepository.getAdvertisingId())
         } catch (error: ApiException.Unauthorized) {
-            Flux.error(error) { "JWT can't be refreshed" }
+            Flux.errorLazyWithThrowable(error) { "JWT can't be refreshed" }
             authRepository.clearSession()
             null
         }

@@ -3,7 +3,7 @@ package fr.melvania.domain.identity.model
 /**
  * As a data class, two setups are equal when both fields match.
  */
-internal data class CharitySetup(
+data class CharitySetup(
     val profileId: String,
     val isEnabled: Boolean
 )

@@ -3,7 +3,7 @@ package fr.melvania.domain.identity.model
 /**
  * logoUrl is the only nullable field, so callers must handle a missing logo.
  */
-internal data class Company(
+data class Company(
     val id: String,
     val name: String,
     val logoUrl: String?,

@@ -3,7 +3,7 @@ package fr.melvania.domain.identity.model
 /**
  * Defaults apply to any field that is not supplied, and only useAdyenSDK defaults to true.
  */
-internal data class FlagConfig(
+data class FlagConfig(
     val showRideExpensing: Boolean = false,
     val showRoundUpForCharity: Boolean = false,
     val customerServiceMail: String = "help@company.example",

@@ -7,7 +7,7 @@ import fr.melvania.presentation.common.utils.PhoneUtils
 /**
  * Returns phone format string
  */
-fun Phone.formatPhone(): String = PhoneUtils.instance.formatPhone(this)
+fun Phone.formatPhone(): String = PhoneUtils.nationalFormatting(this)
 
 /**
  * Check if this phone is almost same as the other

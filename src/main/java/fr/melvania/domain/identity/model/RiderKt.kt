@@ -11,8 +11,8 @@ import fr.melvania.domain.payment.model.PaymentMethod
 fun Rider.findPaymentMethod(paymentId: Optional<String>): Optional<PaymentMethod> =
     (
         paymentId.orNull()?.let { id ->
-            payments.personal.firstOrNull { it.id == id } ?: payments.personal.last()
-        } ?: payments.personal.last()
+            payments.personalPaymentMethods.firstOrNull { it.id == id } ?: payments.personalPaymentMethods.last()
+        } ?: payments.personalPaymentMethods.last()
         )
         .let { Optional.ofNullable(it) }
 
@@ -22,7 +22,7 @@ fun Rider.findPaymentMethod(paymentId: Optional<String>): Optional<PaymentMethod
 fun Rider.findSecondaryPaymentMethod(paymentId: Optional<String>): Optional<PaymentMethod> =
     (
         paymentId.orNull()?.let { id ->
-            payments.professional.firstOrNull { it.id == id } ?: payments.professional.last()
-        } ?: payments.professional.last()
+            payments.professionalPaymentMethods.firstOrNull { it.id == id } ?: payments.professionalPaymentMethods.last()
+        } ?: payments.professionalPaymentMethods.last()
         )
         .let { Optional.ofNullable(it) }

@@ -209,6 +209,6 @@ class ConfirmPickupInteractorImpl(
     override fun clear() {
         // This hides the geofix area that init asked the map to display.
         mapActionResolver.actionObserver.onNext(MapAction.HideGeofixArea)
-        nucleus.dispose()
+        nucleus.clear()
     }
 }

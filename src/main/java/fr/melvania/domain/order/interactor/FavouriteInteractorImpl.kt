@@ -218,7 +218,7 @@ class FavouriteInteractorImpl(
      */
     override fun clear() {
         nucleus.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     override val removeObserver: Subject<Unit>

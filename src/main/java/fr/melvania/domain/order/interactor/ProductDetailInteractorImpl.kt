@@ -72,8 +72,8 @@ class ProductDetailInteractorImpl(
     override fun clear() {
         // Stops state updates; the screen-tracking subscription is released separately through
         // disposables.
-        nucleus.dispose()
-        disposables.e()
+        nucleus.clear()
+        disposables.clear()
     }
 
     /**

@@ -55,7 +55,7 @@ class RideProfileSelectorImpl(rideProfilesRetriever: RideProfilesRetriever) : Ri
      * after a refresh. shareReplay gives late subscribers the current value.
      */
     private val selection =
-        nucleus.state.map { state ->
+        nucleus.observeState().map { state ->
             when (state) {
                 State.NotSelected -> Optional.empty<Int>()
                 is State.Selected -> Optional.of(state.selected)
@@ -74,8 +74,8 @@ class RideProfileSelectorImpl(rideProfilesRetriever: RideProfilesRetriever) : Ri
     override fun getSelectedRideProfileId(): Observable<Optional<Int>> = selection
 
     fun dispose() {
-        nucleus.dispose()
-        disposables.e()
+        nucleus.clear()
+        disposables.clear()
     }
 
     /**

@@ -177,7 +177,7 @@ internal class RideProfilesRetrieverImpl constructor(
     private val disposable = CompositeDisposable()
     private val nucleus = Nucleus(
         initialState = State.NotSet,
-        actions = actions,
+        externalActions = actions,
         reducer = reducer
     )
 
@@ -186,7 +186,7 @@ internal class RideProfilesRetrieverImpl constructor(
      * Identical consecutive lists are suppressed, and later subscribers receive the latest list on
      * subscription.
      */
-    private val rideProfiles: Observable<List<RideProfile>> = nucleus.state
+    private val rideProfiles: Observable<List<RideProfile>> = nucleus.observeState()
         .filter { it is State.Profiles }
         .cast(State.Profiles::class.java)
         .map { it.rideProfiles }
@@ -200,6 +200,6 @@ internal class RideProfilesRetrieverImpl constructor(
      */
     override fun clear() {
         nucleus.clear()
-        disposable.e()
+        disposable.clear()
     }
 }

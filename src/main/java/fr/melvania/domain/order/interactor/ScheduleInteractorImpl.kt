@@ -122,6 +122,6 @@ class ScheduleInteractorImpl(bookingConfig: BookingConfig,
 
     override fun clear() {
         nucleus.clear()
-        disposables.e()
+        disposables.clear()
     }
 }

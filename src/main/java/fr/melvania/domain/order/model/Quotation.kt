@@ -27,10 +27,10 @@ data class Quotation(
         parcel.readString(),
         parcel.readParcelable(PriceTag::class.java.classLoader),
         parcel.readParcelable(PriceTag::class.java.classLoader),
-        parcel.readString(),
-        parcel.readParcelable(Surge::class.java.classLoader),
-        parcel.readString(),
-        parcel.createStringArrayList(),
+        parcel.readString()!!,
+        parcel.readParcelable(Surge::class.java.classLoader)!!,
+        parcel.readString()!!,
+        parcel.createStringArrayList()!!,
         parcel.readParcelable(Details::class.java.classLoader),
         parcel.readParcelable(LoyaltyPolicy::class.java.classLoader)
     )
@@ -56,7 +56,7 @@ data class Quotation(
         constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.createStringArrayList(),
-            parcel.createTypedArrayList(Explanation.CREATOR)
+            parcel.createTypedArrayList(Explanation.CREATOR)!!
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

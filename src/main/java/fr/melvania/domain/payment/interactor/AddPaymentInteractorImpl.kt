@@ -98,7 +98,7 @@ class AddPaymentInteractorImpl(
             }
         })
         val nucleus = Nucleus(state, inputsMerged, reducer)
-        status = nucleus.stateObservable()
+        status = nucleus.observeState()
 
     }
 

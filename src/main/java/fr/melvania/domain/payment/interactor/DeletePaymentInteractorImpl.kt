@@ -57,7 +57,7 @@ class DeletePaymentInteractorImpl(
     /**
      * Subscribers see only the request state, not the whole state object.
      */
-    override val status: Observable<DeletePaymentInteractor.RequestState> = nucleus.state.map { it.requestState }
+    override val status: Observable<DeletePaymentInteractor.RequestState> = nucleus.observeState().map { it.requestState }
 
     override fun clear() = nucleus.clear()
 

@@ -121,7 +121,7 @@ class PaymentInteractorImpl(
      * this line or the nucleus would receive null.
      */
     private val nucleus = Nucleus(initialStatus, actions, reducer)
-    private val states = nucleus.states()
+    private val states = nucleus.observeState()
 
     override val status: Observable<PaymentStatus> = states
 

@@ -68,7 +68,7 @@ class PaymentSelectorInteractorImpl(
     }
 
     override fun clear() {
-        disposables.e()
+        disposables.clear()
         nucleus.clear()
     }
 }

@@ -44,7 +44,7 @@ class SecondaryPaymentInteractorImpl : SecondaryPaymentInteractor {
      * nucleus subscribes through actionObserver.
      */
     private val nucleus = Nucleus(initialState = initialState,
-            actionObservable = actionObserver,
+            externalActions = actionObserver,
             reducer = reducer)
     private val states: Observable<SecondaryPaymentInteractor.SecondaryPaymentStatus> = nucleus.observeState()
 

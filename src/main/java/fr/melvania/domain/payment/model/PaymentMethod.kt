@@ -46,11 +46,11 @@ data class PaymentMethod(
      * valueOf throw.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readInt(),
         fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
-        PaymentMethodType.valueOf(parcel.readString()),
+        PaymentMethodType.valueOf(parcel.readString()!!),
         parcel.readString(),
         parcel.readString()
     )

@@ -7,7 +7,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.torvelix.pratik.compat.Optional
 
 import fr.melvania.domain.core.userstate.model.Driver
-import fr.melvania.domain.identity.model.Phones
+import fr.melvania.domain.identity.model.formatPhone
 import fr.melvania.domain.ride.RideRepository
 import fr.melvania.domain.ride.model.CallMeForm
 
@@ -111,7 +111,7 @@ class PhoneCallInteractorImpl(
             // silently ignored.
             userInteractor.user()
                 .firstOrError()
-                .map { Phones.formatPhone(it.phone) }
+                .map { it.phone.formatPhone() }
                 .subscribe(
                     { anonymisedPhoneNumbers.onNext(it) },
                     { }
@@ -126,7 +126,7 @@ class PhoneCallInteractorImpl(
         // reassigns the field.
         val rideId = pendingRideId
         if (rideId == null) {
-            Timber.c("PhoneCallInteractor: Tried to call a driver without any rideId")
+            Timber.w("PhoneCallInteractor: Tried to call a driver without any rideId")
         } else {
             userInteractor.user()
                 .firstOrError()

@@ -10,7 +10,7 @@ import fr.melvania.domain.common.matcher.PhoneNumberMatcher
 import fr.melvania.domain.common.utils.Tuple
 import fr.melvania.domain.core.rx.toRxObservable
 import fr.melvania.domain.identity.model.Phone
-import fr.melvania.domain.identity.model.Phones
+import fr.melvania.domain.identity.model.isSamePhone
 import fr.melvania.domain.identity.model.Rider
 import fr.melvania.domain.profile.ProfileRepository
 import fr.melvania.domain.profile.interactor.UpdatePersonalProfileInteractor.Status
@@ -111,7 +111,7 @@ class UpdatePersonalProfileInteractorImpl(
     return Observable.combineLatest(getPhoneForm2(),
       userInteractor.user().map { it.phone },
       BiFunction { formOpt: Optional<Phone>, userPhone: Phone ->
-        if (formOpt.isPresent && !Phones.isSamePhone(formOpt.orThrow, userPhone)) formOpt
+        if (formOpt.isPresent && !formOpt.orThrow.isSamePhone(userPhone)) formOpt
         else Optional.empty()
       })
   }
@@ -152,7 +152,7 @@ class UpdatePersonalProfileInteractorImpl(
         when {
           // An unparseable phone counts as changed, so formChanged2 can be true even when nothing
           // valid was edited.
-          formPhoneOpt.isPresent -> formPhoneOpt.orThrow?.let { Phones.isSamePhone(it, userPhone) } == true
+          formPhoneOpt.isPresent -> formPhoneOpt.orThrow?.let { it.isSamePhone(userPhone) } == true
           else -> false
         }
       })
@@ -257,7 +257,7 @@ class UpdatePersonalProfileInteractorImpl(
       .take(1)
       .doOnNext { status.onNext(Loading) }
       .withLatestFrom(userInteractor.user().map { rider -> rider.apiNodeId }, BiFunction { form: UpdatePersonalProfileForm, id: String ->
-        Tuple.of(id,form)
+        Tuple.pair(id,form)
       }).flatMap {
         profileRepository.updatePersonalProfile(it.first, it.second)
           .map {

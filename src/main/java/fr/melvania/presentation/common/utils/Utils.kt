@@ -1,3 +1,5 @@
+@file:JvmName("Utils")
+
 package fr.melvania.presentation.common.utils
 
 import android.app.Activity

@@ -22,7 +22,7 @@ object DefaultConfigurations : ApplicationConfigurations {
     private val applicationSettingsEditionConfig = Setting.Configuration.createBoolean(
         defaultValue = false,
         access = Setting.Configuration.Access.Hidden,
-        protected = false
+        needsRestart = false
     )
 
     /**
@@ -31,42 +31,42 @@ object DefaultConfigurations : ApplicationConfigurations {
     private val strictModeConfig = Setting.Configuration.createBoolean(
         defaultValue = false,
         access = Setting.Configuration.Access.Hidden,
-        protected = true
+        needsRestart = true
     )
 
     private val leakCanaryConfig = Setting.Configuration.createBoolean(
         defaultValue = false,
         access = Setting.Configuration.Access.Hidden,
-        protected = true
+        needsRestart = true
     )
 
     private val newOrderConfig = Setting.Configuration.createBoolean(
         defaultValue = false,
         access = Setting.Configuration.Access.Hidden,
-        protected = true
+        needsRestart = true
     )
 
     private val migrationConfig = Setting.Configuration.createBoolean(
         defaultValue = false,
         access = Setting.Configuration.Access.Hidden,
-        protected = true
+        needsRestart = true
     )
 
     /*
         Configuration items
      */
 
-    override val environmentConfiguration = environmentConfig
+    override fun environmentConfiguration() = environmentConfig
 
-    override val applicationSettingsEditionConfiguration = applicationSettingsEditionConfig
+    override fun applicationSettingsEditionConfiguration() = applicationSettingsEditionConfig
 
-    override val newOrderConfiguration = newOrderConfig
+    override fun newOrderConfiguration() = newOrderConfig
 
-    override val strictModeConfiguration = strictModeConfig
+    override fun strictModeConfiguration() = strictModeConfig
 
-    override val migrationConfiguration = migrationConfig
+    override fun freeNowMigrationConfiguration() = migrationConfig
 
-    override val leakCanaryConfiguration = leakCanaryConfig
+    override fun leakCanaryConfiguration() = leakCanaryConfig
 
     /*
         ENVIRONMENT
@@ -94,7 +94,7 @@ object DefaultConfigurations : ApplicationConfigurations {
         val configuration = Setting.Configuration.create(
             environment,
             access = Setting.Configuration.Access.Hidden,
-            protected = true,
+            needsRestart = true,
             availableValues = availableEnvironments
         )
     }

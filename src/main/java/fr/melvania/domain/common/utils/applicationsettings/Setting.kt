@@ -33,7 +33,7 @@ data class Setting<T>(
 
 
     data class Configuration<T>(
-        val default: T,
+        val defaultValue: T,
         val access: Access,
         val needsRestart: Boolean,
         val availableValues: List<T>? = null

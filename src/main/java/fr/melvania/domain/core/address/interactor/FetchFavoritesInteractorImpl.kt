@@ -5,7 +5,8 @@ import com.melvania.fluxdelux.Flux
 import fr.melvania.domain.core.address.AddressLegacyRepository
 import fr.melvania.domain.core.address.databus.FavoriteDataBus
 import fr.melvania.domain.core.address.model.PlaceDetail
-import fr.melvania.domain.core.address.model.PlaceDetails
+import fr.melvania.domain.core.address.model.findLastHome
+import fr.melvania.domain.core.address.model.findLastWork
 import fr.melvania.domain.identity.model.Rider
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.Observable
@@ -30,11 +31,11 @@ class FetchFavoritesInteractorImpl(
     private fun onFavoritesLoaded(list: List<PlaceDetail>) {
         val addressMap = hashMapOf<String, PlaceDetail>()
 
-        PlaceDetails.findLastHome(list)?.let {
+        list.findLastHome()?.let {
             addressMap["home"] = it
         }
 
-        PlaceDetails.findLastWork(list)?.let {
+        list.findLastWork()?.let {
             addressMap["work"] = it
         }
 

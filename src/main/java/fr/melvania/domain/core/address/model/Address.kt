@@ -15,9 +15,9 @@ data class Address(
      * Reads must follow writeToParcel's order: street, zipCode, city.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
     )
 
     /**

@@ -13,8 +13,8 @@ data class Area(
      * Reads type then coordinates, the same order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.createTypedArrayList(Location.CREATOR)
+            parcel.readString()!!,
+            parcel.createTypedArrayList(Location.CREATOR)!!
     )
 
     override fun equals(other: Any?): Boolean {

@@ -2,8 +2,6 @@ package fr.melvania.domain.core.address.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fr.melvania.domain.common.utils.readBoolean
-import fr.melvania.domain.common.utils.writeBoolean
 import fr.melvania.presentation.common.swipr.SwiprParcelable
 
 data class PlaceDetail(
@@ -35,8 +33,8 @@ data class PlaceDetail(
     constructor(parcel: Parcel) : this(
             parcel.readParcelable(Location::class.java.classLoader)!!,
             parcel.readParcelable(Address::class.java.classLoader)!!,
-            parcel.readBoolean(),
-            parcel.readBoolean(),
+            fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
+            fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
             parcel.readParcelable(Area::class.java.classLoader),
             parcel.readString(),
             parcel.readParcelable(Metadata::class.java.classLoader),
@@ -100,8 +98,8 @@ data class PlaceDetail(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(location, flags)
         parcel.writeParcelable(address, flags)
-        parcel.writeBoolean(serviceAvailable)
-        parcel.writeBoolean(isGeofix)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(parcel, serviceAvailable)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(parcel, isGeofix)
         parcel.writeParcelable(geofixArea, flags)
         parcel.writeString(parentUrl)
         parcel.writeParcelable(metadata, flags)

@@ -11,7 +11,7 @@ class CharityDeeplinkHandler(private val autoLoginInteractor: AutoLoginInteracto
         // A login error maps to logged out with charity off, and an empty login stream gets the
         // same default.
         return autoLoginInteractor.execute()
-            .map { CharityDeepLinkParams(true, it.flagConfig.isCharityEnabled) }
+            .map { CharityDeepLinkParams(true, it.flagConfig.showRoundUpForCharity) }
             .onErrorReturn { CharityDeepLinkParams(false, false) }
             .single(CharityDeepLinkParams(false, false))
     }

@@ -11,7 +11,7 @@ class CharityRoute : DeepLinkRoute<EmptyRouteParams>() {
     /**
      * The charity link takes no parameters, so the path and query are ignored.
      */
-    override fun checkParams(path: String, query: Map<String, String>): DeepLinkRoute<EmptyRouteParams> {
+    override fun resolve(path: String, query: Map<String, String>): DeepLinkRoute<EmptyRouteParams> {
         return this
     }
 

@@ -11,7 +11,7 @@ class GmmInstallDeeplinkRoute : DeepLinkRoute<EmptyRouteParams>() {
     /**
      * Install links take no parameters, so the path and query are ignored.
      */
-    override fun checkParams(path: String, query: Map<String, String>): DeepLinkRoute<EmptyRouteParams> {
+    override fun resolve(path: String, query: Map<String, String>): DeepLinkRoute<EmptyRouteParams> {
         return this
     }
 

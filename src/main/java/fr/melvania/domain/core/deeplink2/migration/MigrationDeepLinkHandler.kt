@@ -12,7 +12,7 @@ class MigrationDeepLinkHandler(
     override fun handle(route: MigrationRoute): Single<MigrationDeepLinkParams> {
         // Set before execute() so the login stream is built with a forced refresh. Nothing here
         // resets it afterwards.
-        autoLoginInteractor.isForceRefresh = true
+        autoLoginInteractor.setForceRefresh(true)
         return autoLoginInteractor.execute()
             .subscribeOn(ioScheduler)
             .firstOrError()

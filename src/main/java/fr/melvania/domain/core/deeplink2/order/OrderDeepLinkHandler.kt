@@ -39,9 +39,9 @@ class OrderDeepLinkHandler(
                 else orderDeepLinkParams.map<OrderDeepLinkParams> {
                     OrderDeepLinkParams.NewFlow(
                         loggedIn = loggedIn,
-                        destination = it.destination,
-                        origin = it.origin,
-                        product = it.product,
+                        destination = it.dropOffLocation,
+                        origin = it.pickupLocation,
+                        product = it.initialProduct,
                         source = it.source,
                         region = it.region
                     )

@@ -58,10 +58,10 @@ class OrderDeepLinkRoute : DeepLinkRoute<OrderRouteParams>() {
         val regionValue = query["region"] ?: "unknown"
         params = OrderRouteParams(
             pickupOnLocation = pickupOnLocation,
-            pickup = pickup,
+            pickupLocation = pickup,
             dropOffOnLocation = dropOffOnLocation,
-            dropOff = dropOff,
-            product = productValue,
+            dropOffLocation = dropOff,
+            initialProduct = productValue,
             source = sourceValue,
             region = regionValue
         )

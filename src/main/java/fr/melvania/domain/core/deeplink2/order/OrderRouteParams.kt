@@ -8,10 +8,10 @@ import fr.melvania.domain.core.address.model.Location
  */
 data class OrderRouteParams(
 	val pickupOnLocation: Boolean,
-	val pickup: Location?,
+	val pickupLocation: Location?,
 	val dropOffOnLocation: Boolean,
-	val dropOff: Location?,
-	val product: String,
+	val dropOffLocation: Location?,
+	val initialProduct: String,
 	val source: String? = null,
 	val region: String? = null
 )

@@ -1,7 +1,7 @@
 package fr.melvania.domain.core.deeplink2.promocode
 
 import fr.melvania.domain.core.deeplink2.DeepLinkHandler
-import fr.melvania.domain.core.rx.toRx2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.interactor.AutoLoginInteractor
 import fr.melvania.domain.promocode.PromoCodeRepository
 import io.reactivex.Single
@@ -20,7 +20,7 @@ class PromoCodeDeepLinkHandler(
 		return Single.just(route.params.code)
 				.flatMap { code ->
 					promoCodeRepository.validatePromoCode(code)
-							.toRx2Observable()
+							.toV2Observable()
 							.singleOrError()
 							.onErrorResumeNext { Single.error(PromoCodeHandlingException()) }
 				}.flatMap { promoCodeValidation ->

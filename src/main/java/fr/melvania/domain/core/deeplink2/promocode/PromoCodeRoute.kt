@@ -26,7 +26,7 @@ class PromoCodeRoute : DeepLinkRoute<PromoCodeRouteParams>() {
         params = PromoCodeRouteParams(
             path.substringAfter("/", "")
         )
-        Timber.a("params : %s", params)
+        Timber.d("params : %s", params)
     }
 
     fun trackDeepLink(deepLinkTracker: DeepLinkTracker, uri: URI) = apply {

@@ -29,7 +29,7 @@ class ReferralRoute : DeepLinkRoute<EmptyRouteParams>() {
      */
     fun build(path: String, query: Map<String, String>): ReferralRoute {
         params = EmptyRouteParams()
-        Timber.a("params : %s", params)
+        Timber.d("params : %s", params)
         return this
     }
 

@@ -7,6 +7,7 @@ import fr.melvania.domain.common.utils.filterIfPresent
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.address.model.LocationConfig
 import fr.melvania.domain.core.location.LocationRepository
+import fr.melvania.domain.core.location.interactor.LocationInteractor.LocationSettings
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

@@ -27,8 +27,8 @@ data class BookingConfig(
     constructor(parcel: Parcel) :
             this(
                     parcel.readString()!!,
-                    parcel.readLong().fromTimestamp(),
-                    parcel.readLong().fromTimestamp(),
+                    fromTimestamp(parcel.readLong()),
+                    fromTimestamp(parcel.readLong()),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt()

@@ -2,8 +2,6 @@ package fr.melvania.domain.core.product.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fr.melvania.domain.common.utils.readBoolean
-import fr.melvania.domain.common.utils.writeBoolean
 import fr.melvania.domain.core.userstate.model.CarType
 import fr.melvania.presentation.common.swipr.SwiprParcelable
 import fr.melvania.presentation.common.swipr.fromTimestampOrNull
@@ -44,11 +42,11 @@ data class Product(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
-                parcel.readBoolean(),
-                parcel.readBoolean(),
-                parcel.readBoolean(),
-                parcel.readLong().fromTimestampOrNull(),
-                parcel.readLong().fromTimestampOrNull(),
+                fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
+                fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
+                fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
+                fromTimestampOrNull(parcel.readLong()),
+                fromTimestampOrNull(parcel.readLong()),
                 parcel.readString()!!,
                 parcel.createTypedArrayList(DriverPosition.CREATOR),
                 parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -72,13 +70,13 @@ data class Product(
         parcel.writeString(id)
         parcel.writeString(name)
         parcel.writeString(description)
-        parcel.writeBoolean(isDefault)
-        parcel.writeBoolean(isImmediateAllowed)
-        parcel.writeBoolean(isBookingAllowed)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(parcel, isDefault)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(parcel, isImmediateAllowed)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(parcel, isBookingAllowed)
         // A null date is written through toTimestampOrMinusOne and read through
         // fromTimestampOrNull, so both helpers must agree on the marker for a missing date.
-        parcel.writeLong(minBookingDate.toTimestampOrMinusOne())
-        parcel.writeLong(maxBookingDate.toTimestampOrMinusOne())
+        parcel.writeLong(toTimestampOrMinusOne(minBookingDate))
+        parcel.writeLong(toTimestampOrMinusOne(maxBookingDate))
         parcel.writeString(bookingDateDescription)
         // A null list is written as a null marker and createTypedArrayList returns null for it, so
         // a missing list survives the round trip.

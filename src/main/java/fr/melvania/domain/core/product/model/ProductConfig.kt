@@ -2,8 +2,6 @@ package fr.melvania.domain.core.product.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fr.melvania.domain.common.utils.readBoolean
-import fr.melvania.domain.common.utils.writeBoolean
 import fr.melvania.presentation.common.swipr.SwiprParcelable
 
 /**
@@ -20,9 +18,9 @@ data class ProductConfig(
     // region Public Constructors
     constructor(parcel: Parcel) :
             this(
-                parcel.readBoolean(),
-                parcel.readBoolean(),
-                parcel.readBoolean()
+                fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
+                fr.melvania.domain.common.utils.Parcel.readBoolean(parcel),
+                fr.melvania.domain.common.utils.Parcel.readBoolean(parcel)
             )
     // endregion
 
@@ -31,9 +29,9 @@ data class ProductConfig(
         // The three flags are written and read in this order. Since all are booleans, swapping two
         // would not fail but would silently exchange their values. writeBoolean and readBoolean
         // here come from domain.common.utils and must use the same encoding.
-        dest.writeBoolean(isB2bAvailable)
-        dest.writeBoolean(isCashAvailable)
-        dest.writeBoolean(isVariableRideAvailable)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(dest, isB2bAvailable)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(dest, isCashAvailable)
+        fr.melvania.domain.common.utils.Parcel.writeBoolean(dest, isVariableRideAvailable)
     }
     // endregion
 

@@ -54,7 +54,7 @@ class CancelOfferInteractorImpl (
 
             is Intent.Failed -> CancelOfferInteractor.ClaimStatus.Error(action.error)
         }
-        Timber.a("prev state => %s \naction => %s\nnext state => %s", previousState, action, nextState)
+        Timber.d("prev state => %s \naction => %s\nnext state => %s", previousState, action, nextState)
         nextState
     }
 
@@ -88,7 +88,7 @@ class CancelOfferInteractorImpl (
         .shareReplay(disposables)
 
     override fun clear() {
-        disposables.e()
+        disposables.clear()
     }
 
 }

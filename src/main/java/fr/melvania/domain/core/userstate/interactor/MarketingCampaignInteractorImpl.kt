@@ -8,6 +8,7 @@ import com.torvelix.nucleus.Nucleus
 import com.torvelix.pratik.compat.Optional
 import com.torvelix.pratik.rx.relay
 import fr.melvania.domain.core.userstate.UserStateManager
+import fr.melvania.domain.core.userstate.interactor.MarketingCampaignInteractor.Status
 import fr.melvania.domain.core.userstate.model.MarketingCampaign
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.disposables.CompositeDisposable
@@ -42,14 +43,14 @@ class MarketingCampaignInteractorImpl(
      */
     private val nucleus = Nucleus(Status(Optional.empty()), actions, reducer)
 
-    override val status = nucleus.states()
+    override val status = nucleus.observeState()
 
     init {
         // distinctUntilChanged skips consecutive equal campaigns so they do not produce duplicate
         // Load actions; relay feeds the nucleus, and the subscription is kept in disposables.
         RxJavaInterop.toV2Observable(userStateManager
             .observeMarketingCampaigns()
-            .q { campaign -> campaign?.menu != null })
+            .filter { campaign -> campaign?.menu != null })
             .distinctUntilChanged()
             .map { Load(Optional.ofNullable(it.menu)) }
             .relay(actions)
@@ -57,6 +58,6 @@ class MarketingCampaignInteractorImpl(
     }
 
     override fun clear() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -5,8 +5,7 @@ import com.torvelix.pratik.rx.shareReplay
 import fr.melvania.domain.core.product.model.Product
 import fr.melvania.domain.history.upcoming.detail.OrderProfileSwitchInteractor.OrderProfile
 import fr.melvania.domain.identity.model.Rider
-import fr.melvania.domain.identity.model.isCompanyOrProfessional
-import fr.melvania.domain.identity.model.isProfessionalIndividual
+import fr.melvania.domain.identity.model.Riders
 import fr.melvania.domain.ride.model.Use
 
 import io.reactivex.Observable
@@ -47,13 +46,13 @@ class OrderProfileSwitchInteractorImpl(
         .withLatestFrom(
             riderOrdering,
             BiFunction<Use, Rider, OrderProfile> { use, rider ->
-                if (rider.isCompanyOrProfessional && use == Use.PROFESSIONAL) {
+                if (Riders.isCompanyOrProfessional(rider) && use == Use.PROFESSIONAL) {
                     // A professional use with no company falls back to B2CProfessional.
                     rider.company?.let { company ->
                         OrderProfile.Professional(company.name, company.logoUrl)
                     } ?: OrderProfile.B2CProfessional
                 } else {
-                    if (rider.isProfessionalIndividual) {
+                    if (Riders.isProfessionalIndividual(rider)) {
                         OrderProfile.B2CPersonal
                     } else {
                         OrderProfile.Personal
@@ -66,7 +65,7 @@ class OrderProfileSwitchInteractorImpl(
             selectedProduct,
             Function3<OrderProfile, Boolean, Product, OrderProfile> { orderProfile, forMyself, product ->
                 if (forMyself &&
-                    product.productConfig.isProfessionalAvailable.not() &&
+                    product.productConfig.isB2bAvailable.not() &&
                     (orderProfile is OrderProfile.Professional || orderProfile is OrderProfile.Personal)
                 ) {
                     OrderProfile.ProfessionalUnavailable
@@ -82,7 +81,7 @@ class OrderProfileSwitchInteractorImpl(
     }
 
     override fun clear() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun bindUse(use: Observable<Use>) {

@@ -13,7 +13,7 @@ class GoogleOrderDeepLinkHandler(
 ) : DeepLinkHandler<OrderDeepLinkParams, GoogleOrderDeepLinkRoute> {
 
     override fun handle(route: GoogleOrderDeepLinkRoute): Single<OrderDeepLinkParams> {
-        // params is lateinit and set in checkParams, so calling handle before that throws here,
+        // params is lateinit and set in resolve, so calling handle before that throws here,
         // eagerly.
         val routeParamsSingle = Single.just(route.params)
         // Only the first auto-login emission is used, and a login error or an empty stream becomes
@@ -44,8 +44,8 @@ class GoogleOrderDeepLinkHandler(
                     routeParamsSingle.map { routeParams ->
                         OrderDeepLinkParams.NewFlow(
                             logged,
-                            routeParams.pickup,
-                            routeParams.dropOff,
+                            routeParams.dropOffLocation,
+                            routeParams.pickupLocation,
                             routeParams.initialProduct
                         )
                     }

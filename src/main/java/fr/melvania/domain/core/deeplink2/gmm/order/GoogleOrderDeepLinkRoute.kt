@@ -9,13 +9,13 @@ import java.net.URI
 class GoogleOrderDeepLinkRoute: DeepLinkRoute<OrderRouteParams>() {
 
     /**
-     * Set only by parseQuery, so reading it before checkParams runs throws
+     * Set only by parseQuery, so reading it before resolve runs throws
      * UninitializedPropertyAccessException.
      */
     lateinit var params: OrderRouteParams private set
 
     override val pattern = "order/gmm".toRegex()
-    override fun checkParams(
+    override fun resolve(
         path: String,
         query: Map<String, String>
     ): DeepLinkRoute<OrderRouteParams> {

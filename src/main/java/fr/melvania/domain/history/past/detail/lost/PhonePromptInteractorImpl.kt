@@ -64,7 +64,7 @@ class PhonePromptInteractorImpl(
       ride.map { it.id },
       phoneNumber,
       isoCode,
-      { id, number, iso -> Tuple(id, number, iso) }
+      { id, number, iso -> Tuple.triple(id, number, iso) }
     ).firstElement()
       .subscribe({
         phoneCallInteractor.callRideDriver(it.first, it.second, it.third)
