@@ -42,7 +42,7 @@ public class IdentityRepositoryImpl implements IdentityRepository {
         // onError instead of being thrown to the caller.
         return Observable.just(withDetails)
                 .map(GuestCreateFormMapper::toGuestCreationFormEntity)
-                .s(api::createRider)
+                .flatMap(api::createRider)
                 .map(RiderEntity::getId);
     }
 
@@ -64,7 +64,7 @@ public class IdentityRepositoryImpl implements IdentityRepository {
         // dropped.
         return Observable.just(form)
                 .map(RiderUpdateFormMapper::toRiderUpdateFormEntity)
-                .s(formEntity -> api.updateRider(riderId, formEntity))
-                .s(signUpFormEntity -> Observable.o()); // ignoring the signupFormEntity result
+                .flatMap(formEntity -> api.updateRider(riderId, formEntity))
+                .flatMap(signUpFormEntity -> Observable.empty()); // ignoring the signupFormEntity result
     }
 }

@@ -37,6 +37,6 @@ public class OrderLegacyRepositoryImpl implements OrderLegacyRepository {
         // The rider and form are mapped to the request body as soon as fetchQuotation is called,
         // not on subscription, so errors from toQuotationForm are thrown directly to the caller.
         return api.requestQuotation(mapper.toQuotationForm(rider, form))
-                .x(mapper::toQuotation);
+                .map(mapper::toQuotation);
     }
 }

@@ -70,20 +70,20 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
 
   @Override
   public void insert(PaymentMethodEntity paymentMethodEntity) {
-    database.b();
+    database.beginTransaction();
     try {
-      __insertionAdapterOfPaymentMethodEntity.h(paymentMethodEntity);
-      // Skipped if the insert throws. f() in the finally block runs on both paths.
-      database.r();
+      __insertionAdapterOfPaymentMethodEntity.insert(paymentMethodEntity);
+      // Skipped if the insert throws. endTransaction() in the finally block runs on both paths.
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByUserAndProfileType(String userID, PaymentMethodProfileType paymentMethodProfileType) {
     final SupportSQLiteStatement _stmt = deleteStatement.acquire();
-    database.b();
+    database.beginTransaction();
     try {
       // A null userID binds NULL, and "user_id = NULL" never matches in SQL, so no row is deleted.
       if (userID == null) {
@@ -93,10 +93,10 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
       }
       _stmt.bindLong(2, PaymentMethodProfileTypeConverter.toInt(paymentMethodProfileType));
       _stmt.executeUpdateDelete();
-      database.r();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      // Runs after f() even when the delete throws, so the shared statement is always returned.
+      database.endTransaction();
+      // Runs after endTransaction() even when the delete throws, so the shared statement is always returned.
       deleteStatement.release(_stmt);
     }
   }
@@ -149,7 +149,7 @@ public final class PaymentMethodDao_Impl implements PaymentMethodDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
     return __maybe;

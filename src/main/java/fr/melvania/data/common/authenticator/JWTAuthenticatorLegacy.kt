@@ -24,7 +24,7 @@ class JWTAuthenticatorLegacy(
         return try {
             val remoteToken = authRepository.requestRemoteValue(advertisingRepository.getAdvertisingId())
             response.request().newBuilder()
-                .b("Authorization", "Bearer $remoteToken")
+                .header("Authorization", "Bearer $remoteToken")
                 .build()
         } catch (e: ApiUnauthorizedExceptionLegacy) {
             Flux.errorLazyWithThrowable(e) { "JWT can't be refreshed" }

@@ -63,7 +63,7 @@ public class RetrofitConnector {
         return new HeaderInterceptorLegacy(
                 new GetAdvertisingIdInteractorImpl(
                         new AdvertisingRepositoryImpl(context),
-                        Schedulers.b(),
+                        Schedulers.io(),
                         AndroidSchedulers.mainThread()
                 ),
                 () -> PushService.Companion.getPushToken(context)
@@ -95,7 +95,7 @@ public class RetrofitConnector {
 
     private void initialize(final Context context, String api, AuthCache authCache) {
         GsonBuilder builder = new GsonBuilder();
-        builder.c(Date.class, new UtcDateTypeAdapter());
+        builder.registerTypeAdapter(Date.class, new UtcDateTypeAdapter());
         Gson gson = builder.create();
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         RxJavaCallAdapterFactory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
@@ -112,7 +112,7 @@ public class RetrofitConnector {
         // Must run before the final client is built below, because the authenticator's own
         // Retrofit is built from the builder at this point.
         JWTAuthenticatorLegacy authenticator = createAuthenticator(context, retrofitBuilder, httpClient, authCache);
-        httpClient.c(authenticator);
+        httpClient.authenticator(authenticator);
 
         // The same Retrofit.Builder is reused. client() replaces the one set in
         // createAuthenticator, while the auth Retrofit keeps its earlier client.
@@ -126,16 +126,16 @@ public class RetrofitConnector {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         // SOME INTERCEPTORS.
-        httpClient.b(createHeaderInterceptor(context));
-        httpClient.a(new DeviceContextInterceptor());
-        httpClient.a(new ResponseErrorsInterceptorLegacy());
+        httpClient.addNetworkInterceptor(createHeaderInterceptor(context));
+        httpClient.addInterceptor(new DeviceContextInterceptor());
+        httpClient.addInterceptor(new ResponseErrorsInterceptorLegacy());
 
         // Debug helpers.
         Interceptor stethoInterceptorImplementation = StethoInterceptorWrapper.createInterceptor();
         // createInterceptor returns null here, so this branch is skipped and no null is handed to
         // the builder.
         if (stethoInterceptorImplementation != null) {
-            httpClient.b(stethoInterceptorImplementation);
+            httpClient.addNetworkInterceptor(stethoInterceptorImplementation);
         }
 
         return httpClient;
@@ -177,7 +177,7 @@ public class RetrofitConnector {
         try {
             return this.parseBody(ApiErrorEntity.class, responseBody);
         } catch (IOException e) {
-            Timber.h("This error do not respect the Example error convention");
+            Timber.w("This error do not respect the Example error convention");
             return null;
         }
     }

@@ -39,7 +39,7 @@ public class DeviceContextInterceptor extends AbstractInterceptor
                 newRequestBuilder.method(
                     request.method(),
                     RequestBody.create(
-                        request.body() != null ? request.body().contentType() : MediaType.d(json.toString()),
+                        request.body() != null ? request.body().contentType() : MediaType.parse(json.toString()),
                         json.toString()
                     )
                 );

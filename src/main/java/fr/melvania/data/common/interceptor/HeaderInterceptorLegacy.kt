@@ -48,21 +48,21 @@ class HeaderInterceptorLegacy(
         }
 
         val requestBuilder = originalRequest.newBuilder()
-            .b("Accept-Language", Locale.getDefault().toLanguageTag())
-            .b("app_version", "3.85.1")
-            .b("app_platform", "Android")
+            .header("Accept-Language", Locale.getDefault().toLanguageTag())
+            .header("app_version", "3.85.1")
+            .header("app_platform", "Android")
 
         pushToken?.let {
-            requestBuilder.b("X-Device-Token", it)
+            requestBuilder.header("X-Device-Token", it)
         }
 
         deviceIdentifier?.let {
-            requestBuilder.b("X-Device-Identifier", it)
+            requestBuilder.header("X-Device-Identifier", it)
         }
 
         // An empty cached token counts as none, so no Authorization header is added.
         if (!jwtToken.isNullOrEmpty()) {
-            requestBuilder.b("Authorization", "Bearer $jwtToken")
+            requestBuilder.header("Authorization", "Bearer $jwtToken")
         }
 
         return chain.proceed(requestBuilder.build())

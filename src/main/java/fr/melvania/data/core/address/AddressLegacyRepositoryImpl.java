@@ -25,7 +25,7 @@ public class AddressLegacyRepositoryImpl implements AddressLegacyRepository {
     public Observable<List<PlaceDetail>> fetchPlaceDetails(@NonNull final String token, @NonNull final String favoriteId) {
         // The filter string passed to the API is built by AddressMapper.buildFilter, so its format
         // lives there.
-        return api.getFavoritePlaces(mapper.buildFilter(token, favoriteId)).x(PlaceDetailsEntityKt::toPlaceDetails);
+        return api.getFavoritePlaces(mapper.buildFilter(token, favoriteId)).map(PlaceDetailsEntityKt::toPlaceDetails);
     }
 
 }

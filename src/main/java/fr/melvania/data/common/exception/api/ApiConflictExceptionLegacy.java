@@ -72,7 +72,7 @@ public class ApiConflictExceptionLegacy extends ApiExceptionLegacy
                 // throw, because get returns null.
                 final JsonObject cancelFeesObject = jsonObject.getAsJsonObject(CANCELLATION_FEES_KEY);
                 final PriceTag cancelFees = new PriceTag(
-                        cancelFeesObject.get(AMOUNT_KEY).a(),
+                        cancelFeesObject.get(AMOUNT_KEY).getAsFloat(),
                         cancelFeesObject.get(CURRENCY_KEY).getAsString()
                 );
 

@@ -1,3 +1,5 @@
+@file:JvmName("PlaceDetailsEntityKt")
+
 package fr.melvania.data.core.address.models
 
 import fr.melvania.domain.core.address.model.PlaceDetail
