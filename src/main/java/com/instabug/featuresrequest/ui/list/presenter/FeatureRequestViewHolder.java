@@ -113,7 +113,7 @@ public class FeatureRequestViewHolder {
             voteIcon.setImageResource(R.drawable.ib_fr_ic_vote_arrow_white);
             voteText.setTextColor(ContextCompat.getColor(itemView.getContext(), android.R.color.white));
         } else {
-            BackgroundTinter.tint(voteButton, android.R.color.white);
+            BackgroundTinter.tint(voteButton, ContextCompat.getColor(itemView.getContext(), android.R.color.white));
             if (Instabug.getTheme() == InstabugColorTheme.InstabugColorThemeLight) {
                 voteIcon.setImageResource(R.drawable.ib_fr_ic_vote_arrow);
                 voteCountText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.ib_fr_color_ptr_loading_txt));
