@@ -275,6 +275,7 @@ class BottomSheetBehaviorWrapper<V : View>(private val bottomSheet: V) {
      */
     inner class Rx() {
         val visibleHeight: Observable<Int> = rxVisibleHeight
+        fun heightChanges(): Observable<Int> = visibleHeight
         val peekHeight: Observable<Int> = rxPeekHeight.distinctUntilChanged()
         val slideOffset: Observable<Float> = rxSlideOffset
         val state: Observable<Int> = rxState.distinctUntilChanged()

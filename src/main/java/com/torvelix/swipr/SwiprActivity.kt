@@ -14,8 +14,12 @@ abstract class SwiprActivity<P : SwiprActivityPresenter, IN : Any, OUT : Any> : 
     lateinit var presenter: P
 
     protected abstract fun setUpViews()
-    protected abstract fun setUpListeners()
-    protected abstract fun bindDisposables(disposables: CompositeDisposable)
+    protected open fun setUpListeners() = buildContentView()
+    protected open fun bindDisposables(disposables: CompositeDisposable) = bindOutputs(disposables)
+
+    // The same two steps under the names some screens override instead.
+    protected open fun buildContentView() {}
+    protected open fun bindOutputs(disposables: CompositeDisposable) {}
 
     /**
      * Subscriptions are bound before handleIntent so results it triggers reach the views. A

@@ -90,15 +90,21 @@ abstract class SwiprViewHolder<V : View, P : SwiprPresenter, IN : Any, OUT : Any
     }
 
     fun findView(@IdRes id: Int) = contentView.findViewById<View>(id)
-    fun getView(): View = contentView
+    val view: View
+        get() = contentView
     /**
      * Identity, not equality, is what the pager adapter's isViewFromObject relies on.
      */
     fun matchesView(view: View) = (contentView === view)
-    fun getContext2(): Context = contentView.context
+    val context: Context
+        get() = contentView.context
 
-    protected abstract fun onAttached()
-    protected abstract fun bindDisposables(disposables: CompositeDisposable)
+    protected open fun onAttached() = buildContentView()
+    protected open fun bindDisposables(disposables: CompositeDisposable) = bindOutputs(disposables)
+
+    // The same two steps under the names some view holders override instead.
+    protected open fun buildContentView() {}
+    protected open fun bindOutputs(disposables: CompositeDisposable) {}
 
     /**
      * Every attach rebinds subscriptions because detach clears them. presenter must be set before

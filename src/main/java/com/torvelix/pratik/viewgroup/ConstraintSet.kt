@@ -13,7 +13,7 @@ import com.torvelix.pratik.view.generateAndSetId
  * Builds a [ConstraintSet] from the current layout, lets [consumer] change it and applies it back.
  */
 fun ConstraintLayout.applyConstraints(
-        consumer: (ConstraintSet) -> Unit
+        consumer: ConstraintSet.() -> Unit
 ) {
     // Every view needs an id before the constraints can be cloned
     assignIdsRecursively(this)
