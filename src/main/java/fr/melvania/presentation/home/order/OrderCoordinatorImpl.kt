@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.torvelix.koordinator.BackPressedListener
 import com.torvelix.koordinator.Coordinator
 import com.torvelix.pratik.compat.Optional
-import com.torvelix.pratik.rx.b
+import com.torvelix.pratik.rx.relay
 
 import fr.melvania.domain.core.address.model.PlaceDetail
 import fr.melvania.domain.order.interactor.FavouriteType
@@ -101,23 +101,23 @@ internal class OrderCoordinatorImpl(
                    orderMigration
             ).max()
              ?: 0
-        }.b(drawersHeight).addTo(disposables)
+        }.relay(drawersHeight).addTo(disposables)
     }
 
     /**
      * Callers always get a SearchCoordinatorImpl. present() runs only on a newly built one, never
-     * on the one returned by R.
+     * on the one returned by getChild.
      */
     private fun attachSearchCoordinator(): SearchCoordinatorImpl {
-        return if (U(SearchCoordinatorImpl::class)) {
-            R(SearchCoordinatorImpl::class)
+        return if (hasChild(SearchCoordinatorImpl::class)) {
+            getChild(SearchCoordinatorImpl::class)
         } else {
             // The callback goes through showOutsideCoverage, which passes SearchCoordinatorImpl to
-            // Q.
+            // removeChild.
             val coordinator = searchBuilder.module(SearchComponent.Module(drawerRootView, searchHeight,
                                                         { showOutsideCoverage() }
-            )).build().coordinator
-            P(coordinator)
+            )).build().coordinator()
+            addChild(coordinator)
             coordinator.present()
             coordinator
         }
@@ -125,7 +125,7 @@ internal class OrderCoordinatorImpl(
 
     private fun createOutsideCoverageHolder(): OutsideCoverageViewHolder {
         return outsideCoverageBuilder.module(OutsideCoverageComponent.Module(drawerRootView, outsideCoverageHeight))
-                .build().viewHolder.apply { addToRootView() }
+                .build().viewHolder().apply { addToRootView() }
     }
 
     /**
@@ -143,19 +143,19 @@ internal class OrderCoordinatorImpl(
     }
 
     /**
-     * When U reports true for OrderMigrationCoordinator, the whole body is skipped, including the
+     * When hasChild reports true for OrderMigrationCoordinator, the whole body is skipped, including the
      * removals.
      */
     override fun hideDrawers() {
-        if (!U(OrderMigrationCoordinator::class)) {
+        if (!hasChild(OrderMigrationCoordinator::class)) {
             outsideCoverageHolder?.expand()
             removeMissingLocationCoordinator()
             showOutsideCoverage()
             scheduleHolder?.onSheetDismissed()
             removeConfirmPickupCoordinator()
             val coordinator = orderMigrationBuilder.module(OrderMigrationComponent.Module(drawerRootView, orderMigrationHeight))
-                    .build().coordinator
-            P(coordinator)
+                    .build().coordinator()
+            addChild(coordinator)
             coordinator.present()
         }
     }
@@ -171,7 +171,7 @@ internal class OrderCoordinatorImpl(
     }
 
     override fun showOutsideCoverage() {
-        Q(SearchCoordinatorImpl::class)
+        removeChild(SearchCoordinatorImpl::class)
     }
 
     override fun hasOrderInProgress(): Boolean = ordering
@@ -189,18 +189,18 @@ internal class OrderCoordinatorImpl(
         outsideCoverageHolder?.expand()
         showOutsideCoverage()
         val coordinator = missingLocationBuilder.module(MissingLocationComponent.Module(drawerRootView, missingLocationHeight))
-                .build().coordinator
-        P(coordinator)
+                .build().coordinator()
+        addChild(coordinator)
         coordinator.showPrompt()
     }
 
     /**
-     * dismiss() runs before the disposables and the T() state are cleared.
+     * dismiss() runs before the disposables and the component state are cleared.
      */
     override fun reset() {
         dismiss()
         disposables.clear()
-        with(T()) {
+        with(component) {
             rideProfilesRetriever.clear()
             rideProfileSelector.reset()
             orderInteractor.clear()
@@ -210,13 +210,13 @@ internal class OrderCoordinatorImpl(
         }
     }
 
-    fun removeConfirmPickupCoordinator() = Q(ConfirmPickupCoordinatorImpl::class)
+    fun removeConfirmPickupCoordinator() = removeChild(ConfirmPickupCoordinatorImpl::class)
 
-    fun removeMissingLocationCoordinator() = Q(MissingLocationCoordinator::class)
+    fun removeMissingLocationCoordinator() = removeChild(MissingLocationCoordinator::class)
 
-    fun removeOrderConfigurationCoordinator() = Q(OrderConfigurationCoordinatorImpl::class)
+    fun removeOrderConfigurationCoordinator() = removeChild(OrderConfigurationCoordinatorImpl::class)
 
-    override fun clear() = W()
+    override fun clear() = destroy()
 
     /**
      * Removes every drawer this class builds and drops the favourite component.
@@ -245,12 +245,12 @@ internal class OrderCoordinatorImpl(
         showOutsideCoverage()
         scheduleHolder?.onSheetDismissed()
         removeConfirmPickupCoordinator()
-        // When U reports true, the existing order configuration is kept and resetDrawer is not
+        // When hasChild reports true, the existing order configuration is kept and resetDrawer is not
         // called.
-        if (!U(OrderConfigurationCoordinatorImpl::class)) {
+        if (!hasChild(OrderConfigurationCoordinatorImpl::class)) {
             val coordinator = orderConfigurationBuilder.module(OrderConfigurationComponent.Module(drawerRootView, orderConfigurationHeight))
-                    .build().coordinator
-            P(coordinator)
+                    .build().coordinator()
+            addChild(coordinator)
             coordinator.resetDrawer()
         }
     }
@@ -307,13 +307,13 @@ internal class OrderCoordinatorImpl(
 
     override fun showQuotation(initialPickup: PlaceDetail, initialQuotation: Quotation) {
         removeOrderConfigurationCoordinator()
-        // When U reports true, the existing confirm pickup drawer is kept with its own pickup and
+        // When hasChild reports true, the existing confirm pickup drawer is kept with its own pickup and
         // quotation, and these arguments are ignored.
-        if (!U(ConfirmPickupCoordinatorImpl::class)) {
+        if (!hasChild(ConfirmPickupCoordinatorImpl::class)) {
             val coordinator = confirmPickupBuilder.module(ConfirmPickupComponent.Module(drawerRootView, confirmPickupHeight,
                                            initialPickup, initialQuotation))
-                    .build().coordinator
-            P(coordinator)
+                    .build().coordinator()
+            addChild(coordinator)
             coordinator.refreshView()
         }
     }

@@ -99,9 +99,9 @@ interface ConfirmPickupComponent {
             // The presenter is attached as presenter, inputs and outputs before the holder is
             // returned, so no caller sees an unwired holder.
             val viewHolder = ConfirmPickupViewHolder(rootView, height, mainThreadScheduler)
-            viewHolder.setPresenter(presenter)
-            viewHolder.setInputs(presenter)
-            viewHolder.setOutputs(presenter)
+            viewHolder.presenter = presenter
+            viewHolder.inputs = presenter
+            viewHolder.outputs = presenter
             return viewHolder
         }
 

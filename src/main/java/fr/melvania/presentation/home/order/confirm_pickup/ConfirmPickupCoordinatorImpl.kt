@@ -8,16 +8,16 @@ import fr.melvania.domain.order.interactor.ConfirmPickupInteractor
 class ConfirmPickupCoordinatorImpl(component: ConfirmPickupComponent,
                                    private val interactor: ConfirmPickupInteractor) : Coordinator<ConfirmPickupComponent>(component), BackPressedListener {
 
-    override fun V() {
-        T().viewHolder().dismiss()
-        T().interactor().clear()
+    override fun onDestroy() {
+        component.viewHolder().dismiss()
+        component.interactor().clear()
     }
 
     /**
      * Always returns true; the interactor reacts to the OnBackPressed action.
      */
     override fun onBackPressed(): Boolean {
-        interactor.actionObserver.onNext(ConfirmPickupInteractor.OnBackPressed.instance)
+        interactor.actionObserver.onNext(ConfirmPickupInteractor.OnBackPressed)
         return true
     }
 
@@ -25,7 +25,7 @@ class ConfirmPickupCoordinatorImpl(component: ConfirmPickupComponent,
      * Raised to the front of the root before showing, so siblings don't cover it.
      */
     fun refreshView() {
-        T().viewHolder().bringToFrontOfRoot()
-        T().viewHolder().show()
+        component.viewHolder().bringToFrontOfRoot()
+        component.viewHolder().show()
     }
 }

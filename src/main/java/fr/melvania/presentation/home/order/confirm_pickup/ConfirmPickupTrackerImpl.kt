@@ -24,7 +24,7 @@ class ConfirmPickupTrackerImpl(private val analytics: Analytics) : ConfirmPickup
     }
 
     override fun trackConfirm() {
-        analytics.trackEvent("rider_confirm_pickup_step_back_button_tap")
+        analytics.track("rider_confirm_pickup_step_back_button_tap")
     }
 
 }

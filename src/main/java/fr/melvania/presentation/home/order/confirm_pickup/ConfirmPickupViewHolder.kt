@@ -33,7 +33,7 @@ class ConfirmPickupViewHolder(
 
     override fun onAttached() {
         // Users cannot drag the sheet, so it opens and closes only through show() and dismiss().
-        bottomSheet.isDraggableFromUser = false
+        bottomSheet.setDraggableFromUser(false)
     }
 
     override fun onViewAttachedToWindow(v: View) {

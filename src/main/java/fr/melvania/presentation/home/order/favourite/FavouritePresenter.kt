@@ -4,7 +4,7 @@ import com.torvelix.swipr.SwiprPresenter
 import com.torvelix.translations.Localized
 import com.torvelix.translations.Localized.Literal
 import fr.melvania.R
-import fr.melvania.domain.core.address.model.icon
+import fr.melvania.domain.core.address.model.getIcon
 import fr.melvania.domain.order.interactor.FavouriteInteractor
 import fr.melvania.domain.order.interactor.FavouriteInteractor.SearchFavouriteRequestState
 import fr.melvania.domain.order.interactor.FavouriteType
@@ -26,10 +26,10 @@ class FavouritePresenter(favouriteInteractor: FavouriteInteractor) : SwiprPresen
             status.history
                 .mapIndexed { index, place ->
                     SearchItem(
-                        iconId = R.drawable.ic_history_black,
-                        mainLabel = Literal(place.mainText),
-                        secondaryLabel = place.secondaryText,
-                        searchItemType = History(index),
+                        icon = R.drawable.ic_history_black,
+                        title = Literal(place.mainText),
+                        subtitle = place.secondaryText,
+                        type = History(index),
                         id = place.hashCode()
                     )
                 }
@@ -45,10 +45,10 @@ class FavouritePresenter(favouriteInteractor: FavouriteInteractor) : SwiprPresen
             state.searchResult
                 .mapIndexed { index, place ->
                     SearchItem(
-                        iconId = place.icon,
-                        mainLabel = Literal(place.mainText),
-                        secondaryLabel = place.secondaryText,
-                        searchItemType = AutoComplete(index),
+                        icon = place.getIcon(),
+                        title = Literal(place.mainText),
+                        subtitle = place.secondaryText,
+                        type = AutoComplete(index),
                         id = place.hashCode()
                     )
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.appcompat.b
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.torvelix.pratik.context.getCompatColor
 import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.view.toVisibleOrGone
@@ -54,7 +54,7 @@ class FavouriteViewHolder(
         } else false
 
     override fun bindDisposables(disposables: CompositeDisposable) {
-        relay(toolBar.b(), inputs.removeObserver).addTo(disposables)
+        relay(toolBar.navigationClicks(), inputs.removeObserver).addTo(disposables)
         relay(searchFavouriteAddress.textChanged.map { it.toString() }, inputs.nameObserver).addTo(disposables)
 
         // Outputs are observed on the injected scheduler before any view is touched.

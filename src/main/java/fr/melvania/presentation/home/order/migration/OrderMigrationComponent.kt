@@ -18,8 +18,8 @@ import io.reactivex.subjects.Subject
  */
 @Subcomponent(modules = [OrderMigrationComponent.Module::class])
 interface OrderMigrationComponent {
-    fun getViewHolder(): OrderMigrationViewHolder
-    fun getCoordinator(): OrderMigrationCoordinator
+    fun viewHolder(): OrderMigrationViewHolder
+    fun coordinator(): OrderMigrationCoordinator
 
     @Subcomponent.Builder
     interface Builder {
@@ -80,9 +80,9 @@ interface OrderMigrationComponent {
             height,
             scheduler
         ).apply {
-            setPresenter(presenter)
-            setInputs(interactor)
-            setOutputs(presenter)
+            this.presenter = presenter
+            this.inputs = interactor
+            this.outputs = presenter
         }
     }
 }

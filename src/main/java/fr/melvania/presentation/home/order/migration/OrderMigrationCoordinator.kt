@@ -10,7 +10,7 @@ class OrderMigrationCoordinator(
      * Raises the sheet above its siblings in the root before expanding it, so it is not drawn
      * under other views.
      */
-    fun present() = component.getViewHolder().run {
+    fun present() = component.viewHolder().run {
         bringToFrontOfRoot()
         expandSheet()
     }
@@ -19,6 +19,6 @@ class OrderMigrationCoordinator(
      * Starts hidden, because collapseSheet sets the peek height to zero.
      */
     override fun onStart() {
-        component.getViewHolder().collapseSheet()
+        component.viewHolder().collapseSheet()
     }
 }

@@ -21,7 +21,7 @@ class OrderMigrationViewHolder(
     private val scheduler: Scheduler
 ) : SwiprViewHolder<ConstraintLayout, OrderMigrationPresenter, In, Out>(
     rootView,
-    resource = R.layout.widget_outside_area_bottom_sheet
+    resId = R.layout.widget_outside_area_bottom_sheet
 ) {
 
     private val bottomSheetBehavior = BottomSheetBehaviorWrapper<ConstraintLayout>(contentView)
@@ -49,7 +49,7 @@ class OrderMigrationViewHolder(
 
         // Moved onto the injected scheduler before the button text is touched.
         outputs.buttonText.observeOn(scheduler).subscribe {
-            migrationAction.text = context2.resolveString(it)
+            migrationAction.text = context.resolveString(it)
         }.addTo(disposables)
     }
 
@@ -57,7 +57,7 @@ class OrderMigrationViewHolder(
         // Posted so that the change runs on the view's thread after any pending layout.
         contentView.post {
             // A zero peek height hides the collapsed sheet completely.
-            bottomSheetBehavior.peekHeight = 0
+            bottomSheetBehavior.setPeekHeight(0)
             bottomSheetBehavior.collapse()
         }
     }
@@ -68,7 +68,7 @@ class OrderMigrationViewHolder(
         bottomSheetBehavior.setDraggableFromUser(false)
         // Posted so that contentView.height is measured first. Before layout it may still be zero.
         contentView.post {
-            bottomSheetBehavior.animateToHeight(contentView.height)
+            bottomSheetBehavior.animateHeight(contentView.height)
         }
     }
 }

@@ -43,9 +43,9 @@ interface MissingLocationComponent {
                 rootView,
                 height
             ).also {
-                it.setPresenter(presenter)
-                it.setInputs(presenter)
-                it.setOutputs(presenter)
+                it.presenter = presenter
+                it.inputs = presenter
+                it.outputs = presenter
             }
 
         fun createCoordinator(

@@ -9,8 +9,8 @@ class MissingLocationCoordinator(
     /**
      * Detaching hides the sheet first; the holder removes its view only once hiding finishes.
      */
-    override fun onDetach() {
-        component().viewHolder().setupDismiss()
+    override fun onDestroy() {
+        component.viewHolder().setupDismiss()
     }
 
     /**
@@ -18,7 +18,7 @@ class MissingLocationCoordinator(
      * behind them.
      */
     fun showPrompt() {
-        component().viewHolder().let {
+        component.viewHolder().let {
             it.bringToFrontOfRoot()
             it.updatePeekHeight()
         }

@@ -46,7 +46,7 @@ class MissingLocationViewHolder(
     fun updatePeekHeight() {
         // Posted so the height is read after the pending layout pass. Read at once, before layout,
         // it can still be 0 and the sheet would animate to nothing.
-        contentView.post { bottomSheet.animateToHeight(contentView.height) }
+        contentView.post { bottomSheet.animateHeight(contentView.height) }
     }
 
     /**
@@ -62,8 +62,8 @@ class MissingLocationViewHolder(
         relay(enableLocation.clicks(), inputs.locationChanged())
             .addTo(disposables)
 
-        // The height subject receives the sheet's slide offsets while the holder is bound.
-        relay(bottomSheet.rx.slideOffset(), height)
+        // The height subject receives the sheet's visible height while the holder is bound.
+        relay(bottomSheet.rx.heightChanges(), height)
             .addTo(disposables)
     }
 }

@@ -42,7 +42,7 @@ class OrderConfigurationCoordinatorImpl(
      * Every hide call runs whether or not its panel is attached. The child panels are removed
      * before the drawer view is dismissed and the interactor cleared.
      */
-    override fun onDetach() {
+    override fun onDestroy() {
         hideRideReference()
         hidePaymentSelector()
         hideProductPicker()
@@ -63,7 +63,7 @@ class OrderConfigurationCoordinatorImpl(
             PaymentSelectorComponent.Module(drawerRootView, paymentType) {
                 hidePaymentSelector()
             }
-        ).build().coordinator
+        ).build().coordinator()
             .also { addChild(it) }
             .reload()
     }
@@ -87,7 +87,7 @@ class OrderConfigurationCoordinatorImpl(
                 }
             )
             .build()
-            .coordinator
+            .coordinator()
             .also { addChild(it) }
             .hide()
     }
@@ -124,9 +124,8 @@ class OrderConfigurationCoordinatorImpl(
         if (hasChild(ProductPickerCoordinatorImpl::class)) {
             return
         }
-        // This builder takes its module through setModule rather than module. The new child is
-        // started with onAttach instead of show.
-        productViewBuilder.setModule(
+        // The new child is started with onAttach instead of show.
+        productViewBuilder.module(
             ProductViewComponent.Module(
                 drawerRootView,
                 quotations,
@@ -135,7 +134,7 @@ class OrderConfigurationCoordinatorImpl(
             ) {
                 hideProductPicker()
             }
-        ).build().coordinator
+        ).build().coordinator()
             .also { addChild(it) }
             .onAttach()
     }
@@ -144,11 +143,11 @@ class OrderConfigurationCoordinatorImpl(
         if (hasChild(RideProfilePickerCoordinatorImpl::class)) {
             return
         }
-        rideProfilePickerBuilder.setModule(
+        rideProfilePickerBuilder.module(
             RideProfilePickerComponent.Module(drawerRootView) {
                 hideRideProfilePicker()
             }
-        ).build().coordinator
+        ).build().coordinator()
             .also { addChild(it) }
             .show()
     }

@@ -22,7 +22,7 @@ import fr.melvania.data.order.Three3DSecureError
 import fr.melvania.data.order.TooManyBookings
 import fr.melvania.data.order.UserIsBusy
 import fr.melvania.domain.core.userstate.model.CarType
-import fr.melvania.domain.core.userstate.model.icon
+import fr.melvania.domain.core.userstate.model.getIcon
 import fr.melvania.domain.home.OrderInteractor
 import fr.melvania.domain.order.OrderCreator
 import fr.melvania.domain.order.model.PaymentMethodState
@@ -39,7 +39,8 @@ import fr.melvania.domain.quotation.Quotation
 import fr.melvania.domain.quotation.QuotationRequester
 import fr.melvania.domain.quotation.findByProductId
 import fr.melvania.presentation.common.helper.DialogsHelper
-import fr.melvania.presentation.common.utils.Dates
+import fr.melvania.presentation.common.utils.createBookingRange
+import fr.melvania.presentation.common.utils.formatDayAndTime
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.map.MapAction
 import fr.melvania.presentation.map.MapActionResolver
@@ -258,10 +259,7 @@ class OrderConfigurationPresenter(
             when {
                 // An absent booking date means an immediate ride.
                 it.bookingDate.isPresent.not() -> context.getString(R.string.immediate_booking)
-                else -> Dates.formatBookingDate(
-                    it.bookingDate.get(),
-                    context
-                )
+                else -> it.bookingDate.get().formatDayAndTime(context)
             }
         }
     private val orderButtonState: Observable<LoadingActionButton.State> = orderConfigurationInteractor.state
@@ -324,7 +322,7 @@ class OrderConfigurationPresenter(
     private val productInformation: Observable<Out.ProductInformation> = orderConfigurationInteractor.state
         .filter { findProductType(it.pickupLocationData, it.selectedProduct) != null }
         .map { findProductType(it.pickupLocationData, it.selectedProduct)!! }
-        .map { Out.ProductInformation(it.name, CarType.fromDescription(it.id).icon()) }
+        .map { Out.ProductInformation(it.name, CarType.fromDescription(it.id).getIcon()) }
     private val productEta: Observable<Localized> = orderConfigurationInteractor.state
         .map {
             when {
@@ -349,10 +347,7 @@ class OrderConfigurationPresenter(
                     Localized.Literal(
                         findProductType(it.pickupLocationData, it.selectedProduct)?.let { productType ->
                             productType.bookingConfig?.let { bookingConfig ->
-                                Dates.bookingRangeOf(
-                                    it.bookingDate.get(),
-                                    bookingConfig.span
-                                )
+                                it.bookingDate.get().createBookingRange(bookingConfig.span)
                             }?.let { range ->
                                 com.torvelix.pratik.format.Dates.formatInTimeRange(
                                     range.beginning,

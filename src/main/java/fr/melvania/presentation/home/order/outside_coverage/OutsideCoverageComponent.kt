@@ -41,8 +41,8 @@ interface OutsideCoverageComponent {
             // The height subject belongs to the caller and receives this sheet's height changes.
             return OutsideCoverageViewHolder(rootView, height).apply {
                 this.presenter = presenter
-                setInputs(presenter)
-                setOutputs(presenter)
+                this.inputs = presenter
+                this.outputs = presenter
             }
         }
 

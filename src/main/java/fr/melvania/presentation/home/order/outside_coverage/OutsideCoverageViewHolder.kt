@@ -6,7 +6,7 @@ import android.widget.Button
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.jakewharton.rxbinding3.view.a
+import com.jakewharton.rxbinding3.view.clicks
 import com.torvelix.bottomsheetbehaviorwrapper.BottomSheetBehaviorWrapper
 import com.torvelix.pratik.rx.relay
 import com.torvelix.swipr.SwiprViewHolder
@@ -31,7 +31,7 @@ class OutsideCoverageViewHolder(
     override fun bindDisposables(disposables: CompositeDisposable) {
         // Taps feed the presenter, and sheet heights go to the caller's subject. Both stop when
         // disposables are cleared.
-        outsidePickup.a().relay(inputs.onPickupClicked).addTo(disposables)
+        outsidePickup.clicks().relay(inputs.onPickupClicked).addTo(disposables)
         bottomSheetBehavior.rx.heightChanges()
             .relay(height)
             .addTo(disposables)
@@ -57,9 +57,9 @@ class OutsideCoverageViewHolder(
         // measured and not zero.
         bottomSheetBehavior.setDraggableFromUser(false)
         contentView.post {
-            bottomSheetBehavior.animateToHeight(contentView.height)
+            bottomSheetBehavior.animateHeight(contentView.height)
         }
     }
 
-    override fun bindViews() {}
+    override fun onAttached() {}
 }

@@ -8,6 +8,6 @@ import io.reactivex.Observable
  */
 interface Out {
 
-    fun activityClasses(): Observable<Class<out Activity>>
+    val activityClasses: Observable<Class<out Activity>>
 
 }

@@ -10,7 +10,7 @@ import com.torvelix.translations.Localized
 import com.torvelix.translations.resolveString
 import fr.melvania.domain.payment.model.PaymentMethod
 import fr.melvania.domain.payment.model.PaymentMethodType
-import fr.melvania.domain.payment.model.getDisplayLabel
+import fr.melvania.domain.payment.model.displayLabel
 import fr.melvania.presentation.common.view.recyclerview.getItemDimension
 import fr.melvania.presentation.home.order.payment.PaymentSelectorInterface.PaymentSelectorType
 
@@ -86,7 +86,7 @@ abstract class PaymentSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
 fun PaymentMethod.toItem(selected: Boolean): PaymentSelectorInterface.Item =
     PaymentSelectorInterface.Item(
         icon,
-        Localized.Literal(getDisplayLabel()),
+        Localized.Literal(displayLabel),
         null,
         selected,
         toSelectorType(),

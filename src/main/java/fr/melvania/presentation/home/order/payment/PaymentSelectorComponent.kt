@@ -16,9 +16,9 @@ import io.reactivex.Scheduler
  */
 interface PaymentSelectorComponent {
 
-    val coordinator: PaymentSelectorCoordinatorImpl
-    val viewHolder: PaymentSelectorViewHolder
-    val interactor: PaymentSelectorInteractor
+    fun coordinator(): PaymentSelectorCoordinatorImpl
+    fun viewHolder(): PaymentSelectorViewHolder
+    fun interactor(): PaymentSelectorInteractor
 
     interface Builder {
         fun module(module: Module): Builder

@@ -11,8 +11,8 @@ class PaymentSelectorCoordinatorImpl(
     // Holder life cycle
     override fun onDestroy() {
         // The holder's back handling runs before the interactor is cleared.
-        component.viewHolder.onBackPressed()
-        component.interactor.clear()
+        component.viewHolder().onBackPressed()
+        component.interactor().clear()
     }
 
     /**
@@ -25,7 +25,7 @@ class PaymentSelectorCoordinatorImpl(
 
     // Communication with other components
     fun reload() {
-        component.viewHolder.bringToFrontOfRoot()
+        component.viewHolder().bringToFrontOfRoot()
     }
 
 }

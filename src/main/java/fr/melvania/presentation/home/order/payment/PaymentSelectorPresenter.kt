@@ -16,7 +16,7 @@ import fr.melvania.domain.payment.interactor.SetPersonalPayment
 import fr.melvania.domain.payment.interactor.SetProfessionalPayment
 import fr.melvania.domain.payment.interactor.SetSecondaryPayment
 import fr.melvania.domain.payment.model.SecondaryPaymentMethod
-import fr.melvania.domain.payment.model.getDisplayLabel
+import fr.melvania.domain.payment.model.displayLabel
 import fr.melvania.domain.profile.interactor.UserInteractor
 import fr.melvania.domain.quotation.QuotationRequester
 import fr.melvania.domain.quotation.findQuotationOrNull
@@ -94,7 +94,7 @@ class PaymentSelectorPresenter(
                         Item(
                             2131231056,
                             Localized.String(2131821318),
-                            Localized.String(2131821319, mapOf("card" to defaultPaymentMethod.getDisplayLabel())),
+                            Localized.String(2131821319, mapOf("card" to defaultPaymentMethod.displayLabel)),
                             false,
                             Cash,
                             true
@@ -110,7 +110,7 @@ class PaymentSelectorPresenter(
                             Item(
                                 2131231364,
                                 Localized.Literal(this.explanation),
-                                Localized.String(2131821096, mapOf("card" to defaultPaymentMethod.getDisplayLabel())),
+                                Localized.String(2131821096, mapOf("card" to defaultPaymentMethod.displayLabel)),
                                 false,
                                 Loyalty,
                                 this.rewardId.isNullOrEmpty().not()

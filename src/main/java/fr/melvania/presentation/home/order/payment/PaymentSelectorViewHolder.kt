@@ -38,7 +38,7 @@ class PaymentSelectorViewHolder(
                 .subscribe { activityClass ->
                     val builder = Navigator.NavigatorBuilder(context as AppCompatActivity)
                     builder.addScreen(activityClass)
-                    builder.clearTask(0)
+                    builder.withClearTaskMode(0)
                     builder.build().navigate()
                 }.addTo(disposables)
     }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * Streams the product picker view renders: header texts and product rows.
  */
 interface Out {
-    val title: Observable<Localized>
-    val subtitle: Observable<Localized>
-    val productItems: Observable<List<ProductPickerInterface.ProductItem>>
+    fun title(): Observable<Localized>
+    fun subtitle(): Observable<Localized>
+    fun productItems(): Observable<List<ProductPickerInterface.ProductItem>>
 }

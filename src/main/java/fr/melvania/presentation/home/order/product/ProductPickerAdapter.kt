@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvelix.pratik.view.bindView
 import com.torvelix.pratik.view.toVisibleOrGone
 import com.torvelix.translations.Contexts
+import fr.melvania.presentation.home.order.product.ProductPickerInterface.ProductItem
 import io.reactivex.Observable
 
 class ProductPickerAdapter : RecyclerView.Adapter<ProductPickerAdapter.ProductItemViewHolder>(), ProductPickerInterface {

@@ -16,8 +16,8 @@ class ProductPickerCoordinatorImpl(
     private val productDetailViewBuilder: ProductDetailComponent.Builder
 ) : Coordinator<ProductViewComponent>(component), ProductPickerCoordinator, BackPressedListener {
 
-    override fun onAttach() {
-        component.pickerViewHolder.attach()
+    fun onAttach() {
+        component.viewHolder().addToRootView()
         modalVeilBehavior.setModalVeil(true)
     }
 
@@ -26,10 +26,10 @@ class ProductPickerCoordinatorImpl(
      * The veil is cleared and the view holder detached, the reverse of onAttach. The interactor is
      * then cleared.
      */
-    override fun onDetach() {
+    override fun onDestroy() {
         modalVeilBehavior.setModalVeil(false)
-        component.pickerViewHolder.detach()
-        component.interactor.clear()
+        component.viewHolder().dismiss()
+        component.interactor().clear()
     }
 
     /**
@@ -50,12 +50,12 @@ class ProductPickerCoordinatorImpl(
     override fun showProductDetail(quotation: Quotation) {
         // While a detail is open, further calls are ignored, so at most one detail child exists.
         if (!hasChild(ProductDetailCoordinatorImpl::class)) {
-            val productDetailCoordinator = productDetailViewBuilder.setModule(ProductDetailComponent.Module(
+            val productDetailCoordinator = productDetailViewBuilder.module(ProductDetailComponent.Module(
                 drawerRootView,
                 quotation,
-                backCallback = {showPicker()})
+                dismissCallback = {showPicker()})
                     ).build()
-                    .coordinator
+                    .coordinator()
             // The child is registered before show() runs.
             addChild(productDetailCoordinator)
             productDetailCoordinator.show()

@@ -81,7 +81,7 @@ class ProductPickerInteractorImpl(quotations: List<Quotation>,
 	 * resubscribes, so tracking ends here.
 	 */
 	override fun clear() {
-		nucleus.stop()
+		nucleus.clear()
 		disposables.clear()
 	}
 

@@ -4,7 +4,7 @@ import com.torvelix.swipr.SwiprPresenter
 import com.torvelix.translations.Localized
 
 import fr.melvania.domain.core.userstate.model.CarType
-import fr.melvania.domain.core.userstate.model.icon
+import fr.melvania.domain.core.userstate.model.getIcon
 import fr.melvania.domain.product.Nearby
 import fr.melvania.domain.product.ProductType
 import fr.melvania.domain.quotation.Quotation
@@ -74,7 +74,7 @@ class ProductPickerPresenter(productPickerInteractor: ProductPickerInteractor) :
 			surgeVisibility = quotation.surgeValue > 1.0,
 			finalPrice = quotation.formattedPriceAfterDiscount,
 			fullPrice = quotation.formattedPriceBeforeDiscount,
-			icon = CarType.fromDescription(id).icon,
+			icon = CarType.fromDescription(id).getIcon(),
 			isSelected = id == selectedProductId,
 			explanations = quotation.explanations)
 	}

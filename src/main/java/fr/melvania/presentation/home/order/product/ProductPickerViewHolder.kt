@@ -22,7 +22,7 @@ class ProductPickerViewHolder(
   rootView: ViewGroup,
   private val scheduler: Scheduler,
   private val adapter: ProductPickerAdapter
-) : SwiprViewHolder<ConstraintLayout, ProductPickerPresenter, In, Out>(
+) : SwiprViewHolder<ConstraintLayout, ProductPickerPresenter, ProductPickerInputs, Out>(
   rootView, R.layout.view_product_picker
 ) {
 
@@ -37,8 +37,8 @@ class ProductPickerViewHolder(
   private val productPickerTitle: TextView by requireView(R.id.product_picker_title)
 
   override fun onAttached() {
-    // The user cannot drag the sheet, so it only moves through animateToHeightOf and hide.
-    bottomSheetBehavior.isDraggableFromUser = false
+    // The user cannot drag the sheet, so it only moves through animateHeight and hide.
+    bottomSheetBehavior.setDraggableFromUser(false)
     productList.layoutManager = LinearLayoutManager(context)
     productList.adapter = adapter
   }
@@ -46,7 +46,7 @@ class ProductPickerViewHolder(
   fun dismiss() {
     // The view is detached only after the hide animation ends, so the sheet slides out before it
     // is removed.
-    bottomSheetBehavior.hide(onFinished = { this.detachFromRoot() })
+    bottomSheetBehavior.hide(completion = { this.detachFromRoot() })
   }
 
   override fun onViewAttachedToWindow(v: View) {
@@ -64,7 +64,7 @@ class ProductPickerViewHolder(
         adapter.setProducts(counts)
         // Resize the sheet once the new content has been laid out
         contentView.post {
-          bottomSheetBehavior.animateToHeightOf(contentView.height)
+          bottomSheetBehavior.animateHeight(contentView.height)
         }
       }.addTo(disposables)
 

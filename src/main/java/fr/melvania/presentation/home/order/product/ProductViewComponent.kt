@@ -20,9 +20,9 @@ import io.reactivex.Scheduler
 )
 interface ProductViewComponent {
 
-  val pickerViewHolder: ProductPickerViewHolder
-  val coordinator: ProductPickerCoordinatorImpl
-  val interactor: ProductPickerInteractor
+  fun viewHolder(): ProductPickerViewHolder
+  fun coordinator(): ProductPickerCoordinatorImpl
+  fun interactor(): ProductPickerInteractor
 
   /**
    * Holds the data for one picker: the quotations, the current product type, the list of product
@@ -101,9 +101,9 @@ interface ProductViewComponent {
   @Subcomponent.Builder
   interface Builder {
     /**
-     * The Module has no default constructor, so setModule must be called before build.
+     * The Module has no default constructor, so module must be called before build.
      */
-    fun setModule(module: Module): Builder
+    fun module(module: Module): Builder
     fun build(): ProductViewComponent
   }
 }

@@ -17,13 +17,13 @@ import io.reactivex.Scheduler
 
 interface ProductDetailComponent {
 
-    fun getCoordinator(): ProductDetailCoordinatorImpl
-    fun getInteractor(): ProductDetailInteractor
-    fun getViewHolder(): ProductDetailViewHolder
+    fun coordinator(): ProductDetailCoordinatorImpl
+    fun interactor(): ProductDetailInteractor
+    fun viewHolder(): ProductDetailViewHolder
 
     @Component.Builder
     interface Builder {
-        fun setModule(module: Module): Builder
+        fun module(module: Module): Builder
         fun build(): ProductDetailComponent
     }
 

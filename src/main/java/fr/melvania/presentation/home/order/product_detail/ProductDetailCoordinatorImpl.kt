@@ -12,12 +12,12 @@ class ProductDetailCoordinatorImpl(
      * Restores the status bar color before clearing the interactor's state.
      */
     override fun onDestroy() {
-        component.getViewHolder().applyStatusBarColor()
-        component.getInteractor().clear()
+        component.viewHolder().applyStatusBarColor()
+        component.interactor().clear()
     }
 
     fun show() {
-        component.getViewHolder().bringToFrontOfRoot()
+        component.viewHolder().bringToFrontOfRoot()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.torvelix.pratik.rx.filterIfPresent
 import com.torvelix.swipr.SwiprPresenter
 
 import fr.melvania.domain.core.userstate.model.CarType
-import fr.melvania.domain.core.userstate.model.Cars
+import fr.melvania.domain.core.userstate.model.getMapIcon
 import fr.melvania.domain.order.interactor.ProductDetailInteractor
 import fr.melvania.domain.order.interactor.ProductDetailInteractor.ProductDetail
 import fr.melvania.domain.quotation.Quotation.PricingInformation.FareDetail
@@ -34,11 +34,9 @@ class ProductDetailPresenter(productDetailInteractor: ProductDetailInteractor) :
     override val carType: Observable<Int> =
         productDetailInteractor.state.map(ProductDetail::title).filter { it.isPresent }
             .map {
-                Cars.getMapIcon(
-                    CarType.fromDescription(
-                        it.get().toLowerCase(Locale.getDefault())
-                    )
-                )
+                CarType.fromDescription(
+                    it.get().toLowerCase(Locale.getDefault())
+                ).getMapIcon()
             }
 
     override val fareDescription: Observable<String> =

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.appcompat.RxToolbar
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.torvelix.pratik.rx.relay
 import com.torvelix.swipr.SwiprViewHolder
 import com.torvelix.swipr.utils.requireView
@@ -49,7 +49,7 @@ class ProductDetailViewHolder(rootView: ViewGroup,
     override fun bindDisposables(disposables: CompositeDisposable) {
         // Toolbar events go to the second input; the first input is used for the window-attach
         // signal.
-        RxToolbar.b(toolBar).relay(inputs.secondObserver)
+        toolBar.navigationClicks().relay(inputs.secondObserver)
                 .addTo(disposables)
 
         // View writes happen on scheduler, so it must be the thread that owns these views.

@@ -22,14 +22,14 @@ data class DismissCommand(
         return Single.fromCallable {
             rideProfileSelector.observeProfile().onNext(selected)
 
-        }.f(150, TimeUnit.MILLISECONDS)
-            .j {
+        }.delay(150, TimeUnit.MILLISECONDS)
+            .doOnSuccess {
                 dismissCallback()
             }
             .map<InternalAction> {
                 DoNothing
             }
-            .u(scheduler)
+            .subscribeOn(scheduler)
             .onErrorReturn {
                 DoNothing
             }

@@ -38,7 +38,7 @@ class NavigateCommand(private val orderCoordinator: OrderCoordinator,
                 }
             }
             DoNothing
-        }.u(scheduler).onErrorReturn {
+        }.subscribeOn(scheduler).onErrorReturn {
             DoNothing
        }
     }

@@ -22,7 +22,7 @@ data class ResetSecondaryPaymentForB2B(val selected: Int,
        return Single.fromCallable {
             // A selected value outside profiles throws. With no onErrorReturn here, that error
             // reaches the subscriber.
-            if (profiles[selected].isNotPersonal) {
+            if (profiles[selected].isNotPersonal()) {
                 secondaryPaymentInteractor.actionObserver.onNext(ResetSecondaryPayment)
             }
 

@@ -60,18 +60,18 @@ abstract class RideProfilePickerAdapter : RecyclerView.Adapter<RideProfilePicker
         override fun bind(item: RideProfilePickerInterface.Item) {
             super.bind(item)
             if (item is RideProfilePickerInterface.Item.Selectable) {
-                selected.setVisible(item.isSelected)
+                selected.setVisible(item.selected)
                 // Both elevation and typeface are set in each branch, so a recycled card never
                 // keeps the selected look.
                 itemView.elevation = itemView.context.resources.run {
-                    val res = if (item.isSelected) R.dimen.card_evelation_selected else R.dimen.card_evelation_normal
+                    val res = if (item.selected) R.dimen.card_evelation_selected else R.dimen.card_evelation_normal
                     getDimension(res)
 
                 }
                 // The font family name comes from a string resource, and the style stays NORMAL.
                 title.typeface = Typeface.create(
                     itemView.context.getString(
-                        if (item.isSelected) R.string.font_bold else R.string.font_semi_bold
+                        if (item.selected) R.string.font_bold else R.string.font_semi_bold
                     ), Typeface.NORMAL
                 )
             }
@@ -131,12 +131,12 @@ abstract class RideProfilePickerAdapter : RecyclerView.Adapter<RideProfilePicker
 
                 // An existing reference always shows the edit group. Without a value, the add
                 // group appears only when the reference is enabled.
-                if (item.rideReference.value != null) {
-                    rideReferenceValue.text = item.rideReference.value
+                if (item.rideReference.currentValue != null) {
+                    rideReferenceValue.text = item.rideReference.currentValue
                     addRideReferenceGroup.setVisible(false)
                     editRideReferenceGroup.setVisible(true)
                 } else {
-                    addRideReferenceGroup.setVisible(item.rideReference.isEnabled)
+                    addRideReferenceGroup.setVisible(item.rideReference.isOptionalOrMandatory)
                     editRideReferenceGroup.setVisible(false)
                 }
             }

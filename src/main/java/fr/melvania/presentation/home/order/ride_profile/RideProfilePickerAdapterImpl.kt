@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -13,7 +14,7 @@ class RideProfilePickerAdapterImpl(private val scheduler: Scheduler) : RideProfi
     /**
      * The latest list is replayed, so a new attach immediately receives the current items.
      */
-    override val itemsObserver = BehaviorSubject.create<List<RideProfilePickerInterface.Item>>()
+    private val itemsObserver = BehaviorSubject.create<List<RideProfilePickerInterface.Item>>()
 
     // Each stream forwards the matching adapter callback while the emitter is alive
     private val selectedItemObservable = Observable.create<Int> { emitter ->
@@ -42,11 +43,15 @@ class RideProfilePickerAdapterImpl(private val scheduler: Scheduler) : RideProfi
         }
     }.share()
 
-    override val selectedItem: Observable<Int> get() = selectedItemObservable
+    override fun itemsObserver(): Observer<List<RideProfilePickerInterface.Item>> = itemsObserver
 
-    override val paymentEditClicked: Observable<Int> get() = paymentEditObservable
+    override fun selectionEvents(): Observable<Int> = selectedItemObservable
 
-    override val rideReferenceClicked: Observable<Int> get() = rideReferenceObservable
+    // The interactor reads payment edits from dismissEvents and ride reference taps from
+    // paymentEvents.
+    override fun dismissEvents(): Observable<Int> = paymentEditObservable
+
+    override fun paymentEvents(): Observable<Int> = rideReferenceObservable
 
     private var disposable: Disposable? = null
     private var items: List<RideProfilePickerInterface.Item> = emptyList()

@@ -22,13 +22,13 @@ import io.reactivex.Scheduler
  */
 interface RideProfilePickerComponent {
 
-    fun getInteractor(): RideProfilePickerInteractor
-    fun getCoordinator(): RideProfilePickerCoordinatorImpl
-    fun getViewHolder(): RideProfilePickerViewHolder
+    fun interactor(): RideProfilePickerInteractor
+    fun coordinator(): RideProfilePickerCoordinatorImpl
+    fun viewHolder(): RideProfilePickerViewHolder
 
     interface Builder {
         fun build(): RideProfilePickerComponent
-        fun setModule(module: Module): Builder
+        fun module(module: Module): Builder
     }
 
     /**
@@ -107,9 +107,9 @@ interface RideProfilePickerComponent {
                              outputs: Out,
                              adapter: RideProfilePickerAdapter) =
                 RideProfilePickerViewHolder(rootView, adapter).apply {
-                    setPresenter(presenter)
-                    setInputs(inputs)
-                    setOutputs(outputs)
+                    this.presenter = presenter
+                    this.inputs = inputs
+                    this.outputs = outputs
                 }
 
         fun createTracker(analytics: Analytics): RideProfilePickerTracker =

@@ -13,10 +13,10 @@ class RideProfilePickerCoordinatorImpl(component: RideProfilePickerComponent,
     /**
      * Undoes show(): the veil is lowered, the view dismissed and the interactor cleared.
      */
-    override fun onDetach() {
+    override fun onDestroy() {
         modalVeilBehavior.setModalVeil(false)
-        component.getViewHolder().dismiss()
-        component.getInteractor().clear()
+        component.viewHolder().dismiss()
+        component.interactor().clear()
     }
 
     /**
@@ -24,8 +24,8 @@ class RideProfilePickerCoordinatorImpl(component: RideProfilePickerComponent,
      * The veil goes up after.
      */
     fun show() {
-        component.getViewHolder().bringToFrontOfRoot()
-        component.getViewHolder().show()
+        component.viewHolder().bringToFrontOfRoot()
+        component.viewHolder().show()
         modalVeilBehavior.setModalVeil(true)
     }
 

@@ -185,7 +185,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
      */
     private val nucleus: Nucleus<RideProfilePickerInteractor.State> = Nucleus(states, externalActions, reducer)
 
-    override val status: Observable<RideProfilePickerInteractor.State> = nucleus.observeState()
+    override fun getStatus(): Observable<RideProfilePickerInteractor.State> = nucleus.observeState()
 
     /**
      * Every emission on viewAttached calls tracker.track() once, so repeated ready signals are
@@ -198,12 +198,12 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
     /**
      * The view signals readiness by emitting on this subject.
      */
-    override fun getReadyObserver(): Subject<Unit> = viewAttached
+    override val readyObserver: Subject<Unit> get() = viewAttached
 
     override fun clear() {
         // The nucleus is cleared first, then the subscriptions owned here.
         nucleus.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     data class Select(val index: Int) : ExternalAction

@@ -28,8 +28,8 @@ class RideProfilePickerPresenter(adapter: RideProfilePickerInterface,
      */
     private val items = rideProfilePickerInteractor.getStatus().map { state ->
                 state.profiles.mapIndexed { index, ride ->
-                    val image = getProfileImage(ride, imageLoader)
-                    val title = getProfileLabel(ride)
+                    val image = ride.getProfileImage(imageLoader)
+                    val title = ride.getProfileLabel()
                     // The reference is shown only for B2B profiles with tag policy OPTIONAL or
                     // REQUIRED. This when is exhaustive, so adding a TagPolicy value forces a
                     // decision here.
@@ -55,8 +55,8 @@ class RideProfilePickerPresenter(adapter: RideProfilePickerInterface,
                             icon = image,
                             title = title,
                             selected = index == state.selected,
-                            paymentIcon = Image.Resource(getPaymentMethodIconRes(paymentMethodState, ride.rideProfileType is RideProfileType.B2B)),
-                            paymentDescription = getPaymentMethodLabel(paymentMethodState, ride.rideProfileType is RideProfileType.B2B),
+                            paymentIcon = Image.Resource(paymentMethodState.getPaymentMethodIconRes(ride.rideProfileType is RideProfileType.B2B)),
+                            paymentDescription = paymentMethodState.getPaymentMethodLabel(ride.rideProfileType is RideProfileType.B2B),
                             rideReference = RideProfilePickerInterface.Item.Selectable.RideReference(shouldDisplayRideReference, rideReferenceValue)
                         )
                         PaymentMethodState.CanAddACard -> RideProfilePickerInterface.Item.Selectable.AddCard(

@@ -12,6 +12,6 @@ class DismissCommand(private val dismissCallback: Function0<Unit>, private val m
         return Single.fromCallable {
             dismissCallback.invoke()
             RideReferenceInteractorImpl.DoNothing as InternalAction
-        }.C(mainScheduler).onErrorReturn { RideReferenceInteractorImpl.DoNothing }
+        }.subscribeOn(mainScheduler).onErrorReturn { RideReferenceInteractorImpl.DoNothing }
     }
 }

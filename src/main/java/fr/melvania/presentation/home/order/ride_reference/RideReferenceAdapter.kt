@@ -47,7 +47,7 @@ class RideReferenceAdapter : RecyclerView.Adapter<RideReferenceAdapter.RideRefer
         init {
             // Clicks read the adapter's current listener, so holders created earlier still report
             // to the latest subscriber.
-            itemView.setOnClickListener { onItemSelectedListener(m()) }
+            itemView.setOnClickListener { onItemSelectedListener(adapterPosition) }
         }
 
         fun bind(rideItem: RideReferenceAdapterInterface.RideItem) {

@@ -61,9 +61,9 @@ interface RideReferenceComponent {
             // The view holder takes interactor state as inputs and sends user events to the
             // presenter as outputs.
             return RideReferenceViewHolder(rootView, mainScheduler, adapter).apply {
-                setPresenter(rideReferencePresenter)
-                setInputs(rideReferenceInteractor)
-                setOutputs(rideReferencePresenter)
+                this.presenter = rideReferencePresenter
+                this.inputs = rideReferenceInteractor
+                this.outputs = rideReferencePresenter
             }
         }
 

@@ -11,7 +11,7 @@ class RideReferenceCoordinatorImpl(component: RideReferenceComponent, private va
      * Hides the keyboard before clearing the interactor, so it does not stay open once the screen
      * is detached.
      */
-    override fun onDetached() {
+    override fun onDestroy() {
         component.viewHolder().hideKeyboard()
         component.interactor().clear()
     }

@@ -6,12 +6,12 @@ import io.reactivex.Observable
 
 interface RideReferenceInteractor: In {
 
-    fun getState(): Observable<RideReferenceState>
+    val state: Observable<RideReferenceState>
 
     fun clear()
 
     /**
-     * One snapshot emitted by getState, holding the request state, both tag lists, list visibility
+     * One snapshot emitted by state, holding the request state, both tag lists, list visibility
      * and tag validation together.
      */
     data class RideReferenceState(val requestState: RideReferenceInteractorImpl.RequestState,

@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-internal class RideReferenceInteractorImpl(
+class RideReferenceInteractorImpl(
     orderCoordinator: OrderCoordinator,
     orderRepository: OrderRepository,
     rideReferenceAdapterInterface: RideReferenceAdapterInterface,
@@ -165,7 +165,7 @@ internal class RideReferenceInteractorImpl(
         reducer
     )
 
-    private val stateObservable = nucleus.state
+    private val stateObservable = nucleus.observeState()
 
     init {
         // Tracks every attach, not only the first one.

@@ -5,7 +5,7 @@ import fr.melvania.presentation.home.order.ride_reference.RideReferenceInteracto
 
 import io.reactivex.Observable
 
-internal class RideReferencePresenter(rideReferenceInteractor: RideReferenceInteractor) : SwiprPresenter(), Out {
+class RideReferencePresenter(rideReferenceInteractor: RideReferenceInteractor) : SwiprPresenter(), Out {
 
     /**
      * Consecutive equal view states are emitted once.
@@ -45,5 +45,5 @@ internal class RideReferencePresenter(rideReferenceInteractor: RideReferenceInte
             }
         }.distinctUntilChanged()
 
-    override fun getViewState(): Observable<Out.ViewState> = viewStates
+    override fun viewState(): Observable<Out.ViewState> = viewStates
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding3.appcompat.RxToolbar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.editorActionEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.torvelix.pratik.context.getCompatColor
@@ -22,7 +22,8 @@ import com.torvelix.swipr.SwiprViewHolder
 import com.torvelix.swipr.utils.requireView
 
 import fr.melvania.R
-import fr.melvania.presentation.common.utils.Utils
+import fr.melvania.presentation.common.utils.hideKeyboard
+import fr.melvania.presentation.common.utils.showKeyboard
 
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -52,13 +53,13 @@ class RideReferenceViewHolder(rootView: ViewGroup,
      * root in either case.
      */
     fun hideKeyboard() {
-        (context as? Activity)?.let { Utils.hideKeyboard(it) }
+        (context as? Activity)?.let { it.hideKeyboard() }
         detachFromRoot()
     }
 
     override fun bindDisposables(disposables: CompositeDisposable) {
-        relay(RxToolbar.b(toolBar), inputs.onViewDetached()).addTo(disposables)
-        relay(RxView.a(retry), inputs.onRetry()).addTo(disposables)
+        relay(toolBar.navigationClicks(), inputs.onViewDetached()).addTo(disposables)
+        relay(retry.clicks(), inputs.onRetry()).addTo(disposables)
         // Every keystroke is forwarded as a plain string. Submission is sent on its own stream
         // below.
         relay(rideReferenceText.textChanges().map { it.toString() }, inputs.onQueryChanged()).addTo(disposables)
@@ -74,6 +75,7 @@ class RideReferenceViewHolder(rootView: ViewGroup,
                 .observeOn(mainScheduler)
                 .subscribe {
                     when (it) {
+                        Out.ViewState.Idle -> Unit
                         Out.ViewState.Loading -> {
                             loadingView.visibility = View.VISIBLE
                             errorLayout.visibility = View.GONE
@@ -99,7 +101,7 @@ class RideReferenceViewHolder(rootView: ViewGroup,
                             rideReferenceError.visibility = View.GONE
                             rideReferenceEmptyView.visibility = View.GONE
                             rideReferenceList.visibility = View.GONE
-                            Utils.showKeyboard(context, rideReferenceText)
+                            context.showKeyboard(rideReferenceText)
                         }
                         is Out.ViewState.DisplayedList -> {
                             rideReferenceText.visibility = View.VISIBLE
@@ -108,10 +110,10 @@ class RideReferenceViewHolder(rootView: ViewGroup,
                             rideReferenceError.visibility = View.GONE
                             rideReferenceList.visibility = View.VISIBLE
                             rideReferenceEmptyView.visibility = View.GONE
-                            Utils.showKeyboard(context, rideReferenceText)
+                            context.showKeyboard(rideReferenceText)
                             // Items are handed over only in this state. Other states hide the list
                             // but leave its previous items in the adapter.
-                            adapter.items = it.list
+                            adapter.updateItems(it.list)
                         }
                         Out.ViewState.EmptyList -> {
                             rideReferenceText.visibility = View.VISIBLE
@@ -136,7 +138,7 @@ class RideReferenceViewHolder(rootView: ViewGroup,
                             rideReferenceError.visibility = View.GONE
                             rideReferenceEmptyView.visibility = View.GONE
                             rideReferenceList.visibility = View.GONE
-                            Utils.showKeyboard(context, rideReferenceText)
+                            context.showKeyboard(rideReferenceText)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class SendRideTagCommand(private val dismissCallback: () -> Unit,
             // value of the same type.
             RideReferenceInteractorImpl.DoNothing as InternalAction
         }
-                .u(mainScheduler)
+                .subscribeOn(mainScheduler)
                 .onErrorReturn {
                     RideReferenceInteractorImpl.DoNothing
                 }

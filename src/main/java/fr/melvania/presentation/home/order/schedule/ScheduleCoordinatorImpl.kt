@@ -9,16 +9,17 @@ class ScheduleCoordinatorImpl(component: ScheduleViewComponent, private val moda
      * Undoes show() and also clears the interactor, so a later show starts without the previous
      * selection.
      */
-    override fun onDetach() {
+    override fun onDestroy() {
         modalVeilBehavior.setModalVeil(false)
-        getComponent().viewHolder().hide()
-        getComponent().interactor().clear()
+        component.viewHolder.dismiss()
+        component.interactor.clear()
     }
 
     fun show() {
-        // Reset before showing, so the view never opens with the choices from its last display.
-        getComponent().viewHolder().reset()
-        getComponent().viewHolder().show()
+        // Raised to the front of the root (attached if needed) before showing, so siblings do not
+        // cover it.
+        component.viewHolder.bringToFrontOfRoot()
+        component.viewHolder.show()
 
         modalVeilBehavior.setModalVeil(true)
     }

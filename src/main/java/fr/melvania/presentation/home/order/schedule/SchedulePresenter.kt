@@ -73,13 +73,13 @@ class SchedulePresenter(scheduleInteractor: ScheduleInteractor, tracker: SelectR
         // region View Action relay
         leaveNowClicked()
             .map { ScheduleInteractor.SetImmediate as ExternalAction }
-            .doOnNext { tracker.immediateDepartureTap() }
+            .doOnNext { tracker.tapImmediateDeparture() }
             .relay(scheduleInteractor.actions)
             .addTo(disposables)
 
         scheduleClicked()
             .map { ScheduleInteractor.SetScheduled as ExternalAction }
-            .doOnNext { tracker.scheduledDepartureTap() }
+            .doOnNext { tracker.tapUpcomingDeparture() }
             .relay(scheduleInteractor.actions)
             .addTo(disposables)
 
@@ -95,7 +95,7 @@ class SchedulePresenter(scheduleInteractor: ScheduleInteractor, tracker: SelectR
         //endregion
 
         // region Tracking
-        viewAttached().subscribe { tracker.trackScreen() }.addTo(disposables)
+        viewAttached().subscribe { tracker.showDatePicker() }.addTo(disposables)
         // endregion
     }
 }

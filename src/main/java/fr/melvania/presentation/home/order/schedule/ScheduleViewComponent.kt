@@ -27,11 +27,11 @@ import java.util.Calendar
  */
 interface ScheduleViewComponent {
 
-    fun interactor(): ScheduleInteractor
+    val interactor: ScheduleInteractor
 
-    fun coordinator(): ScheduleCoordinatorImpl
+    val coordinator: ScheduleCoordinatorImpl
 
-    fun viewHolder(): ScheduleViewHolder
+    val viewHolder: ScheduleViewHolder
 
     @Component.Builder
     interface Builder {

@@ -20,7 +20,7 @@ import com.torvelix.pratik.view.Views
 import com.torvelix.swipr.SwiprViewHolder
 import com.torvelix.swipr.utils.requireView
 
-import fr.melvania.presentation.common.utils.Dates
+import fr.melvania.presentation.common.utils.formatTitle
 
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -78,16 +78,16 @@ class ScheduleViewHolder(
      */
     override fun bindDisposables(disposables: CompositeDisposable) {
         // Inputs
-        relay(dateTitle.clicks(), inputs.leaveNowShown())
+        relay(dateTitle.clicks(), inputs.leaveNowShown2())
                 .addTo(disposables)
 
-        relay(dateView.clicks(), inputs.leaveNowShown())
+        relay(dateView.clicks(), inputs.leaveNowShown2())
                 .addTo(disposables)
 
-        relay(timeTitle.clicks(), inputs.scheduleShown())
+        relay(timeTitle.clicks(), inputs.scheduleShown2())
                 .addTo(disposables)
 
-        relay(timeView.clicks(), inputs.scheduleShown())
+        relay(timeView.clicks(), inputs.scheduleShown2())
                 .addTo(disposables)
 
         relay(leaveNow.clicks(), inputs.leaveNowClicked())
@@ -112,7 +112,7 @@ class ScheduleViewHolder(
                 .subscribe {
                     // Date and time text come from the same value, so the two fields never
                     // disagree.
-                    dateView.text = Dates.formatCalendarDate(it, context)
+                    dateView.text = it.formatTitle(context)
                     timeView.text = com.torvelix.pratik.format.Dates.formatInUserTime(it, context)
                 }
                 .addTo(disposables)
@@ -127,13 +127,13 @@ class ScheduleViewHolder(
 
         outputs.dateBoundaries()
                 .observeOn(scheduler)
-                .subscribe {
+                .subscribe { boundaries ->
                     datePickerDialog.datePicker.apply {
 
                         // DatePicker takes these bounds as epoch milliseconds and blocks days
                         // outside them.
-                        minDate = it.min
-                        maxDate = it.max
+                        minDate = boundaries.min
+                        maxDate = boundaries.max
 
                     }
                 }

@@ -15,11 +15,11 @@ interface SearchListInterface {
         val title: Localized,
         val subtitle: String?,
         val type: SearchItemType,
-        val placeHash: Int?
+        val id: Int?
     ) {
         // Plain sum of the fields; the type does not take part in the hash.
         override fun hashCode(): Int =
-            icon + title.hashCode() + (subtitle?.hashCode() ?: 0) + (placeHash ?: 0)
+            icon + title.hashCode() + (subtitle?.hashCode() ?: 0) + (id ?: 0)
     }
 
     /**

@@ -101,7 +101,7 @@ class SearchPresenter(
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_home,
                             title = Localized.String(R.string.home),
                             subtitle = home.orThrow.secondaryText,
-                            type = SearchListInterface.SearchItemType.Home(loading = loading),
+                            type = SearchListInterface.SearchItemType.Home(canBeEdited = loading),
                             id = home.orThrow.place.hashCode())
                 } else if (loading) {
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_home,
@@ -114,7 +114,7 @@ class SearchPresenter(
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_work,
                             title = Localized.String(R.string.work),
                             subtitle = work.orThrow.secondaryText,
-                            type = SearchListInterface.SearchItemType.Work(loading = loading),
+                            type = SearchListInterface.SearchItemType.Work(canBeEdited = loading),
                             id = work.orThrow.place.hashCode())
                 } else if (loading) {
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_work,

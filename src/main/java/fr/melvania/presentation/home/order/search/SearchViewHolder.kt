@@ -126,7 +126,7 @@ class SearchViewHolder(rootView: ViewGroup,
         searchInclude.animate()
                 .alpha(1f)
                 .duration = 300
-        bottomSheetBehavior.draggableFromUser = true
+        bottomSheetBehavior.setDraggableFromUser(true)
         searchInclude.post {
             // The post waits until searchInclude has been laid out so its bottom is measured.
             // onRetry is emitted from the callback passed to animateHeight.
@@ -137,7 +137,7 @@ class SearchViewHolder(rootView: ViewGroup,
     }
 
     fun showFor(wayPoint: SearchInteractor.WayPoint) {
-        bottomSheetBehavior.draggableFromUser = true
+        bottomSheetBehavior.setDraggableFromUser(true)
         searchInclude.visibility = View.VISIBLE
         loadingSearchInclude.visibility = View.GONE
         bottomSheetBehavior.peekHeight = 0
@@ -146,7 +146,7 @@ class SearchViewHolder(rootView: ViewGroup,
 
     fun collapseSheet() {
         // Dragging is disabled while the sheet is sized to the loading view.
-        bottomSheetBehavior.draggableFromUser = false
+        bottomSheetBehavior.setDraggableFromUser(false)
         loadingSearchInclude.post {
             bottomSheetBehavior.animateHeight(computeClampedHeight(getBottomWithMargin(loadingSearchInclude)))
         }
@@ -244,7 +244,7 @@ class SearchViewHolder(rootView: ViewGroup,
     }
 
     override fun buildContentView() {
-        bottomSheetBehavior.hideableFromUser = false
+        bottomSheetBehavior.setHideableFromUser(false)
         bottomSheetBehavior.logLevel = BottomSheetBehaviorWrapper.LogLevel.Debug
 
         searchList.adapter = searchListAdapter

@@ -5,7 +5,7 @@ import io.reactivex.Observer
 /**
  * Clicks coming from the product picker view.
  */
-interface In {
-    val productDetailClicks: Observer<Unit>
-    val retryClicks: Observer<Unit>
+interface ProductPickerInputs {
+    fun productDetailClicks(): Observer<Unit>
+    fun retryClicks(): Observer<Unit>
 }
