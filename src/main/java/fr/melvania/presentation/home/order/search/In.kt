@@ -2,24 +2,24 @@ package fr.melvania.presentation.home.order.search
 
 import io.reactivex.Observer
 
-internal interface In {
+interface In {
 
     /**
-     * Observers the view side pushes values into; padding values are in whatever unit their
-     * emitter uses.
+     * Observers the view side pushes values into: drawer state and offset come from the bottom
+     * sheet, bottomPadding is its peek height.
      */
-    fun bottomPadding(): Observer<Int>
-    fun topPadding(): Observer<Int>
+    val stateChanged: Observer<Int>
+    val drawerOffset: Observer<Float>
+    val bottomPadding: Observer<Int>
 
-    fun setTitle(): Observer<String>
-    fun setAlpha(): Observer<Float>
-    fun setEnabled(): Observer<Boolean>
-    fun loadingVisibility(): Observer<Boolean>
+    val searchTextChanged: Observer<String>
+    val setEnabled: Observer<Boolean>
+    val loadingVisibility: Observer<Boolean>
 
     /**
      * Unit observers carry only the fact that the event happened.
      */
-    fun onBack(): Observer<Unit>
-    fun onClose(): Observer<Unit>
-    fun onRetry(): Observer<Unit>
+    val searchPlaceholderClicked: Observer<Unit>
+    val validateDropOff: Observer<Unit>
+    val onRetry: Observer<Unit>
 }

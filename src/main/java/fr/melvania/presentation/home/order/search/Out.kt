@@ -5,35 +5,33 @@ import fr.melvania.domain.order.interactor.SearchInteractor
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import io.reactivex.Observable
 
-internal interface Out {
+interface Out {
 
     /**
      * Streams the view layer subscribes to and renders.
      */
-    fun drawerExpanded(): Observable<Boolean>
-    fun drawerOffset(): Observable<Float>
+    val expandWithFocus: Observable<SearchInteractor.WayPoint>
+    val expandTransition: Observable<Float>
 
-    fun titleText(): Observable<Localized>
-    fun subtitleText(): Observable<Localized>
+    val setPickup: Observable<Localized>
+    val setDropOff: Observable<Localized>
 
-    fun loading(): Observable<Boolean>
+    val emptyResult: Observable<Boolean>
+    val enablePickupCursorSelection: Observable<Boolean>
 
     /**
      * Each emission is the complete list to show, not a change to apply to the previous one.
      */
-    fun items(): Observable<List<SearchListInterface.SearchItem>>
-    fun scrollPosition(): Observable<Pair<Int, Int>>
+    val searchItems: Observable<List<SearchListInterface.SearchItem>>
+    val pickupStyle: Observable<Pair<Int, Int>>
 
     /**
-     * Click and back events carry no payload; subscribers react only to the fact that one
-     * occurred.
+     * Events carry no payload; subscribers react only to the fact that one occurred.
      */
-    fun backPressed(): Observable<Unit>
-    fun clearClicks(): Observable<Unit>
-    fun homeClicks(): Observable<Unit>
+    val hideKeyboard: Observable<Unit>
+    val requestDropOffFocus: Observable<Unit>
+    val tracking: Observable<Unit>
 
-    fun errorDialog(): Observable<CustomDialog>
-    fun infoDialog(): Observable<CustomDialog>
-
-    fun wayPointSelected(): Observable<SearchInteractor.WayPoint>
+    val coverageError: Observable<CustomDialog>
+    val pickUpSameAsDropOff: Observable<CustomDialog>
 }

@@ -3,7 +3,7 @@ package fr.melvania.presentation.home.order.search
 /**
  * Reports whether the search drawer is open as a screen view.
  */
-internal interface SearchDrawerTracker {
+interface SearchDrawerTracker {
 
     enum class State {
         Collapsed,

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.jakewharton.rxbinding3.view.a
-import com.jakewharton.rxbinding3.view.b
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.widget.beforeTextChangeEvents
 import com.jakewharton.rxbinding3.widget.editorActionEvents
 import com.torvelix.bottomsheetbehaviorwrapper.BottomSheetBehaviorWrapper
@@ -26,7 +26,8 @@ import com.torvelix.swipr.SwiprViewHolder
 import com.torvelix.swipr.utils.requireView
 import com.torvelix.translations.resolveString
 import fr.melvania.domain.order.interactor.SearchInteractor
-import fr.melvania.presentation.common.utils.Utils
+import fr.melvania.presentation.common.utils.hideKeyboard
+import fr.melvania.presentation.common.utils.showKeyboard
 import fr.melvania.presentation.common.view.custom.ClearableEditText
 import fr.melvania.presentation.home.map.home.HomeActivity
 import io.reactivex.Observer
@@ -81,18 +82,18 @@ class SearchViewHolder(rootView: ViewGroup,
                     SearchInteractor.WayPoint.PickUp -> pickup
                     SearchInteractor.WayPoint.DropOff -> dropoff
                 }
-                Utils.showKeyboard(context, text)
+                context.showKeyboard(text)
             }
         }
     }
 
     fun reset() {
-        (context as? Activity)?.let { Utils.hideKeyboard(it) }
+        (context as? Activity)?.let { it.hideKeyboard() }
 
         // The peek height is zeroed before the height animation, and the holder detaches from the
         // root last, after the sheet calls in this block.
         contentView.post {
-            bottomSheetBehavior.peekHeight = 0
+            bottomSheetBehavior.setPeekHeight(0)
             bottomSheetBehavior.animateHeight(0)
             bottomSheetBehavior.expand()
             detachFromRoot()
@@ -131,7 +132,7 @@ class SearchViewHolder(rootView: ViewGroup,
             // The post waits until searchInclude has been laid out so its bottom is measured.
             // onRetry is emitted from the callback passed to animateHeight.
             bottomSheetBehavior.animateHeight(computeClampedHeight(getBottomWithMargin(searchInclude)), {
-                inputs.onRetry().onNext(Unit)
+                inputs.onRetry.onNext(Unit)
             })
         }
     }
@@ -140,7 +141,7 @@ class SearchViewHolder(rootView: ViewGroup,
         bottomSheetBehavior.setDraggableFromUser(true)
         searchInclude.visibility = View.VISIBLE
         loadingSearchInclude.visibility = View.GONE
-        bottomSheetBehavior.peekHeight = 0
+        bottomSheetBehavior.setPeekHeight(0)
         expandAndFocus(wayPoint)
     }
 
@@ -154,38 +155,38 @@ class SearchViewHolder(rootView: ViewGroup,
 
     override fun bindOutputs(disposables: CompositeDisposable) {
 
-        searchPlaceHolder.a().relay(inputs.onBack()).addTo(disposables)
+        searchPlaceHolder.clicks().relay(inputs.searchPlaceholderClicked).addTo(disposables)
         // Only edits that insert at most one character raise the loading flag. A programmatic
         // setText or a paste of longer text has a larger after count and is filtered out.
-        pickup.beforeTextChangeEvents().filter { it.after <= 1 }.map { true }.relay(inputs.loadingVisibility()).addTo(disposables)
-        pickup.b().relay(inputs.setEnabled()).addTo(disposables)
+        pickup.beforeTextChangeEvents().filter { it.after <= 1 }.map { true }.relay(inputs.loadingVisibility).addTo(disposables)
+        pickup.focusChanges().relay(inputs.setEnabled).addTo(disposables)
 
         // Sheet height changes are forwarded to the height observer given to the constructor.
         bottomSheetBehavior.rx.heightChanges().relay(height).addTo(disposables)
 
-        bottomSheetBehavior.rx.topPaddingChanges().relay(inputs.topPadding()).addTo(disposables)
-        bottomSheetBehavior.rx.alphaChanges().relay(inputs.setAlpha()).addTo(disposables)
-        bottomSheetBehavior.rx.bottomPaddingChanges().relay(inputs.bottomPadding()).addTo(disposables)
+        bottomSheetBehavior.rx.state.relay(inputs.stateChanged).addTo(disposables)
+        bottomSheetBehavior.rx.slideOffset.relay(inputs.drawerOffset).addTo(disposables)
+        bottomSheetBehavior.rx.peekHeight.relay(inputs.bottomPadding).addTo(disposables)
 
-        pickup.textChanged.map { it.toString() }.relay(inputs.setTitle()).addTo(disposables)
+        pickup.textChanged.map { it.toString() }.relay(inputs.searchTextChanged).addTo(disposables)
 
-        dropoff.textChanged.map { it.toString() }.relay(inputs.setTitle()).addTo(disposables)
+        dropoff.textChanged.map { it.toString() }.relay(inputs.searchTextChanged).addTo(disposables)
 
-        dropoff.editorActionEvents().filter { it.actionId == EditorInfo.IME_ACTION_DONE }.map { Unit }.relay(inputs.onClose()).addTo(disposables)
+        dropoff.editorActionEvents().filter { it.actionId == EditorInfo.IME_ACTION_DONE }.map { Unit }.relay(inputs.validateDropOff).addTo(disposables)
 
         // Every output is observed on the injected scheduler before views are touched. All
         // subscriptions go into disposables, so they end together.
-        outputs.wayPointSelected().observeOn(scheduler).subscribe { point ->
+        outputs.expandWithFocus.observeOn(scheduler).subscribe { point ->
             expandAndFocus(point)
         }.addTo(disposables)
 
-        outputs.homeClicks().observeOn(scheduler).subscribe {
-            (context as? Activity)?.let { Utils.hideKeyboard(it) }
+        outputs.hideKeyboard.observeOn(scheduler).subscribe {
+            (context as? Activity)?.let { it.hideKeyboard() }
         }.addTo(disposables)
 
         // Each view shows only at an exact end offset, 1 for the placeholder and 0 for the
         // expanded group, so both are hidden at intermediate offsets while the alphas cross-fade.
-        outputs.drawerOffset().observeOn(scheduler).subscribe { slideOffset ->
+        outputs.expandTransition.observeOn(scheduler).subscribe { slideOffset ->
             searchPlaceHolder.setVisible(slideOffset == 1f)
             searchExpandedGroup.setVisible(slideOffset == 0f)
 
@@ -199,43 +200,43 @@ class SearchViewHolder(rootView: ViewGroup,
             separator.requestLayout()
         }.addTo(disposables)
 
-        outputs.loading().observeOn(scheduler).subscribe {
+        outputs.emptyResult.observeOn(scheduler).subscribe {
             searchResultInformation.visibility = toVisibleOrGone(it)
         }.addTo(disposables)
 
-        outputs.titleText().observeOn(scheduler).subscribe {
-            pickup.setText(resolveString(context, it))
+        outputs.setPickup.observeOn(scheduler).subscribe {
+            pickup.setText(context.resolveString(it))
         }.addTo(disposables)
 
-        outputs.subtitleText().observeOn(scheduler).subscribe {
-            dropoff.setText(resolveString(context, it))
+        outputs.setDropOff.observeOn(scheduler).subscribe {
+            dropoff.setText(context.resolveString(it))
         }.addTo(disposables)
 
-        outputs.drawerExpanded().observeOn(scheduler).subscribe {
-            pickup.isCursorSelectionEnable = it
+        outputs.enablePickupCursorSelection.observeOn(scheduler).subscribe {
+            pickup.cursorSelectionEnable = it
         }.addTo(disposables)
 
-        outputs.scrollPosition().observeOn(scheduler).subscribe { pair ->
-            pickup.setTextColor(getCompatColor(context, pair.first))
+        outputs.pickupStyle.observeOn(scheduler).subscribe { pair ->
+            pickup.setTextColor(context.getCompatColor(pair.first))
             pickup.setDrawableStart(context.getDrawable(pair.second))
         }.addTo(disposables)
 
-        outputs.items().observeOn(scheduler).subscribe {
+        outputs.searchItems.observeOn(scheduler).subscribe {
             searchListAdapter.updateItems(it)
             // The list returns to the first item after every update.
             searchList.smoothScrollToPosition(0)
         }.addTo(disposables)
 
-        outputs.errorDialog().observeOn(scheduler).subscribe {
+        outputs.coverageError.observeOn(scheduler).subscribe {
             // The dialog's simple class name is used as its fragment tag.
             it.show((context as HomeActivity).fragmentManager, it.javaClass.simpleName)
         }.addTo(disposables)
 
-        outputs.infoDialog().observeOn(scheduler).subscribe {
+        outputs.pickUpSameAsDropOff.observeOn(scheduler).subscribe {
             it.show((context as HomeActivity).fragmentManager, it.javaClass.simpleName)
         }.addTo(disposables)
 
-        outputs.clearClicks().observeOn(scheduler).subscribe {
+        outputs.requestDropOffFocus.observeOn(scheduler).subscribe {
             dropoff.requestFocus()
         }.addTo(disposables)
 
