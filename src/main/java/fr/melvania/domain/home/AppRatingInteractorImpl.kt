@@ -47,7 +47,7 @@ class AppRatingInteractorImpl(
                 // check.
                 Single.fromCallable {
                     appRatingRepository.setRatingDate(
-                        calendarProvider.calendar().time
+                        calendarProvider.calendar.time
                     )
                 }
             }
@@ -55,15 +55,15 @@ class AppRatingInteractorImpl(
 
     override fun markAsRated(): Completable {
         return appRatingRepository.setRated()
-            .m()
+            .onErrorComplete()
             .subscribeOn(scheduler)
     }
 
     private fun checkRatingAllowed(ratingHistory: List<AppRatingRepository.RatingIncitement>): Boolean {
-        val yearAgo = calendarProvider.calendar().apply { set(Calendar.YEAR, get(Calendar.YEAR) - 1) }.time
+        val yearAgo = calendarProvider.calendar.apply { set(Calendar.YEAR, get(Calendar.YEAR) - 1) }.time
         // The lenient Calendar rolls over: in January, month minus one gives December of the
         // previous year.
-        val monthAgo = calendarProvider.calendar().apply { set(Calendar.MONTH, get(Calendar.MONTH) - 1) }.time
+        val monthAgo = calendarProvider.calendar.apply { set(Calendar.MONTH, get(Calendar.MONTH) - 1) }.time
 
         // Expects the history newest first: last() is the oldest of the three, first() the latest
         // ask. With fewer than 3 asks the yearly limit passes.

@@ -21,7 +21,7 @@ class ApplyDeepLinkParamsCommand(
 
     override fun execute(): Single<InternalAction> {
         return Single.just(params)
-            .j { flow ->
+            .doOnSuccess { flow ->
                 flow.origin?.let {
                     // The pickup is reset before the origin is set. With no origin, the current
                     // location is used for pickup instead.

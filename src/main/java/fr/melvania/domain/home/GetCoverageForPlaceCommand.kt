@@ -40,7 +40,7 @@ class GetCoverageForPlaceCommand(
             .map<InternalAction> { state ->
                 when (state) {
                     is Success -> SetPickUp(
-                        placeDetail = placeDetail,
+                        pickUp = placeDetail,
                         pickupLocationData = state.pickupLocationData,
                         isCurrentLocation = isCurrentLocation
                     )

@@ -19,7 +19,7 @@ class GetCurrentLocationCommand(
     override fun execute(): Single<InternalAction> =
         locationInteractor.getLastKnownLocation()
             .filterIfPresent()
-            .firstOrError()
+            .toSingle()
             .map<InternalAction> { GetCoverageForLocation(it) }
             .onErrorReturn { GetCurrentLocationFailed }
 }

@@ -1,5 +1,7 @@
 package fr.melvania.domain.home
 
+import fr.melvania.domain.home.HomeInteractor.PhoneCallResponse
+import fr.melvania.domain.home.HomeInteractor.PhoneSelectionVisibility
 import fr.melvania.domain.profile.interactor.PhoneCallInteractor
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

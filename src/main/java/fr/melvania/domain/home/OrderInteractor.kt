@@ -31,8 +31,8 @@ interface OrderInteractor {
         }
     }
 
-    fun getOnRefreshObserver(): io.reactivex.Observer<Unit>
-    fun getOnResetObserver(): io.reactivex.Observer<Unit>
-    fun getState(): Observable<State>
-    fun getProductMarkers(): Observable<List<ProductMarkerManager.MapProduct>>
+    val onRefreshObserver: io.reactivex.Observer<Unit>
+    val onResetObserver: io.reactivex.Observer<Unit>
+    val state: Observable<State>
+    val productMarkers: Observable<List<ProductMarkerManager.MapProduct>>
 }

@@ -125,12 +125,12 @@ class OrderInteractorImpl(
      * distinctUntilChanged drops repeated equal pick-ups, so an unchanged state does not re-emit
      * coverage actions.
      */
-    private val pickUp: Observable<OrderWayPointsInteractor.PickUp> = orderWayPointsInteractor.getState()
+    private val pickUp: Observable<OrderWayPointsInteractor.PickUp> = orderWayPointsInteractor.state
         .map { it.pickUp }
         .distinctUntilChanged()
         .shareReplay(disposables)
 
-    private val dropOff: Observable<OrderWayPointsInteractor.DropOff> = orderWayPointsInteractor.getState()
+    private val dropOff: Observable<OrderWayPointsInteractor.DropOff> = orderWayPointsInteractor.state
         .map { it.dropOff }
         .distinctUntilChanged()
         .shareReplay(disposables)
@@ -142,11 +142,11 @@ class OrderInteractorImpl(
      */
     private val deepLinkActions: Observable<ExternalAction> =
         Observable.merge(
-            deepLinkInteractor.getState()
+            deepLinkInteractor.state
                 .filter { it is DeepLinkState.Idle }
                 .cast(DeepLinkState.Idle::class.java)
                 .map { DeepLinkProcessingDone as ExternalAction },
-            deepLinkInteractor.getState()
+            deepLinkInteractor.state
                 .filter { it is DeepLinkState.Success }
                 .cast(DeepLinkState.Success::class.java)
                 .map { successState -> successState.params }
@@ -154,7 +154,7 @@ class OrderInteractorImpl(
                 .cast(OrderDeepLinkParams.NewFlow::class.java)
                 .map { ApplyDeepLinkParams(it) },
             orderWayPointsInteractor.wayPoints
-                .filter { it.pickUp2 == it.dropOff2.orNull() }
+                .filter { it.pickUp == it.dropOff.orNull() }
                 .map { DeepLinkError },
             Observable.merge(
                 pickUp.filter { it is OrderWayPointsInteractor.PickUp.Error }
@@ -169,8 +169,8 @@ class OrderInteractorImpl(
 
     override val state = nucleus.observeState()
 
-    override val pickUpRequests: Subject<Unit> = PublishSubject.create()
-    override val dropOffRequests: Subject<Unit> = PublishSubject.create()
+    override val onRefreshObserver: Subject<Unit> = PublishSubject.create()
+    override val onResetObserver: Subject<Unit> = PublishSubject.create()
 
     /**
      * This gives an empty list when no product type is selected or no nearby products exist for
@@ -185,9 +185,9 @@ class OrderInteractorImpl(
             val carType = CarType.fromDescription(productType)
             pickupProducts[productType]?.products?.map { product ->
                 ProductMarkerManager.MapProduct(
-                    product.productId,
+                    product.id,
                     carType,
-                    product.productPaths
+                    product.path
                 )
             } ?: emptyList()
         } else {
@@ -240,7 +240,7 @@ class OrderInteractorImpl(
         val placeFromSearch = pickUp
             .filter { it is OrderWayPointsInteractor.PickUp.SetTo.Place }
             .cast(OrderWayPointsInteractor.PickUp.SetTo.Place::class.java)
-            .map { it.placeDetail2.location }
+            .map { it.placeDetail.location }
             .take(1)
 
         // This takes the first location fix after the first current-location pick-up, then stops.
@@ -259,12 +259,12 @@ class OrderInteractorImpl(
         // Every waypoint state is evaluated here, without dropping repeats. A current-location
         // pick-up with a set drop-off is sent for resolution. A place pick-up is only ready when
         // it differs from the drop-off place.
-        Observables.combineLatest(orderWayPointsInteractor.getState().map { it.pickUp }, orderWayPointsInteractor.getState().map { it.dropOff })
+        Observables.combineLatest(orderWayPointsInteractor.state.map { it.pickUp }, orderWayPointsInteractor.state.map { it.dropOff })
             .subscribe { (pickUp, dropOff) ->
                 if (pickUp is OrderWayPointsInteractor.PickUp.SetTo && dropOff is OrderWayPointsInteractor.DropOff.SetTo) {
                     if (pickUp is OrderWayPointsInteractor.PickUp.SetTo.CurrentLocation) {
                         orderWayPointsInteractor.actions.onNext(ResolveCurrentLocation(pickUp))
-                    } else if (pickUp is OrderWayPointsInteractor.PickUp.SetTo.Place && pickUp.placeDetail2 != dropOffPlaceDetail(dropOff)) {
+                    } else if (pickUp is OrderWayPointsInteractor.PickUp.SetTo.Place && pickUp.placeDetail != dropOff.dropOffPlaceDetail()) {
                         // The nucleus is told first, so the state reaches OrderConfiguration
                         // before the coordinator reacts.
                         viewActionSubject.onNext(OrderIsReady)
@@ -313,8 +313,8 @@ class OrderInteractorImpl(
                 mutableListOf<Location>().apply {
                     // The list always holds the pick-up. The drop-off is added only when present,
                     // so it has one or two points.
-                    add(wayPoints.pickUp2.location)
-                    wayPoints.dropOff2.ifPresent { add(it.location) }
+                    add(wayPoints.pickUp.location)
+                    wayPoints.dropOff.ifPresent { add(it.location) }
                 }.let { MapAction.ZoomToFit(it, true) }
             }
         ).relay(mapActionResolver.actionObserver()).addTo(disposables)
@@ -356,13 +356,13 @@ class OrderInteractorImpl(
         state
             .filter { state -> state.step is OrderInteractor.Step.Search }
             .map { ResetSecondaryPayment }
-            .relay(secondaryPaymentInteractor.actionObserver()).addTo(disposables)
+            .relay(secondaryPaymentInteractor.actionObserver).addTo(disposables)
         // endregion
 
         // region Search actions
         Observable.merge(
-            pickUpRequests.map { SearchInteractor.WayPoint.PickUp },
-            dropOffRequests.map { SearchInteractor.WayPoint.DropOff }
+            onRefreshObserver.map { SearchInteractor.WayPoint.PickUp },
+            onResetObserver.map { SearchInteractor.WayPoint.DropOff }
         ).observeOn(mainScheduler)
             .subscribe { orderCoordinator.addWayPoint(it) }
             .addTo(disposables)
@@ -381,7 +381,7 @@ class OrderInteractorImpl(
             .map { (productType, productResult) -> productResult.pickupLocationData.findProductType(productType) }
             .map { UpdateCashAvailability(it.isCashAvailable) }
             .distinctUntilChanged()
-            .relay(secondaryPaymentInteractor.actionObserver())
+            .relay(secondaryPaymentInteractor.actionObserver)
             .addTo(disposables)
         // endregion
     }

@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Holds the pickup and drop-off choice in a Nucleus. Each action pushed into getActions() yields
+ * Holds the pickup and drop-off choice in a Nucleus. Each action pushed into actions yields
  * the next state and at most one command, whose results come back as further actions.
  */
 internal class OrderWayPointsInteractorImpl(
@@ -34,7 +34,7 @@ internal class OrderWayPointsInteractorImpl(
 
     /**
      * pickUpFieldSelected stays internal. Only State is exposed, so toggling the field emits
-     * nothing to getState().
+     * nothing to state.
      */
     data class InternalState(
         val state: OrderWayPointsInteractor.State,
@@ -50,7 +50,7 @@ internal class OrderWayPointsInteractorImpl(
         pickUpFieldSelected = false
     )
 
-    private val actions: PublishSubject<ExternalAction> = PublishSubject.create()
+    override val actions: PublishSubject<ExternalAction> = PublishSubject.create()
 
     // Reduces each action into the next state and the command to run.
     private val reducer = { _: Nucleus<InternalState>, (absoluteState, _): Pair<InternalState, Command>, action: Action ->
@@ -75,7 +75,7 @@ internal class OrderWayPointsInteractorImpl(
             is DropOffResolutionResolved -> with(action.placeDetail) {
                 // A resolved drop-off outside the service area becomes NotCovered instead of a
                 // place.
-                absoluteState.copy(state = absoluteState.state.copy(dropOff = if (isServiceAvailable) createDropOffPlace(this) else DropOff.NotCovered))
+                absoluteState.copy(state = absoluteState.state.copy(dropOff = if (serviceAvailable) createDropOffPlace(this) else DropOff.NotCovered))
             }
             PickUpIsNotCovered -> absoluteState.copy(state = absoluteState.state.copy(pickUp = PickUp.NotCovered))
             PickUpIsGone -> absoluteState.copy(state = absoluteState.state.copy(pickUp = PickUp.Gone))
@@ -150,7 +150,7 @@ internal class OrderWayPointsInteractorImpl(
             UseCurrentLocationForPickUp -> GetCurrentLocationCommand(locationInteractor)
             is ResolveCurrentLocation ->
                 ResolveCurrentLocationCommand(
-                    action.location,
+                    action.currentLocation,
                     locationInteractor,
                     getReverseGeoCoding
                 )
@@ -176,7 +176,7 @@ internal class OrderWayPointsInteractorImpl(
     /**
      * distinctUntilChanged drops emissions where only pickUpFieldSelected changed.
      */
-    private val state: Observable<OrderWayPointsInteractor.State> = internalStates.map { it.state }.distinctUntilChanged()
+    override val state: Observable<OrderWayPointsInteractor.State> = internalStates.map { it.state }.distinctUntilChanged()
 
     private fun createPickUpPlace(
         detail: PlaceDetail,
@@ -185,16 +185,16 @@ internal class OrderWayPointsInteractorImpl(
     ): PickUp.SetTo.Place {
         // Home is tested before Work, so a detail matching both becomes Home.
         return when {
-            isHome(detail) -> PickUp.SetTo.Place.Home(detail, pickupLocationData, isCurrentLocation)
-            isWork(detail) -> PickUp.SetTo.Place.Work(detail, pickupLocationData, isCurrentLocation)
+            detail.isHome() -> PickUp.SetTo.Place.Home(detail, pickupLocationData, isCurrentLocation)
+            detail.isWork() -> PickUp.SetTo.Place.Work(detail, pickupLocationData, isCurrentLocation)
             else -> PickUp.SetTo.Place.Custom(detail, pickupLocationData, isCurrentLocation)
         }
     }
 
     private fun createDropOffPlace(detail: PlaceDetail): DropOff.SetTo.Place {
         return when {
-            isHome(detail) -> DropOff.SetTo.Place.Home(detail)
-            isWork(detail) -> DropOff.SetTo.Place.Work(detail)
+            detail.isHome() -> DropOff.SetTo.Place.Home(detail)
+            detail.isWork() -> DropOff.SetTo.Place.Work(detail)
             else -> DropOff.SetTo.Place.Custom(detail)
         }
     }
@@ -220,18 +220,10 @@ internal class OrderWayPointsInteractorImpl(
      * combineLatest emits nothing until both a pickup place and a drop-off have been set at least
      * once.
      */
-    private val wayPoints: Observable<OrderWayPointsInteractor.WayPoints> =
+    override val wayPoints: Observable<OrderWayPointsInteractor.WayPoints> =
         Observables.combineLatest(selectedPickUp, selectedDropOff) { pickUp, dropOff ->
-            OrderWayPointsInteractor.WayPoints(pickUp.placeDetail, pickUp.selected, Optional.ofNullable(dropOff.detail))
+            OrderWayPointsInteractor.WayPoints(pickUp.placeDetail, pickUp.selected, Optional.ofNullable(dropOff.dropOffPlaceDetail()))
         }
-
-    override fun getWayPoints(): Observable<OrderWayPointsInteractor.WayPoints> {
-        return wayPoints
-    }
-
-    override fun getState(): Observable<OrderWayPointsInteractor.State> {
-        return state
-    }
 
     /**
      * Stops the nucleus; state observers receive no further updates afterwards.
@@ -239,10 +231,6 @@ internal class OrderWayPointsInteractorImpl(
     override fun clear() {
         nucleus.clear()
         disposables.clear()
-    }
-
-    override fun getActions(): PublishSubject<ExternalAction> {
-        return actions
     }
 
 }

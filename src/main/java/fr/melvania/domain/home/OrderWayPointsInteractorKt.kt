@@ -7,7 +7,7 @@ import fr.melvania.domain.home.OrderWayPointsInteractor.PickUp
 /**
  * Null for any pickup that is not a chosen place, e.g. NotSet or an error.
  */
-val PickUp.detail: PlaceDetail? get() =
+fun PickUp.pickUpPlaceDetail(): PlaceDetail? =
     when(this) {
         is PickUp.SetTo.Place -> placeDetail
         else -> null
@@ -16,7 +16,7 @@ val PickUp.detail: PlaceDetail? get() =
 /**
  * Null for any drop-off that is not a chosen place, including None.
  */
-val DropOff.detail: PlaceDetail? get() =
+fun DropOff.dropOffPlaceDetail(): PlaceDetail? =
     when(this) {
         is DropOff.SetTo.Place -> placeDetail
         else -> null

@@ -46,7 +46,7 @@ class ProductTypeSelectorImpl(pickupLocationDataManager: PickupLocationDataManag
                 // An unknown id is ignored once types are known, but before that any id is stored
                 // unchecked as a preselection.
                 state = when (state) {
-                    is State.Selected -> state.productTypes.find { it.id == action.selectId }?.let { state.copy(selected = it.id) } ?: state
+                    is State.Selected -> state.productTypes.find { it.id == action.selectId }?.let { (state as State.Selected).copy(selected = it.id) } ?: state
                     is State.PreSelected -> State.PreSelected(action.selectId)
                     is State.NotSelected -> State.PreSelected(action.selectId)
                 }

@@ -17,7 +17,7 @@ class ResolveCurrentLocationCommand(private val currentLocation: OrderWayPointsI
      */
     override fun execute(): Single<InternalAction> = locationInteractor.getLastKnownLocation()
             .filterIfPresent()
-            .flatMap { getReverseGeoCoding.reverseGeocode(it) }
-            .map { placeDetail -> CurrentLocationResolved(placeDetail, currentLocation.pickupLocationData) as InternalAction }
+            .flatMapSingle { getReverseGeoCoding.reverseGeocode(it) }
+            .map { placeDetail -> CurrentLocationResolved(placeDetail, currentLocation.configuration) as InternalAction }
             .onErrorReturn { CurrentLocationResolutionFailed }
 }

@@ -4,7 +4,7 @@ import com.torvelix.pratik.compat.Optional
 
 import io.reactivex.Observable
 
-internal interface SelectedProductTypeRetriever {
+interface SelectedProductTypeRetriever {
     /**
      * Emits an empty Optional, never null, while no product type is selected.
      */

@@ -28,20 +28,20 @@ class FacebookLinkingInteractorImpl(
      * The email is read once, when this interactor is built; later changes to facebookInteractor
      * are not seen.
      */
-    private val facebookEmail: Observable<String> = Observable.just(facebookInteractor.facebookEmail)
+    private val facebookEmail: Observable<String> = Observable.just(facebookInteractor.email)
 
     private val credentialsSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
     private val actionSubject: PublishSubject<Action> = PublishSubject.create()
     private val actions: Observable<Action>
 
-    private val status: Observable<FacebookLinkingInteractor.State>
+    override val status: Observable<FacebookLinkingInteractor.State>
 
 
     init {
         // Each credential pair becomes a link request. The access token is read when the pair
         // arrives, not at construction. Results fed back through actionSubject share the same
         // stream.
-        actions = getLinkingObserver()
+        actions = linkingObserver
             .map { information ->
                 Action.StatusUpdateRequested(
                     FacebookLinkingForm(
@@ -104,9 +104,9 @@ class FacebookLinkingInteractorImpl(
                     )
                     .flatMap { (advertisingId: String, advertisingIdChanges: String) ->
                         authRepository.linkFacebookAccount(
-                            facebookLinkingForm = state.facebookLinkingForm,
-                            advertisingId = advertisingId,
-                            advertisingIdChanges = advertisingIdChanges
+                            form = state.facebookLinkingForm,
+                            clientId = advertisingId,
+                            clientSecret = advertisingIdChanges
                         )
                             .map { postLoginInteractor.state.onNext(it.id) }
                             .toObservable()
@@ -116,7 +116,7 @@ class FacebookLinkingInteractorImpl(
                                 // The error and the submitted form are reported before the error
                                 // becomes StatusUpdateFailed. This keeps the stream alive for
                                 // later attempts.
-                                loginErrorInteractor.errorObserver().onNext(
+                                loginErrorInteractor.errorObserver.onNext(
                                     it to LoginErrorForm(
                                         email = state.facebookLinkingForm.email,
                                         password = state.facebookLinkingForm.password,
@@ -139,14 +139,12 @@ class FacebookLinkingInteractorImpl(
             .shareReplay(disposables)
     }
 
-    override fun getLinkingResult(): Observable<String> = facebookEmail
+    override val linkingResult: Observable<String> get() = facebookEmail
 
     override fun clear() = disposables.dispose()
 
-    override fun getLinkingObserver(): PublishSubject<Pair<String, String>> =
+    override val linkingObserver: PublishSubject<Pair<String, String>> get() =
         credentialsSubject
-
-    override fun getStatus(): Observable<FacebookLinkingInteractor.State> = status
 
     // region Transition
 

@@ -7,7 +7,7 @@ interface LoginErrorInteractor {
     /**
      * Receives each failed Facebook link's error together with the submitted form.
      */
-    fun errorObserver(): Observer<Pair<Throwable, LoginErrorForm>>
+    val errorObserver: Observer<Pair<Throwable, LoginErrorForm?>>
     fun clear()
 
     enum class ApiError {

@@ -19,10 +19,10 @@ class LoginFormInteractorImpl(
     override val password: Subject<String> = BehaviorSubject.createDefault("")
 
     override val emailValidity = email
-        .map(EmailMatcher::match)
+        .map(EmailMatcher::isValidEmail)
 
     override val passwordValidity = password
-        .map(PassMatcher::match)
+        .map(PassMatcher::isValidPassword)
 
     /**
      * startWith(false) keeps the form invalid before the first combined value.
@@ -37,8 +37,8 @@ class LoginFormInteractorImpl(
         .distinctUntilChanged()
 
     /**
-     * getEmail is read once, when this object is built.
+     * getAuthToken is read once, when this object is built.
      */
     override val initialEmail: Observable<String> =
-        Observable.just(authRepository.getEmail())
+        Observable.just(authRepository.getAuthToken())
 }

@@ -15,7 +15,7 @@ class LoginHomeInteractorImpl(
 
     override val loginSignal = PublishSubject.create<Unit>()
 
-    override val isApplicationSettingsEnabled = applicationSettingsLauncher.isEnabled
+    override val isApplicationSettingsEnabled = applicationSettingsLauncher.isEnabled()
 
     override val environmentName = environment.name
 
@@ -25,7 +25,7 @@ class LoginHomeInteractorImpl(
         // isEnabled is read on every check. isApplicationSettingsEnabled is captured once at
         // construction.
         subscription = envManagerCheck
-            .filter { applicationSettingsLauncher.isEnabled }
+            .filter { applicationSettingsLauncher.isEnabled() }
             .relay(loginSignal)
     }
 

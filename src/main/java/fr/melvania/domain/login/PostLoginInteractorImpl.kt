@@ -4,7 +4,7 @@ import fr.melvania.AppInjector
 import fr.melvania.domain.core.address.interactor.FetchFavoritesInteractor
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.location.LocationManager
-import fr.melvania.domain.core.rx.toRx2
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.core.userstate.model.UserState
 import fr.melvania.domain.identity.IdentityRepository
@@ -57,7 +57,7 @@ class PostLoginInteractorImpl(
                     // zip emits only after location, user state and rider have all emitted, so the
                     // steps below wait for all three.
                     return@Func3 rider
-                }).toRx2()
+                }).toV2Observable()
         }
         .doOnNext { rider ->
 

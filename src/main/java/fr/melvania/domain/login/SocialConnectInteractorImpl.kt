@@ -4,6 +4,8 @@ import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.rx.shareReplay
 import fr.melvania.data.common.exception.api.ApiBadRequestExceptionLegacy
 import fr.melvania.domain.core.advertising.AdvertisingRepository
+import fr.melvania.domain.login.SocialConnectInteractor.LoginFailure
+import fr.melvania.domain.login.SocialConnectInteractor.State
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -39,10 +41,6 @@ class SocialConnectInteractorImpl(
 
     data class SocialLoginState(val currentState: State, val nextState: State, val facebookToken: String, val fromMigration: Boolean)
 
-    override fun getStatus(): Observable<State> {
-        return status
-    }
-
     /**
      * actionSubject, tokenSubject and migrationSubject must stay declared above actions.
      * Properties initialise in order, so moving them below would pass null into merge.
@@ -50,9 +48,9 @@ class SocialConnectInteractorImpl(
     private val actionSubject = PublishSubject.create<Action>()
 
     private val actions: Observable<Action> = Observable.merge(
-            getEmailInput().map { Action.StatusUpdateRequested(it) },
+            emailInput.map { Action.StatusUpdateRequested(it) },
             actionSubject,
-            getConnectInput().map { Action.MigrationValueUpdated(it) })
+            connectInput.map { Action.MigrationValueUpdated(it) })
 
 
     private val reducer = BiFunction<Pair<SocialLoginState, Cmd>, Action, Pair<SocialLoginState, Cmd>> { previous, action ->
@@ -67,7 +65,7 @@ class SocialConnectInteractorImpl(
         }
     }
 
-    private val status: Observable<State>
+    override val status: Observable<State>
 
     init {
         val initialState = SocialLoginState(currentState = State.Idle, nextState = State.Idle, facebookToken = "", fromMigration = false)
@@ -82,7 +80,7 @@ class SocialConnectInteractorImpl(
                     // The state is captured when the request starts, so a later migration flag
                     // does not change the flag reported for this request's failure.
                     val (state) = it
-                    Observables.zip(advertisingRepository.getAdvertisingId(), advertisingRepository.advertisingIdChanges).flatMap {
+                    Observables.zip(advertisingRepository.observeAdvertisingId(), advertisingRepository.observeAdvertisingIdChanges()).flatMap {
                         val (adId, gpsValue) = it
                         // cast widens the result to Action so that onErrorReturn can emit
                         // StatusUpdateFailed. The error is reported before that, and the pipeline
@@ -111,12 +109,12 @@ class SocialConnectInteractorImpl(
         if (e is ApiBadRequestExceptionLegacy) {
             // reason 1 means the e-mail address is already in use
             if (e.reason == 1) {
-                getLoginFailures().onNext(Pair(LoginFailure.EMAIL_DUPLICATE_ERROR, fromMigration))
+                loginFailures.onNext(Pair(LoginFailure.EMAIL_DUPLICATE_ERROR, fromMigration))
             } else {
-                getLoginFailures().onNext(Pair(LoginFailure.UNKNOWN_ERROR, fromMigration))
+                loginFailures.onNext(Pair(LoginFailure.UNKNOWN_ERROR, fromMigration))
             }
         } else {
-            getLoginFailures().onNext(Pair(LoginFailure.UNKNOWN_ERROR, fromMigration))
+            loginFailures.onNext(Pair(LoginFailure.UNKNOWN_ERROR, fromMigration))
         }
     }
 
@@ -129,17 +127,14 @@ class SocialConnectInteractorImpl(
         disposables.clear()
     }
 
-    override fun getLoginFailures(): Subject<Pair<LoginFailure, Boolean>> {
-        return errorSubject
-    }
+    override val loginFailures: Subject<Pair<LoginFailure, Boolean>>
+        get() = errorSubject
 
-    override fun getEmailInput(): Subject<String> {
-        return tokenSubject
-    }
+    override val emailInput: Subject<String>
+        get() = tokenSubject
 
-    override fun getConnectInput(): Subject<Boolean> {
-        return migrationSubject
-    }
+    override val connectInput: Subject<Boolean>
+        get() = migrationSubject
 
 
 }

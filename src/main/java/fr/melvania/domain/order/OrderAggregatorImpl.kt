@@ -23,7 +23,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.combineLatest
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -94,7 +93,7 @@ class OrderAggregatorImpl(
             productTypes.map { productType ->
                 QuotationForm.ProductConfiguration(
                     productId = productType.id,
-                    preferentialReward = productType.id
+                    rewardId = productType.id
                         .takeIf { isLoyaltyBookingEnabled }
                         ?.let { quotations.findQuotationOrNull(productId = it) }
                         ?.loyaltyPaymentInfo
@@ -124,20 +123,24 @@ class OrderAggregatorImpl(
      * Empty means an immediate ride; a present date means a scheduled booking. The two order paths
      * below split on this.
      */
-    override val bookingDate: Subject<Optional<Calendar>> = BehaviorSubject.createDefault(Optional.empty<Calendar>())
+    private val bookingDate: Subject<Optional<Calendar>> = BehaviorSubject.createDefault(Optional.empty<Calendar>())
 
-    override val rideReference: Subject<Optional<String>> = BehaviorSubject.createDefault(Optional.empty<String>())
+    override fun observeBookingDate() = bookingDate
+
+    private val rideReference: Subject<Optional<String>> = BehaviorSubject.createDefault(Optional.empty<String>())
+
+    override fun observeRideReference() = rideReference
 
     init {
         // Pickup counts only once it is a concrete place, and drop-off once it is set, though its
         // detail may still be empty. Each input is deduplicated so that repeated identical states
         // send no new request.
-        val quotationTriggers = Observables.combineLatest(
+        val quotationTriggers = Observables.combineLatest(Observables.combineLatest(
             orderWayPointsInteractor.state
                 .map { it.pickUp }
                 .filter { it is OrderWayPointsInteractor.PickUp.SetTo.Place }
                 .cast(OrderWayPointsInteractor.PickUp.SetTo.Place::class.java)
-                .map { it.placeDetail2 }
+                .map { it.placeDetail }
                 .distinctUntilChanged(),
             orderWayPointsInteractor.state
                 .map { it.dropOff }
@@ -155,11 +158,11 @@ class OrderAggregatorImpl(
                 pickup = pickupPlaceDetail,
                 dropOff = dropOffPlaceDetail,
                 selectedProductId = selectedProductId,
-                selectedRideProfile = selectedRideProfile,
+                selectedProfile = selectedRideProfile,
                 bookingDate = selectedBookingDate, productConfiguration = emptyList()
             )
-        }
-            .combineLatest(productConfigurations)
+        },
+            productConfigurations)
             .map { (state, productConfiguration) ->
                 state.copy(productConfiguration = productConfiguration)
             }
@@ -168,10 +171,10 @@ class OrderAggregatorImpl(
         // A refresh request replays the latest quotation request
         Observable
             .merge(
-                completeObserver.replaceWithLatestFrom(source = quotationTriggers),
+                completeObserver.replaceWithLatestFrom(observable = quotationTriggers),
                 quotationTriggers
             )
-            .relay(emitter = quotationRequester.actions)
+            .relay(observer = quotationRequester.actions)
             .addTo(disposables)
 
 
@@ -182,7 +185,7 @@ class OrderAggregatorImpl(
             .cast(QuotationRequester.QuotationState.Success::class.java)
             .map { it.quotations }
             .relay(
-                emitter = quotationList
+                observer = quotationList
             ).addTo(disposables)
 
         // This is false while the latest quote request is anything other than Success, and the
@@ -206,11 +209,11 @@ class OrderAggregatorImpl(
             selectedProductId ->
             OrderCreator.RequestRide(
                 priceToken = quotations.findByProductId(productId = selectedProductId).priceToken,
-                paymentMethod = selectedRideProfile.paymentMethodState as PaymentMethodState.Selected,
+                paymentState = selectedRideProfile.paymentMethodState as PaymentMethodState.Selected,
                 rideProfileType = selectedRideProfile.rideProfileType,
                 secondaryPaymentMethod = s.secondaryPaymentMethod,
-                rideReference = selectedRideReference.orNull(),
-                preferentialReward = quotations.findByProductId(productId = selectedProductId).loyaltyPaymentInfo?.rewardId
+                rideTag = selectedRideReference.orNull(),
+                rewardId = quotations.findByProductId(productId = selectedProductId).loyaltyPaymentInfo?.rewardId
             )
         }
 
@@ -237,13 +240,13 @@ class OrderAggregatorImpl(
                 priceToken = quotations.findByProductId(productId = selectedProductId).priceToken,
                 selectedProductId = selectedProductId,
                 bookingDate = selectedBookingDate,
-                pickup = quote.pickup,
+                pickUp = quote.pickup,
                 dropOff = quote.dropOff,
-                paymentMethod = selectedRideProfile.paymentMethodState as PaymentMethodState.Selected,
+                paymentState = selectedRideProfile.paymentMethodState as PaymentMethodState.Selected,
                 rideProfileType = selectedRideProfile.rideProfileType,
                 secondaryPaymentMethod = s.secondaryPaymentMethod,
-                rideReference = selectedRideReference.orNull(),
-                preferentialReward = quotations.findByProductId(productId = selectedProductId).loyaltyPaymentInfo?.rewardId
+                rideTag = selectedRideReference.orNull(),
+                rewardId = quotations.findByProductId(productId = selectedProductId).loyaltyPaymentInfo?.rewardId
             )
         }
 
@@ -265,7 +268,7 @@ class OrderAggregatorImpl(
                 canOrder && !selectedBookingDate.isPresent
             }
             .map { it.first }
-            .relay(emitter = orderCreator.actionObserver)
+            .relay(observer = orderCreator.actionObserver)
             .addTo(disposables)
 
         // Booking path. It runs only when a date is present, so each request reaches exactly one
@@ -286,7 +289,7 @@ class OrderAggregatorImpl(
                 canOrder && selectedBookingDate.isPresent
             }
             .map { it.first }
-            .relay(emitter = orderCreator.actionObserver)
+            .relay(observer = orderCreator.actionObserver)
             .addTo(disposables)
     }
 }

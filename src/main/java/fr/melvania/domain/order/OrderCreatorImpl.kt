@@ -65,7 +65,7 @@ class OrderCreatorImpl(
     private val nucleus = Nucleus(
         initialState = status,
         externalActions = actionSubject,
-        reducer = { _, (currentStatus, _), action: Action ->
+        reducer = { (currentStatus, _), action: Action ->
             when (action) { // region Requesting logic
                 is OrderCreator.RequestRide -> currentStatus.copy(
                     state = OrderCreator.OrderState.Loading,
@@ -204,11 +204,9 @@ class OrderCreatorImpl(
     private val orderState: Observable<OrderCreator.OrderState> = nucleus.observeState().map { it.state }
 
     // region Public methods
-    override fun getActionObserver(): Subject<ExternalAction> = actionSubject
+    override val actionObserver: Subject<ExternalAction> get() = actionSubject
 
-    override fun getState(): Observable<OrderCreator.OrderState> {
-        return orderState
-    }
+    override val state: Observable<OrderCreator.OrderState> get() = orderState
 
     /**
      * These are produced from 3D Secure results and reach the reducer through actionSubject.

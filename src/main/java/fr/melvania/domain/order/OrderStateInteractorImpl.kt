@@ -1,5 +1,6 @@
 package fr.melvania.domain.order
 
+import fr.melvania.domain.order.OrderStateInteractor.Step
 import io.reactivex.subjects.BehaviorSubject
 
 class OrderStateInteractorImpl : OrderStateInteractor {

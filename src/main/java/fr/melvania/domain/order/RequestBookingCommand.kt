@@ -6,7 +6,7 @@ import com.torvelix.pratik.compat.Optional
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.domain.core.address.model.PlaceDetail
 import fr.melvania.domain.identity.model.Rider
-import fr.melvania.domain.identity.model.isCompanyFlagged
+import fr.melvania.domain.identity.model.Riders
 import fr.melvania.domain.order.OrderCreatorImpl.BookingSucceed
 import fr.melvania.domain.order.OrderCreatorImpl.OrderFailed
 import fr.melvania.domain.order.model.PaymentMethodState
@@ -61,8 +61,8 @@ class RequestBookingCommand(
                                 rideTag = bookingComment,
                                 // the reward is only sent when paying with loyalty points
                                 rewardId = loyaltyId.takeIf { secondaryPaymentMethod.orNull() == SecondaryPaymentMethod.Loyalty },
-                                loggedAsAdmin = user.isCompanyFlagged(),
-                                guest = rider.guest != null,
+                                loggedAsAdmin = Riders.isCompanyFlagged(user),
+                                isGuest = rider.guest != null,
                                 riderId = rider.apiNodeId,
                                 token = authCache.token
                         ))

@@ -6,7 +6,7 @@ import com.torvelix.pratik.compat.Optional
 import fr.melvania.AppInjector
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.domain.identity.model.Rider
-import fr.melvania.domain.identity.model.isCompanyFlagged
+import fr.melvania.domain.identity.model.Riders
 import fr.melvania.domain.order.OrderCreatorImpl.OrderFailed
 import fr.melvania.domain.order.OrderCreatorImpl.RideCreated
 import fr.melvania.domain.order.OrderCreatorImpl.ThreeDSecureNeeded
@@ -55,8 +55,8 @@ class RequestRideCommand(
                                 paymentType = rideProfileType.getPaymentSummary(selectedPaymentMethod.paymentMethod, secondaryPaymentMethod),
                                 riderId = rider.apiNodeId,
                                 token = authCache.token,
-                                loggedAsAdmin = user.isCompanyFlagged(),
-                                guest = rider.guest != null,
+                                loggedAsAdmin = Riders.isCompanyFlagged(user),
+                                isGuest = rider.guest != null,
                                 paymentCcId = rideProfileType.getPaymentLabel(selectedPaymentMethod.paymentMethod),
                                 rideTag = comment,
                                 // the reward is only sent when paying with loyalty points

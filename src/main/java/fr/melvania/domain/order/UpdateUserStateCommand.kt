@@ -2,7 +2,7 @@ package fr.melvania.domain.order
 
 import com.torvelix.nucleus.Command
 import com.torvelix.nucleus.InternalAction
-import fr.melvania.domain.core.rx.toRxObservable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.identity.model.Rider
 import fr.melvania.domain.order.OrderCreatorImpl.OrderFailed
@@ -28,7 +28,7 @@ class UpdateUserStateCommand(
     override fun execute(): Single<InternalAction> = rider
             .firstOrError()
             .doOnSuccess { currentRideIdDataBus.value = requestedRide.id }
-            .flatMapObservable { rider -> userStateManager.pullUserState(rider.apiNodeId).toRxObservable() }
+            .flatMapObservable { rider -> userStateManager.fetchUserState(rider.apiNodeId).toV2Observable() }
             .map { RideSucceed(requestedRide) as InternalAction }
             .firstOrError()
             .onErrorReturn { OrderFailed(it) }

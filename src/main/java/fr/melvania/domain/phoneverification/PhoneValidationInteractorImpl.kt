@@ -20,11 +20,11 @@ class PhoneValidationInteractorImpl(
                 // map to false, so one failure never ends the stream. Each subscriber runs its own
                 // request per code. The rider is refreshed only when the call doesn't error.
                 validationResult = codeSubject
-                        .withLatestFrom(userInteractor.observeRider())
+                        .withLatestFrom(userInteractor.observeUser())
                         .flatMap { (code, rider) ->
                                 phoneValidationRepository.verifyCode(rider.apiNodeId, code)
                                         .toObservable()
-                                        .doOnNext { userInteractor.refreshRider() }
+                                        .doOnNext { userInteractor.updateUser() }
                                         .onErrorReturn { false }
                                         .subscribeOn(scheduler)
                         }

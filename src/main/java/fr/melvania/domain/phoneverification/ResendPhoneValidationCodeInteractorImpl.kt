@@ -76,7 +76,7 @@ class ResendPhoneValidationCodeInteractorImpl(
         // first emits send nothing and stay Loading.
         val statusMachine = program
             .filter { it.second != Cmd.NoCmd }
-            .withLatestFrom(userInteractor.observeRider()) { _, user -> user }
+            .withLatestFrom(userInteractor.observeUser()) { _, user -> user }
             .flatMap { user ->
                 phoneValidationRepository.sendCode(user.apiNodeId)
                     .toObservable()

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 interface PlaceRepository {
     fun getPlaceById(placeId: String): Single<PlaceDetail>
-    fun searchPlaces(query: String, placesBiais: String, apiNodeId: String, location: Location): Single<List<Place>>
+    fun searchPlaces(apiNodeId: String, companyId: String?, query: String, location: Location?): Single<List<Place>>
     fun getPlaceAt(location: Location): Single<PlaceDetail>
     fun savePlace(place: Place, apiNodeId: String): Single<PlaceDetail>
     fun deletePlace(apiNodeId: String): Single<Unit>

@@ -31,5 +31,5 @@ class PlacesSnapperImpl(
         maxDistance: Float,
         places: List<PlaceDetail>
     ): PlaceDetail? =
-        places.firstOrNull { distance(toLocation(it), location) < maxDistance }
+        places.firstOrNull { it.toLocation().distance(location) < maxDistance }
 }

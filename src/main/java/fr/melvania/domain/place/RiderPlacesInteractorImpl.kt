@@ -7,7 +7,7 @@ import fr.melvania.domain.core.address.model.Place
 import fr.melvania.domain.core.address.model.PlaceDetail
 import fr.melvania.domain.core.address.model.findLastHome
 import fr.melvania.domain.core.address.model.findLastWork
-import fr.melvania.domain.core.rx.toRx2
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.profile.interactor.UserInteractor
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -32,17 +32,17 @@ class RiderPlacesInteractorImpl(
         PublishSubject.create<String>()
 
     private val favoritesObservable =
-        favoriteDataBus.asObservable().toRx2().map { it.values.toList() }
+        favoriteDataBus.asObservable().toV2Observable().map { it.values.toList() }
 
     /**
      * Emits an empty Optional whenever findLastHome finds no home among the current favourites.
      */
     override val home: Observable<Optional<PlaceDetail>> = favoritesObservable.map {
-        findLastHome(it)?.let { Optional.of(it) } ?: Optional.empty()
+        it.findLastHome()?.let { Optional.of(it) } ?: Optional.empty()
     }
 
     override val work: Observable<Optional<PlaceDetail>> = favoritesObservable.map {
-        findLastWork(it)?.let { Optional.of(it) } ?: Optional.empty()
+        it.findLastWork()?.let { Optional.of(it) } ?: Optional.empty()
     }
 
     /**
@@ -55,7 +55,7 @@ class RiderPlacesInteractorImpl(
      * scheduler, to every subscriber.
      */
     override val companyPlaces: Observable<List<Place>> =
-        userInteractor.user
+        userInteractor.observeUser()
             .firstOrError()
             .flatMap { placeRepository.getPlaces(it.apiNodeId, it.company?.id).observeOn(scheduler) }
             .toObservable()

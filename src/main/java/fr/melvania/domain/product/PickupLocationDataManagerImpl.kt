@@ -139,7 +139,7 @@ class PickupLocationDataManagerImpl(
 
             val newCommand = when (action) {
                 is PickUpUpdated -> UpdatePickupConfigCommand(
-                    pickUp = action.location,
+                    location = action.location,
                     isFirstStep = newState.isFirstStep,
                     hasPickUpChanged = newState.hasPickUpChanged,
                     productRepository = productRepository,

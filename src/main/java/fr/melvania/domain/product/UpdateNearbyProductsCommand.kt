@@ -11,14 +11,14 @@ import io.reactivex.Single
 
 class UpdateNearbyProductsCommand(
     private val location: Location,
-    private val refresh: Boolean,
+    private val isFirstStep: Boolean,
     private val productRepository: ProductRepository,
     private val scheduler: Scheduler
 ) : Command {
 
     override fun execute(): Single<InternalAction> {
         return productRepository
-            .getNearbyProducts(location, null, refresh)
+            .getNearbyProducts(location, null, isFirstStep)
             .map { NearbySucceed(it) }
             .cast(InternalAction::class.java)
             .observeOn(scheduler)

@@ -13,8 +13,8 @@ import io.reactivex.Single
 
 class UpdatePickupConfigCommand(
     private val location: Location,
-    private val refresh: Boolean,
-    private val includeAll: Boolean,
+    private val isFirstStep: Boolean,
+    private val hasPickUpChanged: Boolean,
     private val productRepository: ProductRepository,
     private val queryType: QueryType,
     private val scheduler: Scheduler
@@ -22,7 +22,7 @@ class UpdatePickupConfigCommand(
 
     override fun execute(): Single<InternalAction> {
         return productRepository
-            .getPickupConfig(location, null, queryType, refresh, includeAll)
+            .getPickupConfig(location, null, queryType, isFirstStep, hasPickUpChanged)
             .map {
                 // Expected failures arrive as Result.Failure. Thrown errors fall through to
                 // ConfigFailed below.

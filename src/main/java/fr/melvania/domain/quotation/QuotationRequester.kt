@@ -23,7 +23,7 @@ interface QuotationRequester {
          * query in flight.
          */
         data class Loading(val requestParams: RequestParameters) : QuotationState()
-        data class Success(val quotation: List<Quotation>) : QuotationState()
+        data class Success(val quotations: List<Quotation>) : QuotationState()
         object Failure : QuotationState()
     }
 

@@ -28,10 +28,10 @@ internal class RequestQuoteCommand(
                 quotationRepository.fetchQuotations(rider, QuotationForm(
                         selectedProductId = requestParameters.selectedProductId,
                         bookingDate = requestParameters.bookingDate.orNull(),
-                        pickupPoint = requestParameters.pickup,
-                        dropOffPoint = requestParameters.dropOff.orNull(),
-                        riderProfileType = requestParameters.selectedProfile.getProfileTypeOrdinal(),
-                        paymentMethods = requestParameters.selectedProfile.getSelectedPaymentMethod(),
+                        pickup = requestParameters.pickup,
+                        dropOff = requestParameters.dropOff.orNull(),
+                        use = requestParameters.selectedProfile.getProfileTypeOrdinal(),
+                        payment = requestParameters.selectedProfile.getSelectedPaymentMethod(),
                         productConfiguration = requestParameters.productConfiguration))
             }
             .doOnError {

@@ -32,7 +32,7 @@ internal class RideDetailStateInteractorImpl(
         }
     }
 
-    override val customerServiceMail: Observable<String> = userInteractor.user()
+    override val customerServiceMail: Observable<String> = userInteractor.observeUser()
         .map {
             it.flagConfig.customerServiceMail
         }
@@ -40,7 +40,7 @@ internal class RideDetailStateInteractorImpl(
     /**
      * Empty when the user has no customer support or no loyalty status name.
      */
-    override val loyaltyStatusForHotLine: Observable<Optional<RideDetailStateInteractor.LoyaltyStatusName>> = userInteractor.user()
+    override val loyaltyStatusForHotLine: Observable<Optional<RideDetailStateInteractor.LoyaltyStatusName>> = userInteractor.observeUser()
             .map {
                 if (it.customerSupport != null) {
                     Optional.ofNullable(it.loyalty?.statusName?.let {
@@ -59,7 +59,7 @@ internal class RideDetailStateInteractorImpl(
      */
     override val phoneNumber: Observable<Rider.PhoneNumber> = refreshSubject
         .replaceWithLatestFrom(
-            userInteractor.user()
+            userInteractor.observeUser()
                 .filter { it.customerSupport != null }
                 .map { it.customerSupport!! }
         )

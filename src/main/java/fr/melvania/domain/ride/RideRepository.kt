@@ -22,13 +22,13 @@ interface RideRepository {
      */
     fun editBooking(rideId: String, form: BookingEditForm): Observable<Any>
     fun cancelRide(form: CancelForm): Observable<Void>
-    fun submitReview(form: ReviewForm, rideId: String): Observable<Void>
+    fun sendReview(form: ReviewForm, rideId: String): Observable<Void>
     fun requestCallback(rideId: String, form: CallMeForm): Observable<Void>
     fun applyDiscount(rideId: String, form: ApplyDiscountForm): Observable<Void>
     /**
      * A property, so it takes no rider id, unlike getPastRides.
      */
-    val rides: Observable<PaginatedList<Ride>>
+    val pastRides: Observable<PaginatedList<Ride>>
     fun getRidePriceDetail(rideId: String): Observable<RidePriceDetail>
     fun getBookings(riderId: String, rideId: String): Observable<PaginatedList<Booking>>
 }

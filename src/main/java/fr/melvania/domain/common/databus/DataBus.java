@@ -42,7 +42,7 @@ public abstract class DataBus<T> {
     private Observable.Transformer<T, T> createFilter() {
         // Nulls pass only when the bus resets to its default; otherwise a null pushed by setValue
         // or reset reaches no binder.
-        return observable -> observable.q((T t) -> isResetToDefault() || t != null);
+        return observable -> observable.filter((T t) -> isResetToDefault() || t != null);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class DataBus<T> {
     public Subscription subscribe(Scheduler scheduler, fr.melvania.domain.common.databus.DataBus.Binder<T> binder) {
         // A failure is only logged, tagged with this bus's toString, and is not rethrown to the
         // caller.
-        return this.subject.B(scheduler).compose(this.createFilter())
+        return this.subject.observeOn(scheduler).compose(this.createFilter())
                 .subscribe(binder::bind, t -> Timber.e(t, this.toString()));
     }
 
@@ -112,7 +112,7 @@ public abstract class DataBus<T> {
      */
     public Observable<T> asObservable() {
         // Applies the same null rule as subscribe.
-        return this.subject.a().compose(this.createFilter());
+        return this.subject.asObservable().compose(this.createFilter());
     }
 
     /**

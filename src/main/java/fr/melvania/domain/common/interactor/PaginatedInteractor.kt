@@ -6,7 +6,7 @@ import fr.melvania.domain.common.model.PaginatedList
 /**
  * reset and setUrl return the interactor itself so calls can be chained.
  */
-interface PaginatedInteractor<T> : Interactor<PaginatedList<out T>> {
+interface PaginatedInteractor<T> : Interactor<PaginatedList<T>> {
     /**
      * Reset the request saved url
      */

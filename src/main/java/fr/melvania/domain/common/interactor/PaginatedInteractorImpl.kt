@@ -7,7 +7,7 @@ import io.reactivex.Scheduler
 abstract class PaginatedInteractorImpl<T> constructor(
     executionThread: Scheduler,
     postExecutionThread: Scheduler
-) : SwiprInteractor<PaginatedList<out T>>(executionThread, postExecutionThread), PaginatedInteractor<T> {
+) : SwiprInteractor<PaginatedList<T>>(executionThread, postExecutionThread), PaginatedInteractor<T> {
 
     /**
      * Null until setUrl is called, and again after reset.

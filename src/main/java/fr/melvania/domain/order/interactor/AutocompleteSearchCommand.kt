@@ -19,12 +19,12 @@ class AutocompleteSearchCommand(
 ) : Command {
 
     /**
-     * If userInteractor.me has not emitted yet, withLatestFrom drops the query and firstOrError
+     * If userInteractor.observeUser() has not emitted yet, withLatestFrom drops the query and firstOrError
      * fails. That failure, like a failing search, becomes DoNothing, so this Single never errors.
      */
     override fun execute(): Single<InternalAction> =
             Observable.just(query)
-                    .withLatestFrom(userInteractor.me)
+                    .withLatestFrom(userInteractor.observeUser())
                     .flatMapSingle { (query, user) ->
                         placeRepository.searchPlaces(
                             user.apiNodeId,

@@ -11,14 +11,14 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 
 /**
- * Pickup confirmation is driven by pushing actions into getActionObserver and reading the
- * resulting states from getState.
+ * Pickup confirmation is driven by pushing actions into actionObserver and reading the
+ * resulting states from state.
  */
 interface ConfirmPickupInteractor {
 
-    fun getState(): Observable<ConfirmPickupState>
+    val state: Observable<ConfirmPickupState>
 
-    fun getActionObserver(): Observer<ExternalAction>
+    val actionObserver: Observer<ExternalAction>
 
     fun clear()
 
@@ -44,8 +44,8 @@ interface ConfirmPickupInteractor {
             ConfirmPickupState()
 
         // The when has no else, so adding a state fails to compile until it is handled here and in
-        // getQuotation.
-        fun getPickup(): PlaceDetail {
+        // quotation.
+        val pickup: PlaceDetail get() {
             return when (this) {
                 is Moving -> formerPlaceDetail
                 is Loading -> formerPlaceDetail
@@ -55,7 +55,7 @@ interface ConfirmPickupInteractor {
             }
         }
 
-        fun getQuotation(): Quotation {
+        val quotation: Quotation get() {
             return when (this) {
                 is Moving -> formerQuotation
                 is Loading -> formerQuotation

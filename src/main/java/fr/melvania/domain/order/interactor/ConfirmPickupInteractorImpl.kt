@@ -163,7 +163,7 @@ class ConfirmPickupInteractorImpl(
             .addTo(disposables)
 
         // This emits again when either the quotations or the selected product change.
-        // withLatestFrom attaches the current pickUp2 without firing on waypoint changes alone,
+        // withLatestFrom attaches the current pickUp without firing on waypoint changes alone,
         // and nothing is emitted until wayPoints has emitted once.
         Observables.combineLatest(
             quotationRequester.state
@@ -174,7 +174,7 @@ class ConfirmPickupInteractorImpl(
                 .filterIfPresent()
         ) { quotations, productType ->
             quotations.findByProductId(productType)
-        }.withLatestFrom(orderWayPointsInteractor.wayPoints.map { it.pickUp2 },
+        }.withLatestFrom(orderWayPointsInteractor.wayPoints.map { it.pickUp },
             BiFunction<Quotation, PlaceDetail, QuotationUpdate> { quotation, pickup -> QuotationUpdate(pickup, quotation) })
             .relay(actionObserver)
             .addTo(disposables)

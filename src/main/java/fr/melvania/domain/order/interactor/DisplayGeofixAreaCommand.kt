@@ -4,7 +4,7 @@ import com.torvelix.nucleus.Command
 import com.torvelix.nucleus.InternalAction
 
 import fr.melvania.domain.core.address.model.PlaceDetail
-import fr.melvania.domain.core.address.model.PlaceDetails
+import fr.melvania.domain.core.address.model.isStation
 import fr.melvania.presentation.map.MapAction
 import fr.melvania.presentation.map.MapActionResolver
 
@@ -20,9 +20,9 @@ class DisplayGeofixAreaCommand(
      */
     override fun execute(): Single<InternalAction> = Single.fromCallable {
         mapActionResolver.actionObserver.onNext(
-            if (pickup.isGeofix && pickup.geofixArea != null && PlaceDetails.isStation(pickup)) {
+            if (pickup.isGeofix && pickup.geofixArea != null && pickup.isStation()) {
                 MapAction.ShowGeofixArea(
-                    pickup.geofixArea.polygon,
+                    pickup.geofixArea.coordinates,
                     pickup.location
                 )
             } else {

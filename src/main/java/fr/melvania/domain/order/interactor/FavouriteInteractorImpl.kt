@@ -70,8 +70,8 @@ class FavouriteInteractorImpl(
     private val viewAttachedSubject: Subject<Unit> = PublishSubject.create()
 
     private val initialState = FavouriteInteractor.FavouriteState(
-        addRequestState = FavouriteInteractor.AddFavouriteRequestState.Idle,
-        searchRequestState = FavouriteInteractor.SearchFavouriteRequestState.Idle,
+        addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Idle,
+        searchFavouriteState = FavouriteInteractor.SearchFavouriteRequestState.Idle,
         favouriteType = favouriteType,
         history = emptyList(),
         searchResult = emptyList(),
@@ -95,22 +95,22 @@ class FavouriteInteractorImpl(
             is SetSearchPlaces -> {
                 // Stays Loading until SearchPlacesSuccess arrives; ClearSearch puts it back to
                 // Idle and empties the results.
-                state.copy(searchRequestState = FavouriteInteractor.SearchFavouriteRequestState.Loading) to SearchPlacesCommand(
+                state.copy(searchFavouriteState = FavouriteInteractor.SearchFavouriteRequestState.Loading) to SearchPlacesCommand(
                     placesAutocompleteRetriever,
                     action.query
                 )
             }
             is SearchPlacesSuccess -> {
-                state.copy(searchRequestState = FavouriteInteractor.SearchFavouriteRequestState.Success, searchResult = action.places) to NoCommand
+                state.copy(searchFavouriteState = FavouriteInteractor.SearchFavouriteRequestState.Success, searchResult = action.places) to NoCommand
             }
             is ClearSearch -> {
-                state.copy(searchRequestState = FavouriteInteractor.SearchFavouriteRequestState.Idle, searchResult = emptyList()) to NoCommand
+                state.copy(searchFavouriteState = FavouriteInteractor.SearchFavouriteRequestState.Idle, searchResult = emptyList()) to NoCommand
             }
             is ItemFromAutocompleteListClicked -> {
                 // itemTypeClicked records which list the row came from so DeleteFavoriteSuccess
                 // can find the same item again. Tags are replaced with the labels for
                 // favouriteType.
-                state.copy(addRequestState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.SEARCH) to createCommand(
+                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.SEARCH) to createCommand(
                     favouriteType,
                     placeRepository,
                     riderPlacesInteractor,
@@ -121,7 +121,7 @@ class FavouriteInteractorImpl(
                 )
             }
             is ItemFromHistoryListClicked -> {
-                state.copy(addRequestState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.HISTORY) to createCommand(
+                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.HISTORY) to createCommand(
                     favouriteType,
                     placeRepository,
                     riderPlacesInteractor,
@@ -134,7 +134,7 @@ class FavouriteInteractorImpl(
             is DeleteFavoriteSuccess -> {
                 // The item is read again from the list named by itemTypeClicked at the given
                 // position, so that list must still hold the row when this action is reduced.
-                state.copy(addRequestState = FavouriteInteractor.AddFavouriteRequestState.Loading) to AddFavouriteCommand(
+                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading) to AddFavouriteCommand(
                     placeRepository,
                     riderPlacesInteractor,
                     if (state.itemTypeClicked == FavouriteInteractor.ItemTypeClicked.HISTORY) state.history[action.position].copy(
@@ -148,7 +148,7 @@ class FavouriteInteractorImpl(
             }
             is AddFavoriteSuccess -> {
                 // The screen is only dismissed once the add has succeeded.
-                state.copy(addRequestState = FavouriteInteractor.AddFavouriteRequestState.Success) to DismissFavouriteCommand(
+                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Success) to DismissFavouriteCommand(
                     orderCoordinator,
                     mainScheduler
                 )
@@ -205,8 +205,8 @@ class FavouriteInteractorImpl(
 
     init {
         // Tracks once for every emission on viewAttached, not just the first.
-        val viewAttachedDisposable = viewAttached.subscribe {
-            tracker.track()
+        val viewAttachedDisposable = saveObserver.subscribe {
+            tracker.trackScreen()
         }
         viewAttachedDisposable.addTo(disposables)
     }
@@ -227,6 +227,6 @@ class FavouriteInteractorImpl(
     override val nameObserver: Subject<String>
         get() = searchSubject
 
-    override val viewAttached: Subject<Unit>
+    override val saveObserver: Subject<Unit>
         get() = viewAttachedSubject
 }

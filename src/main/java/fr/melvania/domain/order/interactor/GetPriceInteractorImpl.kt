@@ -2,7 +2,7 @@ package fr.melvania.domain.order.interactor
 
 import com.melvania.core.swipr2.SwiprInteractor
 
-import fr.melvania.domain.core.rx.toV2
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
 import fr.melvania.domain.order.OrderLegacyRepository
 import fr.melvania.domain.order.model.Quotation
@@ -40,8 +40,8 @@ class GetPriceInteractorImpl(
      * are read once, when this method runs, not on each retry.
      */
     override fun buildObservable(): Observable<Quotation> {
-        return orderRepository.getPrice(riderFetchedDataBus.value, quotationFormLegacy)
-            .toV2()
+        return orderRepository.fetchQuotation(riderFetchedDataBus.value, quotationFormLegacy)
+            .toV2Observable()
             .retry(2)
     }
 }

@@ -21,7 +21,7 @@ class PlacesAutocompleteRetrieverImpl(
     locationInteractor: LocationInteractor
 ) : PlacesAutocompleteRetriever {
 
-    override val viewAction: Subject<ExternalAction> = PublishSubject.create()
+    override val actionObserver: Subject<ExternalAction> = PublishSubject.create()
 
     /**
      * Starts idle with no location, so a search sent before the first location update passes a
@@ -44,12 +44,12 @@ class PlacesAutocompleteRetrieverImpl(
      * View actions and location updates share one input stream, so a search always uses whichever
      * location was reduced last.
      */
-    private val nucleus: Nucleus<PlacesAutocompletState> = Nucleus(state, viewAction.mergeWith(locationInteractor.observeLocation().map { LocationUpdated(it) }), reducer)
+    private val nucleus: Nucleus<PlacesAutocompletState> = Nucleus(state, actionObserver.mergeWith(locationInteractor.observeLocation().map { LocationUpdated(it) }), reducer)
 
     override val status: Observable<PlacesAutocompletState> = nucleus.observeState()
 
     /**
-     * An InternalAction, so it cannot enter through viewAction or the merged input stream, which
+     * An InternalAction, so it cannot enter through actionObserver or the merged input stream, which
      * carry ExternalAction only.
      */
     data class SearchResult(val places: List<Place>) : InternalAction

@@ -4,7 +4,7 @@ import com.torvelix.pratik.compat.Optional
 import fr.melvania.domain.quotation.Quotation
 import io.reactivex.Observable
 
-interface ProductDetailInteractor : UnitObserverPair {
+interface ProductDetailInteractor : In {
 
     val state: Observable<ProductDetail>
 

@@ -7,6 +7,7 @@ import com.torvelix.nucleus.InternalAction
 import com.torvelix.nucleus.NoCommand
 import com.torvelix.nucleus.Nucleus
 import com.torvelix.pratik.compat.Optional
+import fr.melvania.domain.order.interactor.ProductDetailInteractor.ProductDetail
 import fr.melvania.domain.order.tracker.ProductDetailTracker
 import fr.melvania.domain.product.PickupLocationDataManager
 import fr.melvania.domain.product.findProductType
@@ -26,7 +27,7 @@ class ProductDetailInteractorImpl(
         mainScheduler: Scheduler
 ) : ProductDetailInteractor {
 
-    override val viewAttached: Subject<Unit> = PublishSubject.create()
+    override val firstObserver: Subject<Unit> = PublishSubject.create()
 
     /**
      * Each emission is mapped to Back, which dismisses through the main scheduler.
@@ -87,7 +88,7 @@ class ProductDetailInteractorImpl(
 
     init {
         // Tracks the screen on every attachment, until clear releases the subscription.
-        viewAttached.subscribe { productDetailTracker.trackScreen() }
+        firstObserver.subscribe { productDetailTracker.trackProductDetailViewed() }
                 .addTo(disposables)
     }
 }

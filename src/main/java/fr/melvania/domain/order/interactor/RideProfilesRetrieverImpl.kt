@@ -8,7 +8,7 @@ import com.torvelix.nucleus.Nucleus
 import com.torvelix.pratik.compat.Optional
 import com.torvelix.pratik.rx.filterIfPresent
 import com.torvelix.pratik.rx.shareReplay
-import fr.melvania.domain.core.rx.toRxJava2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.home.OrderWayPointsInteractor
 import fr.melvania.domain.home.SelectedProductTypeRetriever
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
@@ -59,7 +59,7 @@ internal class RideProfilesRetrieverImpl constructor(
             .map(OrderWayPointsInteractor.PickUp.SetTo::configuration),
         selectedProductTypeRetriever.observeSelectedProductType().filterIfPresent(),
         BiFunction<PickupLocationData, String, Optional<ProductType>> { pickUp, productTypeId ->
-            Optional(pickUp.findProductType(productTypeId))
+            Optional.ofNullable(pickUp.findProductType(productTypeId))
         }
     )
         .filter { it.isPresent }
@@ -67,9 +67,9 @@ internal class RideProfilesRetrieverImpl constructor(
         .distinctUntilChanged()
 
     // The rider being fetched differs from the logged-in user when ordering on someone else's behalf.
-    private val orderingForSomeoneElse: Observable<Boolean> = Observables.a(
-        userInteractor.observeRider(),
-        riderFetchedDataBus.toObservable().toRxJava2Observable()
+    private val orderingForSomeoneElse: Observable<Boolean> = Observables.combineLatest(
+        userInteractor.observeUser(),
+        riderFetchedDataBus.asObservable().toV2Observable()
     ).map { (userRider, otherRider) ->
         userRider != otherRider
     }.distinctUntilChanged()
@@ -96,7 +96,7 @@ internal class RideProfilesRetrieverImpl constructor(
         // Zone unavailability is checked first. A stored professional method is not offered
         // outside a B2B zone.
         isB2BAvailable -> professionalPaymentMethod
-            .orDefault(null)
+            .orNull()
             ?.let { PaymentMethodState.Selected(it, secondaryPaymentMethod) }
             ?: when {
                 // When no professional method is set, the company's policy decides whether the
@@ -118,18 +118,18 @@ internal class RideProfilesRetrieverImpl constructor(
         val result = mutableListOf<RideProfile>()
 
         val b2cPaymentState = resolveB2CPaymentState(personalPaymentMethod, secondaryPaymentMethod, isOrderingForSomeoneElse)
-        result.add(RideProfile(type = RideProfileType.B2C, paymentState = b2cPaymentState))
+        result.add(RideProfile(rideProfileType = RideProfileType.B2C, paymentMethodState = b2cPaymentState))
 
         val company = rider.company
         // A company takes precedence over an enabled pro profile, so a rider gets B2B or B2CPro
         // but never both. The list holds at most two profiles, and B2C is always first.
         if (company != null) {
             val b2bPaymentState = resolveB2BPaymentState(company, professionalPaymentMethod, secondaryPaymentMethod, isB2BAvailable)
-            result.add(RideProfile(type = RideProfileType.B2B(company), paymentState = b2bPaymentState))
+            result.add(RideProfile(rideProfileType = RideProfileType.B2B(company), paymentMethodState = b2bPaymentState))
         } else if (rider.pro is Rider.ProfessionalProfile.Enabled) {
             // B2CPro reuses the B2C payment state, so it inherits the ordering-for-someone-else
             // restriction.
-            result.add(RideProfile(type = RideProfileType.B2CPro, paymentState = b2cPaymentState))
+            result.add(RideProfile(rideProfileType = RideProfileType.B2CPro, paymentMethodState = b2cPaymentState))
         }
 
         return result
@@ -141,12 +141,12 @@ internal class RideProfilesRetrieverImpl constructor(
      * published before that.
      */
     private val actions: Observable<ExternalAction> = Observable.combineLatest(
-        riderFetchedDataBus.toObservable().toRxJava2Observable(),
+        riderFetchedDataBus.asObservable().toV2Observable(),
         paymentInteractor.status,
         secondaryPaymentInteractor.observeState(),
         b2BAvailability,
         orderingForSomeoneElse,
-        Function5<Rider, PaymentStatus, SecondaryPaymentInteractor.SecondaryPaymentStatus, Boolean, Boolean, ExternalAction> { rider, (personalPaymentMethod, professionalPaymentMethod), (secondaryPaymentMethod), isB2BAvailable, isOrderingForSomeoneElse ->
+        Function5<Rider, PaymentStatus, SecondaryPaymentInteractor.SecondaryPaymentStatus, Boolean, Boolean, ExternalAction> { rider, (_, _, personalPaymentMethod, professionalPaymentMethod), (secondaryPaymentMethod), isB2BAvailable, isOrderingForSomeoneElse ->
             UpdateRideProfiles(
                 rideProfiles = buildRideProfiles(
                     rider,

@@ -35,10 +35,10 @@ class ScheduleInteractorImpl(bookingConfig: BookingConfig,
      */
     private val initialState = ScheduleState(mode = ScheduleMode.Immediate,
                                              bookingConfig = bookingConfig,
-                                             bookingDate = currentBookingDate.orElse(timeZoneCalendar.getCalendarAt(timeZone, bookingConfig.minDate)),
+                                             bookingDate = currentBookingDate.orElse(timeZoneCalendar.getCalendar(timeZone, bookingConfig.minDate)),
                                              bookingDateState = ScheduleInteractor.BookingDateState.Idle,
-                                             minDate = timeZoneCalendar.getCalendarAt(timeZone, bookingConfig.minDate),
-                                             maxDate = timeZoneCalendar.getCalendarAt(timeZone, bookingConfig.maxDate))
+                                             minDate = timeZoneCalendar.getCalendar(timeZone, bookingConfig.minDate),
+                                             maxDate = timeZoneCalendar.getCalendar(timeZone, bookingConfig.maxDate))
 
     override val actions: PublishSubject<ExternalAction> = PublishSubject.create()
 

@@ -10,5 +10,5 @@ interface SelectedRideProfileRetriever {
     /**
      * This emits an empty Optional, never null, when no profile is selected.
      */
-    val selectedRideProfileId: Observable<Optional<Int>>
+    fun getSelectedRideProfileId(): Observable<Optional<Int>>
 }

@@ -26,7 +26,7 @@ class TrackConfirmPickupTap(private val tracker: ConfirmPickupTracker,
                 it.zoomLevel.roundToInt()
             }
             .doOnSuccess {
-                val distancePickups = distance(initialPickUp, confirmedPickUp).roundToInt()
+                val distancePickups = initialPickUp.distance(confirmedPickUp).roundToInt()
                 tracker.trackAction(distancePickups, it)
             }
             .map { DoNothing as InternalAction }

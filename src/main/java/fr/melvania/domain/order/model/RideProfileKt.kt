@@ -7,7 +7,7 @@ import com.torvelix.translations.Localized
 import fr.melvania.domain.identity.model.TagPolicy
 import fr.melvania.domain.payment.model.PaymentMethod
 import fr.melvania.domain.payment.model.SecondaryPaymentMethod
-import fr.melvania.domain.payment.model.getDisplayLabel
+import fr.melvania.domain.payment.model.displayLabel
 import fr.melvania.domain.payment.model.toPaymentCode
 
 fun RideProfile.canAddCard(): Boolean = this.paymentMethodState == PaymentMethodState.CanAddACard
@@ -28,7 +28,7 @@ fun PaymentMethodState.Selected.getPaymentMethodLabel(ignoreSecondary: Boolean):
             is SecondaryPaymentMethod.Loyalty -> Localized.String(R.string.bookingform_payment_code_loyalty)
             else -> Localized.String(R.string.bookingform_payment_code_credit)
         }
-    } else Localized.Literal(paymentMethod.getDisplayLabel())
+    } else Localized.Literal(paymentMethod.displayLabel)
 
 /**
  * Picks icons by the same rule as getPaymentMethodLabel, so the label and icon stay paired.
@@ -63,7 +63,7 @@ fun RideProfile.getProfileImage(imageLoader: ImageLoader): Image = when (this.ri
  */
 fun RideProfileType.getPaymentLabel(paymentMethod: PaymentMethod): String? = when (this) {
     RideProfileType.B2C -> paymentMethod.id
-    RideProfileType.B2CPro, is RideProfileType.B2B -> if (paymentMethod.hasCardNumber.not()) paymentMethod.id else null
+    RideProfileType.B2CPro, is RideProfileType.B2B -> if (paymentMethod.hasCardNumber().not()) paymentMethod.id else null
 }
 
 fun RideProfile.getSelectedPaymentMethod(): PaymentMethod? = with(paymentMethodState) {
@@ -86,9 +86,9 @@ fun RideProfileType.getTypeOrdinal(): Int = when (this) {
  * Personal profiles always summarise with the secondary method's code. Professional profiles
  * prefer the card-bearing method id.
  */
-fun RideProfileType.getPaymentSummary(paymentMethod: PaymentMethod, secondaryPaymentMethod: Optional<SecondaryPaymentMethod>): String? = when (this) {
+fun RideProfileType.getPaymentSummary(paymentMethod: PaymentMethod, secondaryPaymentMethod: Optional<SecondaryPaymentMethod>): String = when (this) {
     is RideProfileType.B2C -> secondaryPaymentMethod.toPaymentCode()
-    RideProfileType.B2CPro, is RideProfileType.B2B -> if (paymentMethod.hasCardNumber) paymentMethod.id else secondaryPaymentMethod.toPaymentCode()
+    RideProfileType.B2CPro, is RideProfileType.B2B -> if (paymentMethod.hasCardNumber()) paymentMethod.id else secondaryPaymentMethod.toPaymentCode()
 }
 
 fun RideProfile.getProfileLabel(): Localized = when (rideProfileType) {
@@ -112,7 +112,7 @@ fun RideProfile.isPaymentUsable(): Boolean =
 
 fun RideProfile.isNotPersonal() = rideProfileType !is RideProfileType.B2C
 
-fun RideProfileType.B2B.isTagRequired(): Boolean = company.rideTagsConfig.policy == TagPolicy.REQUIRED
+fun RideProfileType.B2B.isTagRequired(): Boolean = company.rideTagsConfig.companyTagPolicy == TagPolicy.REQUIRED
 
 /**
  * B2B profiles match by type alone, whatever their company.

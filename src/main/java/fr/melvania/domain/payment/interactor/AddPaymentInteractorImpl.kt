@@ -72,7 +72,7 @@ class AddPaymentInteractorImpl(
                     // update user
                     state to UpdateUserCommand(
                         userInteractor,
-                        riderFetchedDataBus.toObservable().toV2Observable(),
+                        riderFetchedDataBus.asObservable().toV2Observable(),
                         ioScheduler)
                 is UpdatedUserSucceed ->
                     state.copy(requestState = RequestState.Success) to NoCommand

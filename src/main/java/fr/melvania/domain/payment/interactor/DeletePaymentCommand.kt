@@ -24,7 +24,7 @@ class DeletePaymentCommand(
      * becomes StatusFailure, so this Single never errors.
      */
     override fun execute(): Single<InternalAction> =
-        riderFetchedDataBus.toObservable().toV2Observable()
+        riderFetchedDataBus.asObservable().toV2Observable()
             .firstOrError()
             .map { it.apiNodeId }
             .flatMap { apiNodeId ->

@@ -8,7 +8,7 @@ import com.torvelix.nucleus.Nucleus
 import com.torvelix.pratik.compat.Optional
 import com.torvelix.pratik.rx.relay
 import fr.melvania.data.payment.entity.PaymentMethodProfileType
-import fr.melvania.domain.core.rx.toRx2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
 import fr.melvania.domain.payment.PaymentRepository
 import fr.melvania.domain.payment.model.Wallet
@@ -88,14 +88,14 @@ class PaymentInteractorImpl(
 
         val command = if (shouldGetRiderInfos || action == SetDefaultPaymentSucceed) {
             GetRiderPaymentsCommand(
-                riderStream = riderFetchedDataBus.toObservable().toRx2Observable(),
+                riderStream = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository
             )
         } else if (action is SetPersonalPayment) {
             // The personal and professional branches differ only in the profile type given to the
             // command.
             SetDefaultPaymentCommand(
-                riderStream = riderFetchedDataBus.toObservable().toRx2Observable(),
+                riderStream = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository,
                 paymentMethodId = action.paymentId,
                 paymentType = PaymentMethodProfileType.Personal,
@@ -103,7 +103,7 @@ class PaymentInteractorImpl(
             )
         } else if (action is SetProfessionalPayment) {
             SetDefaultPaymentCommand(
-                riderStream = riderFetchedDataBus.toObservable().toRx2Observable(),
+                riderStream = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository,
                 paymentMethodId = action.paymentId,
                 paymentType = PaymentMethodProfileType.Professional,
@@ -131,8 +131,8 @@ class PaymentInteractorImpl(
      */
     init {
         riderFetchedDataBus
-            .toObservable()
-            .toRx2Observable()
+            .asObservable()
+            .toV2Observable()
             .map {
                 GetRiderDefaultPayments(
                     wallet = it.payments

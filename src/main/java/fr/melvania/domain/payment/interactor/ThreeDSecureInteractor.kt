@@ -5,7 +5,7 @@ import io.reactivex.Observer
 
 import kotlin.Unit
 
-internal interface ThreeDSecureInteractor {
+interface ThreeDSecureInteractor {
     fun clear()
     /**
      * Each URL the web view loads is pushed here. Terminal URLs end the flow.

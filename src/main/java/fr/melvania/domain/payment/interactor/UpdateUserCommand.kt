@@ -22,9 +22,9 @@ internal class UpdateUserCommand(
     override fun execute(): Single<InternalAction> =
         rider
             .take(1)
-            .flatMap { userInteractor.getUser() }
+            .flatMap { userInteractor.observeUser() }
             .firstOrError()
-            .map { userInteractor.updateUser(it.copy(defaultReturnPaymentMethodId = Optional.empty())); AddPaymentInteractorImpl.UpdatedUserSucceed as InternalAction }
+            .map { userInteractor.setUser(it.copy(defaultReturnPaymentMethodId = Optional.empty())); AddPaymentInteractorImpl.UpdatedUserSucceed as InternalAction }
             .onErrorReturn { AddPaymentInteractorImpl.AddCardFailed }
             .subscribeOn(ioScheduler)
 }

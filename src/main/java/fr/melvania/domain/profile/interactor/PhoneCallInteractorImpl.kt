@@ -109,7 +109,7 @@ class PhoneCallInteractorImpl(
             pendingRideId = rideId
             // Emits the current user's own formatted phone. A failure to obtain the user is
             // silently ignored.
-            userInteractor.user()
+            userInteractor.observeUser()
                 .firstOrError()
                 .map { it.phone.formatPhone() }
                 .subscribe(
@@ -128,7 +128,7 @@ class PhoneCallInteractorImpl(
         if (rideId == null) {
             Timber.w("PhoneCallInteractor: Tried to call a driver without any rideId")
         } else {
-            userInteractor.user()
+            userInteractor.observeUser()
                 .firstOrError()
                 .toObservable()
                 .map {

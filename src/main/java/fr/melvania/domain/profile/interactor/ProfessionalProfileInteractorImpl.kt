@@ -43,12 +43,12 @@ class ProfessionalProfileInteractorImpl(
         val loadingState: Observable<State> = formObserver.map { Loading }
         relay(loadingState, status).addTo(disposables)
 
-        val userApiNodeId = userInteractor.user().map(Rider::apiNodeId)
+        val userApiNodeId = userInteractor.observeUser().map(Rider::apiNodeId)
         // withLatestFrom drops any form sent before user() has emitted an id.
         val requests = formObserver.withLatestFrom(userApiNodeId) { form, id -> id to form }
             .flatMap { (id, form) ->
                 submitForm(id, form)
-                    .andThen(userInteractor.updatedUser())
+                    .andThen(userInteractor.updateUser())
                     .map<State> { Success }
                     .onErrorReturn { Failure(it) }
                     .subscribeOn(scheduler)

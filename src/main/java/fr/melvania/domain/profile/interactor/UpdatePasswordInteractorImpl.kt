@@ -1,7 +1,7 @@
 package fr.melvania.domain.profile.interactor
 
 import com.torvelix.pratik.rx.shareReplay
-import fr.melvania.domain.core.rx.toObservable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.login.AuthRepository
 import fr.melvania.domain.profile.ProfileRepository
 import fr.melvania.domain.profile.UpdatePasswordException
@@ -29,7 +29,7 @@ class UpdatePasswordInteractorImpl(val viewActions: Observable<Action>,
         val updatePasswordForm = UpdatePasswordForm(oldPassword = it.password, newPassword = it.newPassword)
         // The session token is saved before PasswordUpdated is emitted, so Success is only shown
         // once the new token is stored.
-        profileRepository.updatePassword(updatePasswordForm).toObservable()
+        profileRepository.updatePassword(updatePasswordForm).toV2Observable()
                 .doOnNext { requestToken ->
                     authRepository.saveSessionToken(requestToken.token)
                 }

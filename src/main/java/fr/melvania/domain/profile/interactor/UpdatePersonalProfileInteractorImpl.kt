@@ -8,7 +8,7 @@ import fr.melvania.domain.common.matcher.EmailMatcher
 import fr.melvania.domain.common.matcher.NameMatcher
 import fr.melvania.domain.common.matcher.PhoneNumberMatcher
 import fr.melvania.domain.common.utils.Tuple
-import fr.melvania.domain.core.rx.toRxObservable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.model.Phone
 import fr.melvania.domain.identity.model.isSamePhone
 import fr.melvania.domain.identity.model.Rider
@@ -57,11 +57,11 @@ class UpdatePersonalProfileInteractorImpl(
 
   // Check email
   private fun updatedEmail2(): Observable<Optional<String>> =
-    Observable.combineLatest(email, userInteractor.user().map { rider -> rider.email },
+    Observable.combineLatest(email, userInteractor.observeUser().map { rider -> rider.email },
       BiFunction { mail, oldMail ->
         when {
           // Emits the new value only when it differs from the rider's value, and otherwise emits
-          // empty. Each call subscribes to userInteractor.user() again.
+          // empty. Each call subscribes to userInteractor.observeUser() again.
           mail != oldMail -> Optional.of(mail)
           else -> Optional.empty()
         }
@@ -69,7 +69,7 @@ class UpdatePersonalProfileInteractorImpl(
 
   // Check firstName
   private fun updatedFirstName2(): Observable<Optional<String>> =
-    Observable.combineLatest(firstName, userInteractor.user().map { rider -> rider.firstName },
+    Observable.combineLatest(firstName, userInteractor.observeUser().map { rider -> rider.firstName },
       BiFunction { mail, oldMail ->
         when {
           mail != oldMail -> Optional.of(mail)
@@ -79,7 +79,7 @@ class UpdatePersonalProfileInteractorImpl(
 
   // Check lastName
   private fun updatedLastName2(): Observable<Optional<String>> =
-    Observable.combineLatest(lastName, userInteractor.user().map { rider -> rider.lastName },
+    Observable.combineLatest(lastName, userInteractor.observeUser().map { rider -> rider.lastName },
       BiFunction { mail, oldMail ->
         when {
           mail != oldMail -> Optional.of(mail)
@@ -109,7 +109,7 @@ class UpdatePersonalProfileInteractorImpl(
 
   private fun updatedPhone2(): Observable<Optional<Phone>> {
     return Observable.combineLatest(getPhoneForm2(),
-      userInteractor.user().map { it.phone },
+      userInteractor.observeUser().map { it.phone },
       BiFunction { formOpt: Optional<Phone>, userPhone: Phone ->
         if (formOpt.isPresent && !formOpt.orThrow.isSamePhone(userPhone)) formOpt
         else Optional.empty()
@@ -140,14 +140,14 @@ class UpdatePersonalProfileInteractorImpl(
 
   // Only emits the form NIF when both NIFs are present and they differ
   private fun updatedPersonalNif2(): Observable<Optional<String>> =
-    Observable.combineLatest(personalNif, userInteractor.user().map { rider ->
+    Observable.combineLatest(personalNif, userInteractor.observeUser().map { rider ->
       Optional.ofNullable(rider.personalNif) }, BiFunction { formNif, userNif  ->
       if (formNif.isPresent && userNif.isPresent &&
         formNif.orThrow != userNif.orThrow) formNif else Optional.empty()
     })
   
   private fun phoneHasNoChange2() =
-    Observable.combineLatest(getPhoneForm2(), userInteractor.user().map { it.phone },
+    Observable.combineLatest(getPhoneForm2(), userInteractor.observeUser().map { it.phone },
       BiFunction { formPhoneOpt: Optional<Phone>, userPhone: Phone ->
         when {
           // An unparseable phone counts as changed, so formChanged2 can be true even when nothing
@@ -158,22 +158,22 @@ class UpdatePersonalProfileInteractorImpl(
       })
 
   private fun lastNameHasNoChange2() =
-    Observable.combineLatest(lastName, userInteractor.user().map { it.lastName },
+    Observable.combineLatest(lastName, userInteractor.observeUser().map { it.lastName },
     BiFunction { formLastName: String, userLastName: String -> formLastName == userLastName })
 
   private fun firstNameHasNoChange2() =
-    Observable.combineLatest(firstName, userInteractor.user().map { it.firstName },
+    Observable.combineLatest(firstName, userInteractor.observeUser().map { it.firstName },
       BiFunction { formFirstName: String, userFirstName: String -> formFirstName == userFirstName })
 
   private fun emailHasNoChange2() =
-    Observable.combineLatest(email, userInteractor.user().map { it.email },
+    Observable.combineLatest(email, userInteractor.observeUser().map { it.email },
     BiFunction { formEmail: String, userEmail: String -> formEmail == userEmail })
 
   /**
    * This uses Optional equality, so an absent form NIF and an absent rider NIF count as no change.
    */
   private fun personalNifHasNoChange2() =
-    Observable.combineLatest(personalNif, userInteractor.user(),
+    Observable.combineLatest(personalNif, userInteractor.observeUser(),
       BiFunction { formNif: Optional<String>, userNif: Rider ->
         formNif == Optional.ofNullable(userNif.personalNif)})
 
@@ -181,7 +181,7 @@ class UpdatePersonalProfileInteractorImpl(
     // Seeds every field from the first rider emission. No field subject has a default, so the
     // combineLatest chains below emit nothing until this succeeds. If it fails, the status becomes
     // Error and the form stays empty.
-    userInteractor.user().firstOrError().subscribe({ rider ->
+    userInteractor.observeUser().firstOrError().subscribe({ rider ->
       email.onNext(rider.email)
       firstName.onNext(rider.firstName)
       lastName.onNext(rider.lastName)
@@ -256,7 +256,7 @@ class UpdatePersonalProfileInteractorImpl(
     updateSubscription = getForm2()
       .take(1)
       .doOnNext { status.onNext(Loading) }
-      .withLatestFrom(userInteractor.user().map { rider -> rider.apiNodeId }, BiFunction { form: UpdatePersonalProfileForm, id: String ->
+      .withLatestFrom(userInteractor.observeUser().map { rider -> rider.apiNodeId }, BiFunction { form: UpdatePersonalProfileForm, id: String ->
         Tuple.pair(id,form)
       }).flatMap {
         profileRepository.updatePersonalProfile(it.first, it.second)
@@ -264,9 +264,9 @@ class UpdatePersonalProfileInteractorImpl(
             // The update's own result is discarded. Success carries whatever refreshUser() emits,
             // so observers see the reloaded rider.
             Unit
-          }.toRxObservable()
+          }.toV2Observable()
       }
-      .flatMap { userInteractor.refreshUser() }
+      .flatMap { userInteractor.updateUser() }
       .subscribeOn(executionThread)
       .observeOn(postExecutionThread)
       .subscribe({

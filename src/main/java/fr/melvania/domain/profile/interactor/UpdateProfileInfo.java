@@ -36,11 +36,11 @@ public class UpdateProfileInfo extends Interactor<Rider> {
     public Observable<Rider> buildUseCaseObservable() {
 
         // Updates the profile of the current rider, then reloads the rider
-        return RxJavaInterop.toV1Observable(userInteractor.getCurrentRider().map(Rider::getApiNodeId), BackpressureStrategy.BUFFER)
-                .Y(1)
-                .s(riderApiNodeId ->
+        return RxJavaInterop.toV1Observable(userInteractor.observeUser().map(Rider::getApiNodeId), BackpressureStrategy.BUFFER)
+                .take(1)
+                .flatMap(riderApiNodeId ->
                         profileRepository.updateProfileInfo(riderApiNodeId, profileInfoForm)
-                                .s(it -> RxJavaInterop.toV1Observable(userInteractor.refreshRider(), BackpressureStrategy.BUFFER))
+                                .flatMap(it -> RxJavaInterop.toV1Observable(userInteractor.updateUser(), BackpressureStrategy.BUFFER))
                 );
 
     }

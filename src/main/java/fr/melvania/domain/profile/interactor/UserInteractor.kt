@@ -4,18 +4,15 @@ import fr.melvania.domain.identity.model.Rider
 import io.reactivex.Observable
 
 interface UserInteractor {
-    /**
-     * May emit null, unlike riderUpdates.
-     */
-    fun rider(): Observable<Rider?>
+    fun observeUser(): Observable<Rider>
 
-    fun updateRider(rider: Rider)
+    fun setUser(user: Rider)
 
-    fun riderUpdates(): Observable<Rider>
+    fun updateUser(): Observable<Rider>
 
-    fun clearRider()
+    fun logout()
 
     fun release()
 
-    fun setRiderLoading(isLoading: Boolean)
+    fun setForceMigration(forceMigration: Boolean)
 }

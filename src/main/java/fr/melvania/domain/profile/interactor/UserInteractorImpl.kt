@@ -1,6 +1,6 @@
 package fr.melvania.domain.profile.interactor
 
-import fr.melvania.domain.core.rx.toRxJava2
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.identity.IdentityRepository
 import fr.melvania.domain.identity.databus.LoggedRiderDataBus
@@ -60,7 +60,7 @@ class UserInteractorImpl(
         // trigger another fetch in a loop.
         return userSubject.take(1)
             .map { it.apiNodeId }
-            .flatMap { identityRepository.getRider(it, forceMigration).toRxJava2() }
+            .flatMap { identityRepository.getRider(it, forceMigration).toV2Observable() }
             .doOnNext {
                 userSubject.onNext(it)
             }

@@ -48,7 +48,7 @@ class CancelRideInteractorImpl(
             // Success waits for both the cancellation and the user state refetch; a failure in
             // either goes to the error branch.
             rideRepository.cancelRide(cancelForm)
-                .flatMap { userStateManager.fetchUserState(riderFetchDataBus.value.getApiNodeId()) }
+                .flatMap { userStateManager.fetchUserState(riderFetchDataBus.value.apiNodeId) }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         {
@@ -110,7 +110,7 @@ class CancelRideInteractorImpl(
         return this
     }
 
-    public override fun buildUseCaseObservable(): Observable<CancelState> {
+    public override fun buildObservable(): Observable<CancelState> {
         // Confirmations skip the cancel queue, while concatMap runs cancellations one at a time,
         // never overlapping.
         return Observable.merge(confirmationSubject, cancelTrigger.concatMap {

@@ -19,7 +19,7 @@ interface EditBookingInteractor : Interactor<Any> {
     /**
      * Emits whatever the repository edit returns; withRideId and withForm must be called first.
      */
-    override fun observe(): Observable<Any>
+    fun observe(): Observable<Any>
 
     /**
      * Apply [BookingEditForm] on the booking.

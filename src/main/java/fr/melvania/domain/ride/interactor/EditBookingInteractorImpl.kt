@@ -2,7 +2,7 @@ package fr.melvania.domain.ride.interactor
 
 import com.melvania.core.swipr2.SwiprInteractor
 
-import fr.melvania.domain.core.rx.toObservable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.ride.RideRepository
 import fr.melvania.domain.ride.model.BookingEditForm
 
@@ -19,7 +19,7 @@ class EditBookingInteractorImpl(
 ) : SwiprInteractor<Any>(executionThread, postExecutionThread), EditBookingInteractor {
 
     /**
-     * Both are read when buildUseCaseObservable runs, so they must be set before observe() or
+     * Both are read when buildObservable runs, so they must be set before observe() or
      * lateinit access throws.
      */
     private lateinit var rideId: String
@@ -42,8 +42,8 @@ class EditBookingInteractorImpl(
         return this
     }
 
-    override fun buildUseCaseObservable(): Observable<Any> =
-            rideRepository.editBooking(rideId, form).toObservable()
+    override fun buildObservable(): Observable<Any> =
+            rideRepository.editBooking(rideId, form).toV2Observable()
 
     override fun withRideId(rideId: String): EditBookingInteractor {
         setRideId(rideId)
@@ -59,6 +59,6 @@ class EditBookingInteractorImpl(
      * Only subscribeOn is applied here, so results arrive on an executionThread thread;
      * postExecutionThread plays no part.
      */
-    override fun observe() = buildUseCaseObservable().subscribeOn(executionThread)
+    override fun observe() = buildObservable().subscribeOn(executionThread)
 
 }

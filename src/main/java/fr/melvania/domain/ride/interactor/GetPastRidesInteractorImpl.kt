@@ -23,9 +23,9 @@ class GetPastRidesInteractorImpl(
      * A non-null url fetches that page; a null url falls back to pastRides. The RxJava 1 source is
      * wrapped as an RxJava 2 Observable.
      */
-    override fun buildUseCaseObservable(): Observable<PaginatedList<Ride>> =
+    override fun buildObservable(): Observable<PaginatedList<Ride>> =
             RxJavaInterop.toV2Observable(
-                    url?.let { rideRepository.getPastRides(it) } ?: rideRepository.pastRides
+                    getUrl()?.let { rideRepository.getPastRides(it) } ?: rideRepository.pastRides
             )
 
 }

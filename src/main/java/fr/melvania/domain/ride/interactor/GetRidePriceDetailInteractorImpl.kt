@@ -30,7 +30,7 @@ class GetRidePriceDetailInteractorImpl(
     private fun fetchPriceDetail() {
         stateSubject.onNext(RequestState.Loading)
         // Each fetch replaces disposable, so only the latest request is held.
-        disposable = RxJavaInterop.toV2Observable(rideRepository.getRidePriceDetail(ride.id))
+        setDisposable(RxJavaInterop.toV2Observable(rideRepository.getRidePriceDetail(ride.id))
             .subscribeOn(executionThread)
             .subscribe(
                 {
@@ -39,7 +39,7 @@ class GetRidePriceDetailInteractorImpl(
                 { error ->
                     stateSubject.onNext(RequestState.Error(error))
                 }
-            )
+            ))
     }
 
     override fun fetchIfNeeded() =
@@ -50,5 +50,5 @@ class GetRidePriceDetailInteractorImpl(
             else -> false
         }
 
-    public override fun buildUseCaseObservable(): Observable<RequestState> = stateSubject
+    public override fun buildObservable(): Observable<RequestState> = stateSubject
 }

@@ -24,9 +24,9 @@ class GetUpComingRidesInteractorImpl(
      * A non-null url fetches that page for riderId; a null url uses getUpcomingBookings. The
      * RxJava 1 source is wrapped for RxJava 2.
      */
-    override fun buildUseCaseObservable(): Observable<PaginatedList<Booking>> =
+    override fun buildObservable(): Observable<PaginatedList<Booking>> =
             RxJavaInterop.toV2Observable(
-                    url?.let { rideRepository.getBookings(riderId, it) } ?: rideRepository.getUpcomingBookings(riderId)
+                    getUrl()?.let { rideRepository.getBookings(riderId, it) } ?: rideRepository.getUpcomingBookings(riderId)
             )
 
 }

@@ -46,7 +46,7 @@ data class Booking(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt() == 1,
-        fromCode(parcel.readInt())
+        parcel.readInt().fromCode()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -65,7 +65,7 @@ data class Booking(
         dest.writeInt(span)
         // The boolean is stored as 1 or 0 and read back as == 1.
         dest.writeInt(if (isEditable) 1 else 0)
-        dest.writeInt(toCode(use))
+        dest.writeInt(use.toCode())
     }
 
     companion object {

@@ -8,22 +8,22 @@ import fr.melvania.domain.order.model.Payment
 
 fun CreateBookingForm.toBookingFormEntity(): CreateBookingFormEntity {
 	val riderPhoneNumber = this.priceToken
-	val useKey = Payment.getUseKey(use)
+	val useKey = Payment.getAccountTypeLabel(use)
 	val promoCode = this.rewardId
 	val pickupLocation = RidePriceLocationFormEntity().apply {
-		street = pickupPoint.address.street
-		city = pickupPoint.address.city
-		postcode = pickupPoint.address.zipCode
-		url = pickupPoint.url
-		location = pickupPoint.location.fromLocation()
+		setStreet(pickupPoint.address.street)
+		setCity(pickupPoint.address.city)
+		setPostcode(pickupPoint.address.zipCode)
+		setUrl(pickupPoint.url)
+		setLocation(pickupPoint.location.fromLocation())
 	}
 	val dropOffLocation = if (destination != null) {
 		RidePriceLocationFormEntity().apply {
-			street = destination.address.street
-			city = destination.address.city
-			postcode = destination.address.zipCode
-			url = destination.url
-			location = destination.location.fromLocation()
+			setStreet(destination.address.street)
+			setCity(destination.address.city)
+			setPostcode(destination.address.zipCode)
+			setUrl(destination.url)
+			setLocation(destination.location.fromLocation())
 		}
 	} else {
 		null
@@ -41,21 +41,21 @@ fun CreateBookingForm.toBookingFormEntity(): CreateBookingFormEntity {
 	val payment = RidePaymentFormEntity(paymentMethodId, paymentCcId, counter)
 	// Availability errors are ignored exactly when the booking has no destination.
 	val ignoreAvailabilityError: Boolean = destination == null
-	val toggleForFree: Boolean = this.guest
+	val toggleForFree: Boolean = this.isGuest
 	// The token is sent only for an admin session with use code 1.
-	val accessToken = if (isLoggedAsAdmin && use == 1) {
+	val accessToken = if (loggedAsAdmin && use == 1) {
 		token
 	} else {
 		null
 	}
 	// A non-guest sends riderId here. A guest sends it in the other slot only as admin with use
 	// code 1, and otherwise not at all.
-	val riderIdOrAdminId = if (!this.guest) {
+	val riderIdOrAdminId = if (!this.isGuest) {
 		riderId
 	} else {
 		null
 	}
-	val riderId1 = if (this.guest && this.isLoggedAsAdmin && use == 1) {
+	val riderId1 = if (this.isGuest && this.loggedAsAdmin && use == 1) {
 		riderId
 	} else {
 		null

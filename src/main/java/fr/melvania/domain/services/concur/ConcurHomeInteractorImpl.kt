@@ -1,8 +1,7 @@
 package fr.melvania.domain.services.concur
 
 import fr.melvania.domain.identity.model.Rider
-import fr.melvania.domain.identity.model.hasCompany
-import fr.melvania.domain.identity.model.isProfessionalIndividual
+import fr.melvania.domain.identity.model.Riders
 import fr.melvania.domain.profile.interactor.UserInteractor
 import fr.melvania.domain.services.Services
 import io.reactivex.Observable
@@ -31,7 +30,7 @@ class ConcurHomeInteractorImpl constructor(
      */
     private val concurState =
             Observables
-                    .combineLatest(concurInteractor.status, userInteractor.rider)
+                    .combineLatest(concurInteractor.status, userInteractor.observeUser())
                     .filter { (optional, _) -> optional.isPresent }
                     .map { (optional, rider) ->
                         val concurStatus = optional.orThrow.status
@@ -40,11 +39,11 @@ class ConcurHomeInteractorImpl constructor(
                                 // hasCompany is checked first, so a rider matching both rules uses
                                 // rider.email.
                                 val email = when {
-                                    hasCompany(rider) -> rider.email
+                                    Riders.hasCompany(rider) -> rider.email
                                     // The cast assumes isProfessionalIndividual implies an Enabled
                                     // pro profile; otherwise it throws ClassCastException.
-                                    isProfessionalIndividual(rider) ->
-                                        (rider.pro as Rider.ProfessionalProfile.Enabled).email2
+                                    Riders.isProfessionalIndividual(rider) ->
+                                        (rider.pro as Rider.ProfessionalProfile.Enabled).email
                                     else -> null
                                 }
                                 ConcurHomeInteractor.ConcurStep.NotLinked(email)

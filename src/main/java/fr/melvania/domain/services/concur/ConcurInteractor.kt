@@ -7,12 +7,12 @@ import io.reactivex.Observer
 
 interface ConcurInteractor {
 
-    fun getStatusObserver(): Observer<Services.Concur>
+    val statusObserver: Observer<Services.Concur>
 
     /**
      * Optional lets an absent Concur status be emitted as a value instead of nothing.
      */
-    fun getStatus(): Observable<Optional<Services.Concur>>
+    val status: Observable<Optional<Services.Concur>>
 
     fun clear()
 }

@@ -3,7 +3,7 @@ package fr.melvania.domain.services.concur
 import com.torvelix.pratik.compat.Optional
 import com.torvelix.pratik.rx.shareReplay
 import fr.melvania.domain.core.config.ConfigManager
-import fr.melvania.domain.core.rx.toRx2
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.services.Services
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ class ConcurInteractorImpl(
         // emission, so while it is off subscribers see only the initial empty value.
         status = Observable.merge(
             statusObserver.map { Optional.of(it) },
-            userStateManager.userState().toRx2().map { Optional.ofNullable(it.services.concur) }
+            userStateManager.observeUserState().toV2Observable().map { Optional.ofNullable(it.services.concur) }
                 .distinctUntilChanged()
         )
             .filter { configManager.getBoolean("ENABLE_CONCUR") }
