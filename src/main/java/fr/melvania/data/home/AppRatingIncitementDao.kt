@@ -9,7 +9,7 @@ import io.reactivex.Single
 @Dao
 interface AppRatingIncitementDao {
 
-    @Query
+    @Query("SELECT * FROM app_rating_incitement ORDER BY date DESC LIMIT :count")
     fun getLast(count: Int): Single<List<AppRatingIncitementEntity>>
 
     @Insert
@@ -18,6 +18,6 @@ interface AppRatingIncitementDao {
     /**
      * Takes Long? so an entity's id, which defaults to null, can be passed as is.
      */
-    @Query
+    @Query("UPDATE app_rating_incitement SET rated = 1 WHERE id = :id")
     fun deleteById(id: Long?)
 }

@@ -27,7 +27,7 @@ interface AuthAPI {
   fun loginWithFacebook(@Body credentials: FacebookCredentialsEntity): Single<CredentialsResponseEntity>
 
   @POST("api/riders/login/facebook/link")
-  fun linkFacebook(@Body credentials: FacebookLinkingEntity): Single<CredentialsResponseEntity>
+  fun facebookLinking(@Body credentials: FacebookLinkingEntity): Single<CredentialsResponseEntity>
 
   @GET("api/riders/migrate")
   fun fetchMigration(): Single<MigrationResponseEntity>
@@ -45,7 +45,7 @@ interface AuthAPI {
    * omitted. The result type is Unit, so only success or failure matters.
    */
   @GET("api/riders/can_signup")
-  fun canSignUp(@Query("lat") lat: Double?, @Query("lng") lng: Double?): Single<Unit>
+  fun isSignUpEnabled(@Query("lat") latitude: Double?, @Query("lng") longitude: Double?): Single<Unit>
 
   @POST("api/riders/signup")
   fun signUp(@Body signUpForm: SignUpFormEntity): Single<CredentialsResponseEntity>

@@ -5,10 +5,10 @@ import fr.melvania.data.common.exception.api.ApiConflictExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiForbiddenExceptionLegacy
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.identity.entity.body.UserFormMapper
-import fr.melvania.data.identity.entity.response.map
+import fr.melvania.data.identity.entity.response.toCredentials
 import fr.melvania.data.identity.entity.response.toMigrationResponse
 import fr.melvania.domain.core.address.model.Location
-import fr.melvania.domain.core.rx.toRxJava2Single
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.identity.model.Credentials
 import fr.melvania.domain.identity.model.FacebookLinkingForm
 import fr.melvania.domain.identity.model.LoginForm
@@ -31,7 +31,7 @@ internal class AuthRepositoryImpl(
 
     // region Migrate
     override fun migrate(): Single<MigrationTokens> =
-        authAPI.migrate().toRxJava2Single().map {
+        authAPI.fetchMigration().toV2Single().map {
             (it.toMigrationResponse().migrationTokens)
         }.onErrorResumeNext {
             // Translates the two expected API failures into domain errors: bad request becomes
@@ -58,9 +58,9 @@ internal class AuthRepositoryImpl(
         deviceModel: String
     ): Single<Credentials> =
         authAPI
-            .logIn(userFormMapper.createLoginCredentials(loginForm, deviceIdentifier, deviceModel))
-            .map { it.map() }
-            .toRxJava2Single()
+            .login(userFormMapper.createLoginCredentials(loginForm, deviceIdentifier, deviceModel))
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion Login
 
@@ -74,14 +74,14 @@ internal class AuthRepositoryImpl(
         authAPI
             .signUp(
                 userFormMapper.createSignUpForm(
-                    signupForm = signUpForm,
-                    advId = advertisingId,
-                    model = deviceModel,
-                    deviceLocation = location
+                    form = signUpForm,
+                    deviceIdentifier = advertisingId,
+                    deviceModel = deviceModel,
+                    location = location
                 )
             )
-            .map { it.map() }
-            .toRxJava2Single()
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion Signup
 
@@ -101,7 +101,7 @@ internal class AuthRepositoryImpl(
             latitude = location?.latitude,
             longitude = location?.longitude
         ).map { true }
-            .toRxJava2Single()
+            .toV2Single()
             .onErrorReturn { it !is ApiForbiddenExceptionLegacy }
     // endregion IsSignUpEnabled
 
@@ -114,15 +114,15 @@ internal class AuthRepositoryImpl(
         deviceModel: String
     ): Single<Credentials> =
         authAPI
-            .logInFacebook(
+            .loginWithFacebook(
                 userFormMapper.createFacebookCredentials(
                     facebookToken = facebookToken,
-                    identifier = deviceIdentifier,
-                    model = deviceModel
+                    deviceIdentifier = deviceIdentifier,
+                    deviceModel = deviceModel
                 )
             )
-            .map { it.map() }
-            .toRxJava2Single()
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion LogInFacebook
 
@@ -135,13 +135,13 @@ internal class AuthRepositoryImpl(
         authAPI
             .facebookLinking(
                 userFormMapper.createFacebookLinking(
-                    form = facebookLinkingForm,
-                    identifier = deviceIdentifier,
-                    model = deviceModel
+                    facebookLinkingForm = facebookLinkingForm,
+                    deviceIdentifier = deviceIdentifier,
+                    deviceModel = deviceModel
                 )
             )
-            .map { it.map() }
-            .toRxJava2Single()
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion FacebookLinking
     // endregion Facebook

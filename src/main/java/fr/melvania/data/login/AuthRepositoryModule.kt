@@ -15,7 +15,7 @@ class AuthRepositoryModule {
         authCache: AuthCache
     ): AuthRepository =
         AuthRepositoryImpl(
-            retrofitConnector.create(AuthAPI::class.java),
+            retrofitConnector.createService(AuthAPI::class.java),
             authCache,
             UserFormMapper()
         )

@@ -7,7 +7,7 @@ import fr.melvania.data.ride.entity.response.getRideId
 import fr.melvania.data.ride.entity.response.toRequestedRide
 import fr.melvania.domain.common.exception.ApiResponseException
 import fr.melvania.domain.common.exception.ResponseErrorType
-import fr.melvania.domain.core.rx.toV2
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.order.OrderRepository
 import fr.melvania.domain.order.model.RequestRideForm
 import fr.melvania.domain.order.model.RequestedRide
@@ -51,13 +51,13 @@ class OrderRepositoryImpl(private val orderApi: OrderApi,
 
     override fun getRideIds(companyId: String): Single<List<String>> {
         return orderApi.getRideTags(companyId)
-                .toV2()
+                .toV2Single()
                 .subscribeOn(scheduler)
     }
 
     override fun requestRide(requestRideForm: RequestRideForm): Single<RequestedRide> {
-        return orderApi.requestRide(requestRideForm.toEntity())
-                .toV2()
+        return orderApi.createRide(requestRideForm.toEntity())
+                .toV2Single()
                 .subscribeOn(scheduler)
                 .map { it.toRequestedRide() }
                 .onErrorResumeNext {
@@ -66,8 +66,8 @@ class OrderRepositoryImpl(private val orderApi: OrderApi,
     }
 
     override fun requestBooking(createBookingForm: CreateBookingForm): Single<Unit> =
-        orderApi.requestBooking(createBookingForm.toBookingFormEntity())
-            .toV2()
+        orderApi.createBooking(createBookingForm.toBookingFormEntity())
+            .toV2Single()
             .subscribeOn(scheduler)
             .map { Unit }
             .onErrorResumeNext { throwable ->
@@ -116,7 +116,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi,
      */
     fun String.parseApiError() : Exception {
         return with(Gson().fromJson(this, ApiErrorEntity::class.java)) {
-            when (errorCode) {
+            when (code) {
                 "USER_IS_BUSY" -> UserIsBusy()
                 "PRICE_EXPIRED" -> PriceExpired()
                 else -> Exception()

@@ -8,7 +8,7 @@ import fr.melvania.data.payment.entity.PaymentMethodProfileType
 import fr.melvania.data.payment.entity.body.toInvalidatePaymentEntity
 import fr.melvania.data.payment.entity.body.toUpdateBankingInfoEntity
 import fr.melvania.data.payment.entity.response.toThreeDSecure
-import fr.melvania.domain.core.rx.toRx2
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.payment.PaymentRepository
 import fr.melvania.domain.payment.model.AddCardForm
 import fr.melvania.domain.payment.model.ThreeDSecure
@@ -35,8 +35,8 @@ class PaymentRepositoryImpl(
             dao.insert(
                 PaymentMethodEntity(
                     id = paymentMethodId,
-                    userId = userId,
-                    profileType = paymentMethodProfileType
+                    userID = userId,
+                    paymentMethodProfileType = paymentMethodProfileType
                 )
             )
         }.subscribeOn(scheduler)
@@ -47,7 +47,7 @@ class PaymentRepositoryImpl(
             // fields and true instead of an error.
             it.secure?.toThreeDSecure() ?: ThreeDSecure("", "", "", true)
         }
-        .toRx2()
+        .toV2Single()
         .subscribeOn(scheduler)
 
     /**
@@ -59,7 +59,7 @@ class PaymentRepositoryImpl(
             .fromSingle(
                 api.deletePaymentMethod(id, paymentId.toInvalidatePaymentEntity())
                     .doOnError { Flux.error(it) { "Cannot delete user payment method" } }
-                    .toRx2()
+                    .toV2Single()
                     .subscribeOn(scheduler)
             )
 

@@ -16,7 +16,7 @@ class PaymentRepositoryModule {
         appDatabase: AppDatabase,
         scheduler: Scheduler
     ): PaymentRepository {
-        val api = retrofitConnector.create(PaymentApi::class.java)
+        val api = retrofitConnector.createService(PaymentApi::class.java)
         val dao = appDatabase.paymentMethodDao()
         return PaymentRepositoryImpl(api, dao, scheduler)
     }

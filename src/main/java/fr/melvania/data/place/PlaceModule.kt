@@ -10,6 +10,6 @@ class PlaceModule {
      * Each call creates a new API proxy and repository; nothing is cached here.
      */
     fun providePlaceRepository(scheduler: Scheduler, retrofitConnector: RetrofitConnector): PlaceRepository = retrofitConnector
-            .create(PlaceApi::class.java)
+            .createService(PlaceApi::class.java)
             .let { PlaceRepositoryImpl(scheduler, it) }
 }

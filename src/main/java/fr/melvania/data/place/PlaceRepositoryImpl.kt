@@ -7,7 +7,7 @@ import fr.melvania.data.core.address.models.toPlaceDetail
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.address.model.Place
 import fr.melvania.domain.core.address.model.PlaceDetail
-import fr.melvania.domain.core.rx.toIoSingle
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.place.PlaceRepository
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -21,7 +21,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
      */
     override fun getPlaceDetail(url: String): Single<PlaceDetail> =
             placeApi.getPlaceDetail(url)
-                    .toIoSingle()
+                    .toV2Single()
                     .subscribeOn(scheduler)
                     .map { it.toPlaceDetail() }
                     .doOnError { Flux.warningLazyWithThrowable(it, { "Fetching place detail failed" }) }
@@ -32,18 +32,18 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
     override fun deleteFavourite(url: String): Single<Unit> =
             placeApi.deleteFavourite(url)
                     .map { Unit }
-                    .toIoSingle()
+                    .toV2Single()
                     .subscribeOn(scheduler)
 
     override fun reverseGeocode(location: Location): Single<PlaceDetail> =
             placeApi.reverseGeocode(location.formatLocation())
                     .map { it.toPlaceDetail() }
-                    .toIoSingle()
+                    .toV2Single()
                     .subscribeOn(scheduler)
 
     override fun addFavourite(place: Place, riderId: String): Single<PlaceDetail> =
             placeApi.addFavourite(FavoriteFormEntity(place.description, place.url, place.tags, riderId))
-                    .toIoSingle()
+                    .toV2Single()
                     .subscribeOn(scheduler)
                     .map { it.toPlaceDetail() }
 
@@ -53,7 +53,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
      */
     override fun getPlacesHistory(userId: String, companyId: String?): Single<List<Place>> =
             placeApi.getPlacesHistory(buildScope(userId, companyId))
-                    .toIoSingle()
+                    .toV2Single()
                     .subscribeOn(scheduler)
                     .map { it.places.map { it.toPlace() } }
                     .onErrorReturn { emptyList() }
@@ -63,7 +63,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
      */
     override fun autocomplete(userId: String, companyId: String?, query: String, location: Location?) =
             placeApi.autocomplete(query, location?.formatLocation(), buildScope(userId, companyId))
-                    .toIoSingle()
+                    .toV2Single()
             .subscribeOn(scheduler)
             .map { it.places.map { it.toPlace() } }
             .onErrorReturn { emptyList() }

@@ -7,7 +7,8 @@ import fr.melvania.data.profile.entity.body.toUpdatePersonalProfileFormEntity
 import fr.melvania.data.profile.entity.body.toUpdateProfileEntity
 import fr.melvania.data.profile.entity.body.toUpdateProfileInfoFormEntity
 import fr.melvania.data.profile.entity.response.toTokenUpdate
-import fr.melvania.domain.core.rx.toV2
+import fr.melvania.domain.core.rx.toV2Completable
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.profile.ProfileRepository
 import fr.melvania.domain.profile.toUpdatePasswordException
 import fr.melvania.domain.profile.model.EnableProfessionalProfileForm
@@ -32,13 +33,13 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
 
     /**
-     * subscribeOn comes before toV2, so the request runs on ioScheduler once the converted
+     * subscribeOn comes before toV2Completable, so the request runs on ioScheduler once the converted
      * Completable is subscribed.
      */
     override fun updateProfile(profile: Profile): Completable =
         profileApi.updateProfile(profile.id, profile.toUpdateProfileEntity())
             .subscribeOn(ioScheduler)
-            .toV2()
+            .toV2Completable()
 
     override fun updatePersonalProfile(
         userId: String,
@@ -58,7 +59,7 @@ class ProfileRepositoryImpl(
                 userId,
                 form.toEnableProfessionalProfileFormEntity()
             )
-                .toV2()
+                .toV2Single()
         )
 
     /**
@@ -79,6 +80,6 @@ class ProfileRepositoryImpl(
     override fun disableProfessionalProfile(userId: String): Completable =
         Completable.fromSingle(
             profileApi.disableProfessionalProfile(userId, createDisableProfessionalProfileFormEntity())
-                .toV2()
+                .toV2Single()
         )
 }

@@ -11,5 +11,5 @@ interface QuotationApi {
      * Emits the whole price list once, or a single error.
      */
     @POST("api/prices_v2")
-    fun fetchPrices(@Body quotationForm: QuotationFormEntity): Single<List<QuotationEntity>>
+    fun getQuotations(@Body quotationForm: QuotationFormEntity): Single<List<QuotationEntity>>
 }

@@ -12,6 +12,6 @@ class QuotationModule {
    */
   fun createQuotationRepository(retrofitConnector: RetrofitConnector, scheduler: Scheduler): QuotationRepository =
       QuotationRepositoryImpl(
-          quotationApi = retrofitConnector.create(QuotationApi::class.java),
+          quotationApi = retrofitConnector.createService(QuotationApi::class.java),
           scheduler = scheduler)
 }

@@ -32,7 +32,7 @@ interface RideApi {
                    @Body body: CancelRideFormEntity): Observable<Void>
 
     @GET
-    fun getRidesFromUrl(@Url url: String): Observable<PaginatedEntity<RideEntity>>
+    fun getNextPastRides(@Url url: String): Observable<PaginatedEntity<RideEntity>>
 
     @POST("api/rides/{ride_id}/call_me_back")
     fun requestCallBack(@Path("ride_id") rideId: String,
@@ -46,14 +46,14 @@ interface RideApi {
                     @Body body: BookingEditFormEntity): Observable<LegacyBookingEntity>
 
     @GET("api/riders/{rider_id}/rides_v2?booking_only=true")
-    fun getBookings(@Path("rider_id") riderId: String): Observable<BookingsResponseEntity>
+    fun getUpComingRides(@Path("rider_id") riderId: String): Observable<BookingsResponseEntity>
 
     @POST("api/rides/{ride_id}/reviews")
     fun postReview(@Path("ride_id") rideId: String,
                    @Body body: ReviewFormEntity): Observable<Void>
 
     @GET
-    fun getBookingsFromUrl(@Url url: String): Observable<BookingsResponseEntity>
+    fun getNextUpComingRides(@Url url: String): Observable<BookingsResponseEntity>
 
     @POST("api/rides/{ride_id}/discount/apply")
     fun applyDiscount(@Path("ride_id") rideId: String, @Body body: ApplyDiscountFormEntity): Observable<Void>

@@ -22,21 +22,21 @@ class RideRepositoryImpl(private val rideApi: RideApi,
      * starts its own request.
      */
     override val pastRides: Observable<PaginatedList<Ride>>
-        get() = rideApi.pastRides
-                .map { paginatedMapper.map(it, rideMapper::transform) }
+        get() = rideApi.getRides()
+                .map { paginatedMapper.map(it, rideMapper::mapRide) }
 
     /**
-     * Upcoming rides pass through paginateBookings before the generic page mapping, so each page
+     * Upcoming rides pass through mapBookings before the generic page mapping, so each page
      * element is transformed as a Booking rather than a Ride.
      */
     override fun getUpComingBookings(riderId: String): Observable<PaginatedList<Booking>> = rideApi
             .getUpComingRides(riderId)
-            .map(rideMapper::paginateBookings)
-            .map { paginatedMapper.map(it, rideMapper::transform) }
+            .map(rideMapper::mapBookings)
+            .map { paginatedMapper.map(it, rideMapper::mapBooking) }
 
     override fun getPastRides(url: String): Observable<PaginatedList<Ride>> {
         return rideApi.getNextPastRides(url)
-                .map { paginatedMapper.map(it, rideMapper::transform) }
+                .map { paginatedMapper.map(it, rideMapper::mapRide) }
     }
 
     /**
@@ -44,8 +44,8 @@ class RideRepositoryImpl(private val rideApi: RideApi,
      */
     override fun getUpComingBookings(riderId: String, url: String): Observable<PaginatedList<Booking>> {
         return rideApi.getNextUpComingRides(url)
-                .map(rideMapper::paginateBookings)
-                .map { paginatedMapper.map(it, rideMapper::transform) }
+                .map(rideMapper::mapBookings)
+                .map { paginatedMapper.map(it, rideMapper::mapBooking) }
     }
 
     /**
@@ -59,8 +59,8 @@ class RideRepositoryImpl(private val rideApi: RideApi,
     }
 
     override fun getPriceDetail(rideId: String): Observable<RidePriceDetail> = rideApi
-            .getPriceDetail(rideId)
-            .map(rideMapper::transform)
+            .getRidePriceDetails(rideId)
+            .map(rideMapper::mapRidePriceDetail)
 
     override fun applyDiscount(rideId: String, form: ApplyDiscountForm): Observable<Void> = rideApi
             .applyDiscount(rideId, rideMapper.mapApplyDiscountForm(form))
@@ -74,6 +74,6 @@ class RideRepositoryImpl(private val rideApi: RideApi,
      * the edit succeeded, not its content.
      */
     override fun editBooking(rideId: String, form: BookingEditForm): Observable<Any> = rideApi
-            .editBooking(rideId, rideMapper.transform(form))
+            .editBooking(rideId, rideMapper.mapBookingEditForm(form))
             .map { Any() }
 }

@@ -16,6 +16,6 @@ class RideRepositoryModule {
         rideMapper: RideMapper,
         paginatedMapper: PaginatedMapper,
     ): RideRepository {
-        return RideRepositoryImpl(retrofitConnector.create(RideApi::class.java), rideMapper, paginatedMapper)
+        return RideRepositoryImpl(retrofitConnector.createService(RideApi::class.java), rideMapper, paginatedMapper)
     }
 }

@@ -1,7 +1,7 @@
 package fr.melvania.data.route
 
 import fr.melvania.domain.core.address.model.Location
-import fr.melvania.domain.core.rx.toV2
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.order.model.Route
 import fr.melvania.domain.route.RouteRepository
 
@@ -21,7 +21,7 @@ class RouteRepositoryImpl(private val routeApi: RouteApi, private val scheduler:
      * onError.
      */
     override fun getRoute(waypoints: List<Location>): Single<Result<Route>> =
-        routeApi.getRoute(waypoints.map(::locationToString)).toV2()
+        routeApi.getRoute(waypoints.map(::locationToString)).toV2Single()
             .map { response -> Result.success(response.toRoute()) }
             .onErrorReturn { Result.failure(it) }
             .subscribeOn(scheduler)

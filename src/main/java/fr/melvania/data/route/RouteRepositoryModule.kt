@@ -14,5 +14,5 @@ class RouteRepositoryModule {
         retrofitConnector: RetrofitConnector,
         scheduler: Scheduler
     ): RouteRepository =
-        RouteRepositoryImpl(retrofitConnector.create(RouteApi::class.java), scheduler)
+        RouteRepositoryImpl(retrofitConnector.createService(RouteApi::class.java), scheduler)
 }

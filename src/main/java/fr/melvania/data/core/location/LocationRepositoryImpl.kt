@@ -11,8 +11,10 @@ import fr.melvania.data.core.location.entity.body.toLocationSettingsRequest
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.address.model.LocationConfig
 import fr.melvania.domain.core.location.LocationRepository
-import fr.melvania.domain.core.rx.toReactiveSingle
-import fr.melvania.domain.core.rx.toRxObservable
+import fr.melvania.domain.core.location.LocationRepository.Permission
+import fr.melvania.domain.core.location.LocationRepository.Settings
+import fr.melvania.domain.core.rx.toV1Observable
+import fr.melvania.domain.core.rx.toV2Single
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -66,7 +68,7 @@ class LocationRepositoryImpl(
   override fun observeSettings(locationConfig: LocationConfig): Observable<Settings> =
     checkLocationSettings(locationConfig)
       .toObservable()
-      .toRxObservable()
+      .toV1Observable()
 
   /**
    * One value then completion, never an error, because getLastKnownLocation already swallows
@@ -75,7 +77,7 @@ class LocationRepositoryImpl(
   override fun observeLastLocation(): Observable<Optional<Location>> =
     getLastKnownLocation()
       .toObservable()
-      .toRxObservable()
+      .toV1Observable()
 
   override fun observeLocationUpdates(locationConfig: LocationConfig): io.reactivex.Observable<Location> =
     locationDataStore.getLocationUpdates(locationConfig.toLocationRequest())
@@ -83,7 +85,7 @@ class LocationRepositoryImpl(
   @Suppress("DEPRECATION")
   override fun observeLocationLegacy(locationConfig: LocationConfig): Observable<Location> =
     observeLocationUpdates(locationConfig)
-      .toRxObservable()
+      .toV1Observable()
 
   /**
    * Only the completion of the post matters; the response value is dropped. doOnError logs, and
@@ -98,7 +100,7 @@ class LocationRepositoryImpl(
           riderId,
           location.toLocationFormEntity()
         )
-          .toReactiveSingle()
+          .toV2Single()
     )
     .doOnError { throwable: Throwable? -> Timber.e(throwable, "Couldn't send location.") }
 

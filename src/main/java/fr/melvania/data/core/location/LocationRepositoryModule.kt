@@ -39,7 +39,7 @@ class LocationRepositoryModule {
     locationPermissionDataStore: LocationPermissionDataStore
   ): LocationRepository =
     LocationRepositoryImpl(
-        retrofitConnector.create(LocationApi::class.java),
+        retrofitConnector.createService(LocationApi::class.java),
       locationDataStore,
       locationPermissionDataStore
     )

@@ -18,8 +18,7 @@ class AdvertisingRepositoryImpl(private val context: Context) : AdvertisingRepos
 
     private val model: String = Build.MODEL
 
-    override val advertisingId
-        get() = model
+    override fun getAdvertisingId() = model
 
     /**
      * Any failure is logged to Flux and Crashlytics and yields null instead of propagating.
@@ -31,7 +30,7 @@ class AdvertisingRepositoryImpl(private val context: Context) : AdvertisingRepos
             Flux.errorLazyWithThrowable(e) {
                 "Can't get Ad identifier"
             }
-            Crashlytics.v("Can't get Ad identifier")
+            Crashlytics.log("Can't get Ad identifier")
             Crashlytics.logException(e)
             null
         }
@@ -66,7 +65,7 @@ class AdvertisingRepositoryImpl(private val context: Context) : AdvertisingRepos
                 Flux.errorLazyWithThrowable(e) {
                     "Can't get Ad identifier"
                 }
-                Crashlytics.v("Can't get Ad identifier")
+                Crashlytics.log("Can't get Ad identifier")
                 Crashlytics.logException(e)
                 it.onError(e)
             }

@@ -16,7 +16,7 @@ import rx.Single
 interface PaymentApi {
 
     @POST("api/cards")
-    fun addCard(
+    fun updateBankingInfo(
         @Body cardRequest: UpdateBankingInfoEntity
     ): Single<ThreeDSecureResponseEntity>
 
@@ -25,7 +25,7 @@ interface PaymentApi {
      * path like "api/cards".
      */
     @POST("/users/{user_id}/invalidateCC")
-    fun invalidatePayment(
+    fun deletePaymentMethod(
         @Path("user_id") userId: String,
         @Body request: InvalidatePaymentEntity
     ): Single<Boolean?>

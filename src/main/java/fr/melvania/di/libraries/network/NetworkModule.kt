@@ -23,7 +23,7 @@ class NetworkModule {
         object : LocaleRetriever {
             // Read once when this object is built, so a later change of locale is not seen by this
             // retriever.
-            override val locale: Locale = localeProvider.getLocale()
+            override val locale: Locale = localeProvider.locale
         }
 
     fun provideStethoInterceptor() =
@@ -47,14 +47,14 @@ class NetworkModule {
             override fun getAccessToken(): String = authCache.getToken()
             // Declared nullable, since a push token may not be known yet.
             override fun getDeviceToken(): String? = Batch.Push.getLastKnownPushToken()
-            override fun getDeviceIdentifier(): String = advertisingRepository.getId()
+            override fun getDeviceIdentifier(): String = advertisingRepository.id.orEmpty()
         }
 
     /**
      * Only the base URL of the current environment is exposed, as a plain String.
      */
     fun provideApplicationSetting(applicationSettings: ApplicationSettings): String =
-        applicationSettings.getEnvironment().getBaseUrl()
+        applicationSettings.environment.apiEndpoint
 
     fun provideUtcDateTypeAdapter(): TypeAdapter<Date> = UtcDateTypeAdapter()
 

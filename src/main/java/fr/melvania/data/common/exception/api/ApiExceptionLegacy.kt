@@ -15,5 +15,5 @@ abstract class ApiExceptionLegacy(body: ResponseBody) : IOException() {
      * Parsing happens during construction, so a failure in parseApiError surfaces where the
      * exception is built.
      */
-    val apiErrorEntity: ApiErrorEntity = RetrofitConnector.getInstance().parseApiError(body)
+    val apiErrorEntity: ApiErrorEntity? = RetrofitConnector.getInstance().parseApiError(body)
 }

@@ -29,7 +29,7 @@ class UserFormMapper {
 		deviceIdentifier: String,
 		deviceModel: String
 	) = FacebookCredentialsEntity(
-		facebookToken = facebookToken,
+		token = facebookToken,
 		tracking = createTracking(deviceIdentifier),
 		device = createDevice(deviceModel)
 	)
@@ -48,12 +48,12 @@ class UserFormMapper {
 		lastName = form.lastName,
 		email = form.email,
 		password = (form.credentials as? SignUpForm.Credentials.Password)?.value,
-		phone = createPhone(form.phone),
-		tracking = createTracking(deviceIdentifier),
-		device = createDevice(deviceModel),
+		phoneEntity = createPhone(form.phone),
+		trackingEntity = createTracking(deviceIdentifier),
+		deviceEntity = createDevice(deviceModel),
 		promoCode = form.promoCode,
-		location = location?.run(::createCoordinates),
-		facebookToken = if (form.credentials is SignUpForm.Credentials.Password) null else form.credentials.value
+		locationEntity = location?.run(::createCoordinates),
+		facebookAccessToken = if (form.credentials is SignUpForm.Credentials.Password) null else form.credentials.value
 	)
 
 	fun createPhone(form: Phone) = PhoneEntity(
