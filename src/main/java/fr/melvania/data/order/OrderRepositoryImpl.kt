@@ -36,7 +36,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi,
     override fun requestRideRetry(rideId: String): Single<String> {
         return orderApi.retryRide(rideId)
                 .subscribeOn(scheduler)
-                .map { it.getRideId() }
+                .map { it.getRideId()!! }
                 .onErrorResumeNext {
                     // Only BadRequest bodies are parsed. All other errors pass through unchanged.
                     // This path does not use translateError.

@@ -58,7 +58,7 @@ class PaymentRepositoryImpl(
         Completable
             .fromSingle(
                 api.deletePaymentMethod(id, paymentId.toInvalidatePaymentEntity())
-                    .doOnError { Flux.error(it) { "Cannot delete user payment method" } }
+                    .doOnError { Flux.errorLazyWithThrowable(it) { "Cannot delete user payment method" } }
                     .toV2Single()
                     .subscribeOn(scheduler)
             )

@@ -55,7 +55,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
             placeApi.getPlacesHistory(buildScope(userId, companyId))
                     .toV2Single()
                     .subscribeOn(scheduler)
-                    .map { it.places.map { it.toPlace() } }
+                    .map { it.places!!.map { it.toPlace() } }
                     .onErrorReturn { emptyList() }
 
     /**
@@ -65,7 +65,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
             placeApi.autocomplete(query, location?.formatLocation(), buildScope(userId, companyId))
                     .toV2Single()
             .subscribeOn(scheduler)
-            .map { it.places.map { it.toPlace() } }
+            .map { it.places!!.map { it.toPlace() } }
             .onErrorReturn { emptyList() }
 
     /**

@@ -28,7 +28,7 @@ internal class ProductRepositoryImpl(
                 productIds?.joinToString(","),
                 isFirstStep
         )
-                .map { it.nearbyProductTypes.map { entity -> entity.id to entity.toNearby() }.toMap() }
+                .map { it.nearbyProductTypes!!.map { entity -> entity.id!! to entity.toNearby() }.toMap() }
                 .subscribeOn(scheduler)
     }
 
@@ -44,20 +44,20 @@ internal class ProductRepositoryImpl(
                 queryType.value,
                 isFirstStep,
                 hasPickupChanged
-        ).map {
+        ).map<Result<Pair<PickupLocationData, Map<String, Nearby>>, ProductRepository.Cause>> {
             val zoneConfiguration = ZoneConfiguration(
-                    it.zoneConfiguration.timezone
+                    it.zoneConfiguration!!.timezone!!
             )
 
             val data = PickupLocationData(
                     zoneConfiguration,
-                    it.zoneConfiguration.availableProducts.map { entity ->
+                    it.zoneConfiguration!!.availableProducts!!.map { entity ->
                         ProductType(
-                                id = entity.id,
-                                name = entity.name,
-                                description = entity.description,
-                                maxSeatCount = entity.maxSeatCount,
-                                detailedDescription = entity.detailedDescription,
+                                id = entity.id!!,
+                                name = entity.name!!,
+                                description = entity.description!!,
+                                maxSeatCount = entity.maxSeatCount!!,
+                                detailedDescription = entity.detailedDescription!!,
                                 isDefault = entity.isDefault,
                                 isB2bAvailable = entity.isB2bAvailable,
                                 isCashAvailable = entity.isCashAvailable,
@@ -69,7 +69,7 @@ internal class ProductRepositoryImpl(
 
             // The response may have no nearby list. In that case the pair carries an empty map
             // rather than null.
-            val nearby = it.nearbyProductTypes?.map { entity -> entity.id to entity.toNearby() }?.toMap()
+            val nearby = it.nearbyProductTypes?.map { entity -> entity.id!! to entity.toNearby() }?.toMap()
                     ?: emptyMap()
 
             Result.Success(data to nearby)

@@ -24,7 +24,7 @@ internal fun QuotationForm.ProductConfiguration.toProductConfigurationEntity() =
  */
 internal fun QuotationForm.toQuotationFormEntity(rider: Rider) = QuotationFormEntity(
     riderId = rider.apiNodeId,
-    use = Payment.getUseKey(use),
+    use = Payment.getAccountTypeLabel(use),
     bookingDate = bookingDate?.time,
     products = productConfiguration.map { it.toProductConfigurationEntity() },
     selectedProductId = selectedProductId,

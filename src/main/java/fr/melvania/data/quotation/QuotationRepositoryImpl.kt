@@ -25,31 +25,31 @@ internal class QuotationRepositoryImpl(
           .map { results: List<QuotationEntity> ->
             results.map { result: QuotationEntity ->
               Quotation(
-                  pickup = quotationForm.pickup,
-                  dropoff = quotationForm.dropOff,
-                  productId = result.productId,
-                  priceAfterDiscount = result.formattedPriceAfterDiscount,
-                  priceBeforeDiscount = result.formattedPriceBeforeDiscount,
-                  surge = result.surgeValue,
-                  token = result.priceToken,
-                  loyaltyPaymentEstimation = result.loyaltyPaymentInfoEntity?.let {
+                  pickUp = quotationForm.pickup,
+                  dropOff = quotationForm.dropOff,
+                  productId = result.productId!!,
+                  formattedPriceAfterDiscount = result.formattedPriceAfterDiscount!!,
+                  formattedPriceBeforeDiscount = result.formattedPriceBeforeDiscount,
+                  surgeValue = result.surgeValue,
+                  priceToken = result.priceToken!!,
+                  loyaltyPaymentInfo = result.loyaltyPaymentInfoEntity?.let {
                     // A result without loyalty info yields a null estimation rather than an empty
                     // one.
-                    Quotation.LoyaltyPaymentInfo(it.explanation, it.rewardId)
+                    Quotation.LoyaltyPaymentInfo(it.explanation!!, it.rewardId)
                   },
-                  priceExplanations = result.priceExplanations.map {
+                  explanations = result.priceExplanations!!.map {
                     // Price explanations keep the order the API returned them in.
                     Quotation.PriceExplanation(
-                        formattedValue = it.formattedValue,
-                        title = it.title)
+                        formattedValue = it.formattedValue!!,
+                        title = it.title!!)
                   },
-                  pricingInformation = result.pricingInfo.let { entity ->
+                  pricingInformation = result.pricingInfo!!.let { entity ->
                     Quotation.PricingInformation(
                         fareDescription = entity.fareDescription,
-                        fareDetails = entity.fareDetails.map { fareDetails ->
+                        fareDetails = entity.fareDetails!!.map { fareDetails ->
                           Quotation.PricingInformation.FareDetail(
-                              formattedValue = fareDetails.formattedValue,
-                              title = fareDetails.title)
+                              formattedValue = fareDetails.formattedValue!!,
+                              title = fareDetails.title!!)
                         }
                     )
                   })

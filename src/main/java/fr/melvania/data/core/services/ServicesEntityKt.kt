@@ -14,6 +14,6 @@ fun ServicesEntity?.toServices(): Services {
 
 fun ServicesEntity.ConcurEntity.toConcur(): Services.Concur {
     // A missing show_menu_banner maps to false.
-    return Services.Concur(status = Services.Concur.Status.of(status, email),
-        showKeyCode = showMenuBanner ?: false)
+    return Services.Concur(status = Services.Concur.Status.parse(status!!, email),
+        showMenuBanner = showMenuBanner ?: false)
 }

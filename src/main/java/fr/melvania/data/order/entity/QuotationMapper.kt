@@ -23,13 +23,13 @@ class QuotationMapper(private val riderMapper: RiderMapper) {
      */
     fun toQuotationForm(rider: Rider, quotationFormLegacy: QuotationFormLegacy): QuotationFormEntity {
         val quotationForm = QuotationFormEntity()
-        quotationForm.payment = toPaymentMethodEntity(quotationFormLegacy.payment)
-        quotationForm.productId = quotationFormLegacy.productId
-        quotationForm.date = quotationFormLegacy.bookingDate.time
-        quotationForm.wayPoints = createWayPoints(quotationFormLegacy.pickup, quotationFormLegacy.dropOff)
-        quotationForm.use = Payment.getAccountTypeLabel(quotationFormLegacy.use)
-        quotationForm.rider = riderMapper.toRiderFormEntity(rider)
-        quotationForm.rewardId = quotationFormLegacy.rewardId
+        quotationForm.setPayment(toPaymentMethodEntity(quotationFormLegacy.payment))
+        quotationForm.setProductId(quotationFormLegacy.productId)
+        quotationForm.setDate(quotationFormLegacy.bookingDate.time)
+        quotationForm.setWayPoints(createWayPoints(quotationFormLegacy.pickup, quotationFormLegacy.dropoff))
+        quotationForm.setUse(Payment.getAccountTypeLabel(quotationFormLegacy.use))
+        quotationForm.setRider(riderMapper.toRiderFormEntity(rider))
+        quotationForm.setRewardId(quotationFormLegacy.rewardId)
         return quotationForm
     }
 
@@ -71,15 +71,15 @@ class QuotationMapper(private val riderMapper: RiderMapper) {
     }
 
     /**
-     * Absent subtitle and icons become empty values, while price, title and token stay nullable
-     * for the caller to handle.
+     * Absent subtitle and icons become empty values, while price and token stay nullable for the
+     * caller to handle.
      */
     fun toQuotation(entity: LegacyQuotationEntity): Quotation {
         return Quotation(
-            token = entity.priceToken,
+            priceToken = entity.priceToken,
             initialPrice = entity.initialPrice?.let { it.toPriceTag() },
             finalPrice = entity.finalPrice?.let { it.toPriceTag() },
-            title = entity.priceTitle,
+            priceTitle = entity.priceTitle!!,
             surge = entity.surge?.let { it.toSurge() } ?: Quotation.Surge(1.0),
             subtitle = entity.subtitle.orEmpty(),
             icons = entity.icons.orEmpty(),
@@ -112,7 +112,7 @@ class QuotationMapper(private val riderMapper: RiderMapper) {
         // whenever there is no explanation to show.
         return if (!explanations.isNullOrEmpty()) {
             Quotation.Details(
-                text = entity.explanationExtra,
+                subtitle = entity.explanationExtra,
                 icons = entity.explanationExtraIcons,
                 explanations = mapExplanations(explanations)
             )

@@ -14,12 +14,12 @@ import fr.melvania.domain.product.ProductPath
  * The seconds values pass through unchanged; no unit conversion happens here.
  */
 fun BookingConfigEntity.toBookingConfig() =
-    BookingConfig(minDate, maxDate, dateSelectorDescription, span, granularity, airportMaxDelay)
+    BookingConfig(minDate!!, maxDate!!, dateSelectorDescription!!, span, granularity, airportMaxDelay)
 
 /**
  * A null path throws NullPointerException and aborts the whole list, not just that product.
  */
-fun List<ProductPositionEntity>.toProducts() = map { Product(it.id, it.path!!.toProductPaths()) }
+fun List<ProductPositionEntity>.toProducts() = map { Product(it.id!!, it.path!!.toProductPaths()) }
 
 /**
  * The id and surge are dropped, and a null product list throws.

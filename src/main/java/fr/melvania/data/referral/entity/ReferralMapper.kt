@@ -8,11 +8,11 @@ class ReferralMapper {
 
     private fun toReferral(entity: ReferralEntity) = Referral(
         status = entity.status.toStatus(),
-        userName = entity.user_name,
+        userName = entity.user_name!!,
         totalStepCount = entity.total_step_count,
         completedStepCount = entity.completed_step_count,
-        expirationDate = entity.expiration_date,
-        currentGain = entity.current_gain,
+        expirationDate = entity.expiration_date!!,
+        currentGain = entity.current_gain!!,
         description = entity.description
     )
 
@@ -31,8 +31,8 @@ class ReferralMapper {
      */
     fun transform(entity: ReferralInfoEntity) = ReferralInfo(
         referralCount = entity.referral_count,
-        totalGain = entity.total_gain,
-        availableGain = entity.available_gain,
+        totalGain = entity.total_gain!!,
+        availableGain = entity.available_gain!!,
         hasTooManyReferrals = entity.has_too_many_referrals,
         referrals = entity.referrals.map(this::toReferral)
     )

@@ -38,7 +38,7 @@ class RideMapper(
         null,
         entity.previous,
         entity.next,
-        entity.bookings,
+        entity.bookings!!,
     )
 
     fun mapApplyDiscountForm(form: ApplyDiscountForm) = ApplyDiscountFormEntity(
@@ -69,8 +69,8 @@ class RideMapper(
     )
 
     private fun mapDriver(entity: RideEntity.DriverEntity) = Ride.Driver(
-        photoUrl = entity.thumbnail?.takeIf { it.isNotEmpty() },
-        name = entity.description,
+        thumbnail = entity.thumbnail?.takeIf { it.isNotEmpty() },
+        description = entity.description!!,
     )
 
     /**
@@ -78,57 +78,57 @@ class RideMapper(
      * are dropped, and a single waypoint gives a null destination.
      */
     fun mapBooking(entity: BookingEntity) = Booking(
-        id = entity.id,
-        departure = entity.waypoints[0].toPlaceDetail(),
-        destination = if (entity.waypoints.size > 1) {
-            entity.waypoints.last().toPlaceDetail()
+        id = entity.id!!,
+        pickUp = entity.waypoints!![0].toPlaceDetail(),
+        destination = if (entity.waypoints!!.size > 1) {
+            entity.waypoints!!.last().toPlaceDetail()
         } else {
             null
         },
-        product = entity.product.toProduct(),
+        product = entity.product!!.toProduct(),
         date = timeZoneCalendarProvider.getCalendar(
-            timeZone = entity.product.bookingConfig?.timezone,
+            id = entity.product!!.bookingConfig?.timezone,
             date = entity.startDate,
         ),
-        paymentMethod = entity.payment.toPaymentMethod(),
-        quotation = quotationMapper.toQuotation(entity.quotation),
-        loyaltyRewardId = entity.loyalty?.rewardId,
-        freeCancellationFee = entity.cancellationFee?.toPriceTag(),
-        freeCancellationBefore = entity.bookingCancelFreeBefore ?: 0,
+        paymentMethod = entity.payment!!.toPaymentMethod(),
+        quotation = quotationMapper.toQuotation(entity.quotation!!),
+        rewardId = entity.loyalty?.rewardId,
+        cancellationFees = entity.cancellationFee?.toPriceTag(),
+        bookingCancelFreeBefore = entity.bookingCancelFreeBefore ?: 0,
         span = entity.span ?: 0,
         isEditable = entity.isEditable ?: true,
-        use = mapUse(entity.use),
+        use = mapUse(entity.use!!),
     )
 
     /**
      * Throws when wayPoints is empty. It uses the same first/last rule as mapBooking.
      */
     fun mapRide(entity: RideEntity) = Ride(
-        id = entity.id,
-        state = mapRideState(entity.state),
-        departure = entity.wayPoints[0].toPlaceDetail(),
-        destination = if (entity.wayPoints.size > 1) {
-            entity.wayPoints.last().toPlaceDetail()
+        id = entity.id!!,
+        state = mapRideState(entity.state!!),
+        pickUp = entity.wayPoints!![0].toPlaceDetail(),
+        dropOff = if (entity.wayPoints!!.size > 1) {
+            entity.wayPoints!!.last().toPlaceDetail()
         } else {
             null
         },
-        product = mapProduct(entity.product),
+        product = mapProduct(entity.product!!),
         date = timeZoneCalendarProvider.getCalendar(
-            timeZone = entity.timeZone,
+            id = entity.timeZone,
             date = entity.date,
         ),
-        totalBilled = entity.totalBilled,
-        driver = mapDriver(entity.driver),
-        use = mapUse(entity.use),
+        totalBilled = entity.totalBilled!!,
+        driver = mapDriver(entity.driver!!),
+        use = mapUse(entity.use!!),
         maxCallDriverDate = timeZoneCalendarProvider.getCalendar(
-            timeZone = entity.timeZone,
+            id = entity.timeZone,
             date = entity.maxCallDriverDate,
         ),
     )
 
     private fun mapProduct(entity: RideEntity.ProductEntity) = Ride.Product(
-        id = entity.productId,
-        name = entity.description,
+        id = entity.productId!!,
+        description = entity.description!!,
     )
 
     /**
@@ -152,21 +152,21 @@ class RideMapper(
 
     fun mapRidePriceDetail(form: RidePriceDetailResponseEntity): RidePriceDetail {
         return RidePriceDetail(
-            explanations = form.explanations.map { mapExplanation(it) },
+            explanations = form.explanations!!.map { mapExplanation(it) },
         )
     }
 
     private fun mapExplanation(entity: RidePriceDetailResponseEntity.ExplanationEntity) =
         RidePriceDetail.Explanation(
-            description = entity.description,
-            value = entity.value,
-            type = mapExplanationType(entity.type),
-            subExplanations = entity.subExplanations.map { mapSubExplanation(it) },
+            description = entity.description!!,
+            value = entity.value!!,
+            type = mapExplanationType(entity.type!!),
+            subExplanations = entity.subExplanations!!.map { mapSubExplanation(it) },
         )
 
     private fun mapSubExplanation(entity: RidePriceDetailResponseEntity.ExplanationEntity.SubExplanationEntity) =
         RidePriceDetail.Explanation.SubExplanation(
-            description = entity.description,
+            description = entity.description!!,
             value = entity.value,
         )
 
@@ -189,20 +189,20 @@ class RideMapper(
     fun mapReviewForm(form: ReviewForm): ReviewFormEntity {
         val entity = ReviewFormEntity()
 
-        form.feedBack.c {
-            entity.feedback = FeedbackFormEntity().also { feedback ->
-                feedback.comment = it.comment
-                feedback.rating = it.rating
-            }
+        form.feedBack.ifPresent {
+            entity.setFeedback(FeedbackFormEntity().also { feedback ->
+                feedback.setComment(it.comment)
+                feedback.setRating(it.rating)
+            })
         }
 
-        form.tipping.c {
-            entity.tipping = ReviewFormEntity.TippingFormEntity().also { tipping ->
-                tipping.amount = it.tip
-                tipping.currency = it.currency
+        form.tipping.ifPresent {
+            entity.setTipping(ReviewFormEntity.TippingFormEntity().also { tipping ->
+                tipping.setAmount(it.tip)
+                tipping.setCurrency(it.currency)
                 // The domain payment id is sent as the card id.
-                tipping.cardId = it.paymentId
-            }
+                tipping.setCardId(it.paymentId)
+            })
         }
 
         return entity

@@ -1,6 +1,6 @@
 package fr.melvania.data.services.concur
 
-import fr.melvania.data.core.services.toModel
+import fr.melvania.data.core.services.toConcur
 import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.services.Services
 import fr.melvania.domain.services.concur.ConcurRepository
@@ -13,14 +13,14 @@ import io.reactivex.Single
  */
 class ConcurRepositoryImpl(private val concurAPI : ConcurAPI) : ConcurRepository {
     override fun resendEmail(): Single<Services.Concur> {
-        return concurAPI.resendEmail().toV2Single().map { entity -> entity.toModel() }
+        return concurAPI.resendEmail().toV2Single().map { entity -> entity.toConcur() }
     }
 
     override fun link(email: String): Single<Services.Concur> {
-        return concurAPI.link(ConcurForm(email)).toV2Single().map { entity -> entity.toModel() }
+        return concurAPI.link(ConcurForm(email)).toV2Single().map { entity -> entity.toConcur() }
     }
 
     override fun disconnect(): Single<Services.Concur> {
-        return concurAPI.disconnect().toV2Single().map { entity -> entity.toModel() }
+        return concurAPI.disconnect().toV2Single().map { entity -> entity.toConcur() }
     }
 }

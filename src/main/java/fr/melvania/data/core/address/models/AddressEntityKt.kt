@@ -5,10 +5,10 @@ import fr.melvania.domain.core.address.model.Address
 import fr.melvania.domain.core.address.model.RidePlace
 
 fun AddressEntity.toAddress(): Address =
-    Address(this.street, this.postcode, this.city)
+    Address(this.street!!, this.postcode!!, this.city!!)
 
 /**
- * Combines the position with the address fields. Missing street, city or postcode stay null.
+ * Combines the position with the address fields, which must all be present.
  */
 fun AddressEntity.toRidePlace(): RidePlace =
     RidePlace(this.location.toLocation(), this.toAddress())

@@ -8,9 +8,9 @@ import fr.melvania.domain.core.address.model.Place
  * dropped unless childDisplayName is present.
  */
 fun PlaceDetailEntity.toPlaceDetail(): PlaceDetail = PlaceDetail(
-    location = coordinates.toLocation(),
-    address = address.toAddress(),
-    isServiceAvailable = isServiceAvailable,
+    location = coordinates!!.toLocation(),
+    address = address!!.toAddress(),
+    serviceAvailable = isServiceAvailable,
     isGeofix = type == "geofixes",
     geofixArea = area?.toArea(),
     parentUrl = parentUrl,
@@ -18,10 +18,10 @@ fun PlaceDetailEntity.toPlaceDetail(): PlaceDetail = PlaceDetail(
         PlaceDetail.Metadata(childDisplayName)
     },
     place = Place(
-        description = description,
-        mainText = mainText,
-        secondaryText = secondaryText,
-        url = url,
-        tags = tags
+        description = description!!,
+        mainText = mainText!!,
+        secondaryText = secondaryText!!,
+        url = url!!,
+        tags = tags!!
     )
 )

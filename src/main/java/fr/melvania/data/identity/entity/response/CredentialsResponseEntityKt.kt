@@ -3,9 +3,9 @@ package fr.melvania.data.identity.entity.response
 import fr.melvania.domain.identity.model.Credentials
 
 /**
- * Null id or token passes through unchanged; nothing checks they are present.
+ * Both id and token must be present.
  */
 fun CredentialsResponseEntity.toCredentials() = Credentials(
-	id = id,
-	token = token
+	id = id!!,
+	token = token!!
 )

@@ -18,10 +18,10 @@ fun MigrationEntity.toMigration(): Migration =
 
 fun MigrationEntity.IncentiveEntity.toIncentive(): Migration.Incentive =
     Migration.Incentive(
-        ctaTitle = ctaTitle,
-        termsAndConditionsUrl = termsAndConditionsUrl,
-        privacyPolicyUrl = privacyPolicyUrl,
-        carouselPages = incentivePagesEntity.toIncentivePages()
+        ctaTitle = ctaTitle!!,
+        termsAndConditionsUrl = termsAndConditionsUrl!!,
+        privacyPolicyUrl = privacyPolicyUrl!!,
+        incentivePages = incentivePagesEntity.toIncentivePages()
     )
 
 /**
@@ -30,17 +30,17 @@ fun MigrationEntity.IncentiveEntity.toIncentive(): Migration.Incentive =
 fun List<MigrationEntity.IncentiveEntity.IncentivePagesEntity>.toIncentivePages(): List<Migration.Incentive.IncentivePage> =
     map {
         Migration.Incentive.IncentivePage(
-            incentiveResource = it.resource.toIncentiveResource(),
-            title = it.title,
-            text = it.description,
-            infoUrl = Optional.ofNullable(it.infoPageUrl)
+            resource = it.resource.toIncentiveResource(),
+            title = it.title!!,
+            description = it.description!!,
+            infoPageUrl = Optional.ofNullable(it.infoPageUrl)
         )
     }
 
 fun MigrationEntity.IncentiveEntity.IncentivePagesEntity.IncentiveResourceEntity.toIncentiveResource(): Migration.Incentive.IncentivePage.IncentiveResource =
     Migration.Incentive.IncentivePage.IncentiveResource(
         type = type.toResourceType(),
-        name = name
+        name = name!!
     )
 
 /**

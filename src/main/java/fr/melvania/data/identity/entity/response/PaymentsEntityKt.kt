@@ -9,11 +9,11 @@ import fr.melvania.domain.payment.model.PaymentMethodType
  */
 fun PaymentsEntity.PaymentEntity.toPaymentMethod(): PaymentMethod =
     PaymentMethod(
-        id = id,
-        label = label,
-        cardIcon = CardType.fromDescription(iconName).getCardIconResource(),
-        isTemporary = temporary,
-        paymentMethodType = PaymentMethodType.CREDIT_CARD,
+        id = id!!,
+        label = label!!,
+        icon = CardType.fromDescription(iconName!!).getCardIconResource(),
+        temporary = temporary,
+        type = PaymentMethodType.CREDIT_CARD,
         cardNumber = cardNumber,
         expirationDate = expirationDate
     )

@@ -19,17 +19,17 @@ internal fun RiderEntity.AbTestEntity?.toAbTestConfig(): AbTestConfig =
 
 internal fun RiderEntity.MessageEntity.toMessage(): Message {
     // Only source "loyalty_shop" with type "wheel_on_next_ride" gives a typed message. Any other
-    // pair, including nulls, becomes Unknown carrying the raw source and type.
+    // pair becomes Unknown carrying the raw source and type.
     return when (this.source) {
         "loyalty_shop" -> {
             when (this.type) {
                 "wheel_on_next_ride" -> Message.WheelOnNextRide(
-                    this.title,
+                    this.title!!,
                     this.description
                 )
-                else -> Message.Unknown(this.title, this.description, null, this.source, this.type)
+                else -> Message.Unknown(this.title!!, this.description, null, this.source!!, this.type!!)
             }
         }
-        else -> Message.Unknown(this.title, this.description, null, this.source, this.type)
+        else -> Message.Unknown(this.title!!, this.description, null, this.source!!, this.type!!)
     }
 }

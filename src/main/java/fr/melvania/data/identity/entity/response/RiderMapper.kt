@@ -50,7 +50,7 @@ class RiderMapper {
   private fun List<PaymentsEntity.PaymentEntity>?.toPaymentMethods(): List<PaymentMethod> =
     this?.let { payments -> ArrayList(payments.map { it.toPaymentMethod() }) } ?: ArrayList()
 
-  private fun toLoyalty(entity: LoyaltyEntity): Loyalty = entity.toLoyalty()
+  private fun toLoyalty(entity: LoyaltyEntity?): Loyalty? = entity.toLoyalty()
 
   private fun PaymentsEntity.toWallet(): Wallet =
     Wallet(perso.toPaymentMethods(), pro.toPaymentMethods())
@@ -59,26 +59,26 @@ class RiderMapper {
    * Unlike the rider's own state, a company user's state is mapped without a null check.
    */
   private fun toCompanyUser(riderEntity: CompanyUsersResponseEntity.CompanyUserEntity): CompanyUser =
-    CompanyUser(riderEntity.id,
-                riderEntity.firstName,
-                riderEntity.lastName,
-                riderEntity.state.toRiderState())
+    CompanyUser(riderEntity.id!!,
+                riderEntity.firstName!!,
+                riderEntity.lastName!!,
+                riderEntity.state!!.toRiderState())
 
   private fun String.toPhoneNumber(): Rider.PhoneNumber =
     Rider.PhoneNumber(this)
 
   private fun RideTagsEntity.toRideTagsConfig(): RideTagsConfig =
-    RideTagsConfig(TagPolicy.fromLabel(this.companyTagPolicy), useCompanyTagList)
+    RideTagsConfig(TagPolicy.fromLabel(this.companyTagPolicy!!), useCompanyTagList)
 
   private fun CompanyEntity?.toCompany(): Company? =
     this?.let {
       Company(
-        id = it.id,
-        name = it.name,
+        id = it.id!!,
+        name = it.name!!,
         logoUrl = it.logoUrl,
-        rideTags = it.rideTags.toRideTagsConfig(),
-        canOrderForOther = it.canOrderForOther,
-        canAddCreditCard = it.canAddCreditCard
+        rideTagsConfig = it.rideTags!!.toRideTagsConfig(),
+        canOrderForOthers = it.canOrderForOther,
+        canAddPersonalCreditCard = it.canAddCreditCard
       )
     }
 
@@ -94,7 +94,7 @@ class RiderMapper {
   }
 
   private fun CharitySetupEntity.toCharitySetup(): CharitySetup =
-    CharitySetup(id, isEnabled)
+    CharitySetup(id!!, isEnabled)
 
   /**
    * The Guest is built with its no-argument constructor, and then its fields are copied from the
@@ -114,11 +114,11 @@ class RiderMapper {
   fun toOptionalReferral(entity: ReferralEntity?): Optional<Referral> =
     entity?.let { r ->
       Optional.of(
-        Referral(r.code,
-                 r.shareUrl,
-                 Referral.Share(r.shareMessage, r.mailSubject, r.twitterShareMessage),
-                 Referral.Info(r.gainForReferrer, r.gainDetailsForReferrer, r.referrerGainDescription),
-                 Referral.Info(r.gainPerChild, r.gainDetailsPerChild, r.childGainDescription)))
+        Referral(r.code!!,
+                 r.shareUrl!!,
+                 Referral.Share(r.shareMessage!!, r.mailSubject!!, r.twitterShareMessage!!),
+                 Referral.Info(r.gainForReferrer!!, r.gainDetailsForReferrer!!, r.referrerGainDescription!!),
+                 Referral.Info(r.gainPerChild!!, r.gainDetailsPerChild!!, r.childGainDescription!!)))
     } ?: Optional.empty()
 
   /**
@@ -133,16 +133,16 @@ class RiderMapper {
    */
   fun toRider(entity: RiderEntity): Rider = with(entity) {
     Rider(
-      id = id,
-      firstName = firstName,
-      lastName = lastName,
-      email = email,
-      phone = phone.toPhone(),
-      wallet = payments.toWallet(),
-      professionalProfile = pro.toProfessionalProfile(),
-      location = location.toLocation(),
-      idpId = idpId,
-      priceTag = toPriceTag(priceTag),
+      apiNodeId = id!!,
+      firstName = firstName!!,
+      lastName = lastName!!,
+      email = email!!,
+      phone = phone!!.toPhone(),
+      payments = payments!!.toWallet(),
+      pro = pro!!.toProfessionalProfile(),
+      lastLocation = location.toLocation(),
+      id = idpId,
+      credit = toPriceTag(priceTag),
       loyalty = toLoyalty(loyalty),
       guest = guest.toGuest(),
       referral = toOptionalReferral(referral),
@@ -152,7 +152,7 @@ class RiderMapper {
       personalNif = personalNif,
       abTests = abTests.toAbTestConfig(),
       charitySetup = charity?.toCharitySetup(),
-      customerSupportNumber = customerSupportPhoneNumber?.toPhoneNumber(),
+      customerSupport = customerSupportPhoneNumber?.toPhoneNumber(),
       messages = messages?.map { it.toMessage() } ?: emptyList(),
       migration = migration?.let { Optional.ofNullable(it.toMigration()) } ?: Optional.empty(),
       debt = debt?.let { Optional.ofNullable(it.toPriceTag()) } ?: Optional.empty()

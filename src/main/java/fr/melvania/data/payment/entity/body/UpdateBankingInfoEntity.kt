@@ -17,4 +17,4 @@ data class UpdateBankingInfoEntity(
         val encryptedData: String
 )
 
-fun AddCardForm.toUpdateBankingInfoEntity() = UpdateBankingInfoEntity(isTemporary, label, encryptedData)
+fun AddCardForm.toUpdateBankingInfoEntity() = UpdateBankingInfoEntity(temporary, label, encryptedData)

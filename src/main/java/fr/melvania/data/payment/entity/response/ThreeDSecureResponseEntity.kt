@@ -14,4 +14,4 @@ data class ThreeDSecureResponseEntity(
  * always false.
  */
 fun SecureContentEntity.toThreeDSecure()
-        = ThreeDSecure(pageContent, successRedirectUrl, failureRedirectUrl, false)
+        = ThreeDSecure(pageContent!!, successRedirectUrl!!, failureRedirectUrl!!, false)

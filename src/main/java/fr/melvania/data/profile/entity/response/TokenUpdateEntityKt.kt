@@ -3,6 +3,6 @@ package fr.melvania.data.profile.entity.response
 import fr.melvania.domain.profile.model.TokenUpdate
 
 /**
- * Passes the token through unchanged, including null.
+ * Passes the token through unchanged; it must be present.
  */
-fun TokenUpdateEntity.toTokenUpdate(): TokenUpdate = TokenUpdate(token)
+fun TokenUpdateEntity.toTokenUpdate(): TokenUpdate = TokenUpdate(token!!)

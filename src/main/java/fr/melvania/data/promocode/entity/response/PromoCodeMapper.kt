@@ -10,8 +10,8 @@ internal class PromoCodeMapper {
      */
     private fun PromoCodeEntity.CodeEntity.mapCode(): PromoCode.Code {
         return PromoCode.Code(
-            this.name,
-            this.type,
+            this.name!!,
+            this.type!!,
             when (this.status) {
                 "active" -> PromoCode.Status.Active(this.valid_until)
                 "used" -> PromoCode.Status.Used()
@@ -33,7 +33,7 @@ internal class PromoCodeMapper {
 
     fun mapPromoCode(entity: PromoCodeEntity): PromoCode {
         return PromoCode(
-            entity.explanation,
+            entity.explanation!!,
             entity.code.mapCode()
         )
     }

@@ -13,11 +13,11 @@ import fr.melvania.domain.order.model.RequestedRide
  * @return an instance of [RequestedRide]
  */
 fun RideCreateResponseEntity.toRequestedRide(): RequestedRide {
-    // secure may be absent, so the safe call can pass null into Optional.ifPresent. id is passed
-    // through unchecked and may be null.
+    // secure may be absent, so the safe call can pass null into Optional.ofNullable, which then
+    // gives an empty Optional. id must be present.
     return RequestedRide(
-        id,
-        Optional.ifPresent(secure?.toThreeDSecure())
+        id!!,
+        Optional.ofNullable(secure?.toThreeDSecure())
     )
 }
 

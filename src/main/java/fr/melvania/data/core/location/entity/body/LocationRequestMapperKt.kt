@@ -23,8 +23,8 @@ fun LocationConfig.toLocationRequest(): LocationRequest {
     // assignment would copy a field onto itself.
     val config = this
     return LocationRequest().apply {
-        interval = config.interval
-        fastestInterval = config.fastestInterval
+        interval = config.interval.toLong()
+        fastestInterval = config.fastestInterval.toLong()
         priority = toPriority(config.priority)
         smallestDisplacement = config.smallestDisplacement
     }

@@ -18,9 +18,9 @@ data class BookingConfigEntity(
      * integers as declared.
      */
     fun toBookingConfig() = BookingConfig(
-        timezone,
-        minDate,
-        maxDate,
+        timezone!!,
+        minDate!!,
+        maxDate!!,
         span,
         granularity,
         airportMaxDelay

@@ -13,7 +13,7 @@ data class DriverPositionEntity(
         val points = path.map { it.toPathPoint() }
         // The first path point supplies the current position; an empty path gives a null position.
         return DriverPosition(
-            id,
+            id!!,
             points.firstOrNull()?.position,
             points
         )

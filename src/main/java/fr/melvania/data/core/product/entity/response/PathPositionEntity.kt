@@ -6,8 +6,8 @@ import fr.melvania.domain.core.product.model.Position
 
 data class PathPositionEntity(
     @SerializedName("date") private val date: Long,
-    @SerializedName("latitude") private val latitude: Float,
-    @SerializedName("longitude") private val longitude: Float,
+    @SerializedName("latitude") private val latitude: Double,
+    @SerializedName("longitude") private val longitude: Double,
     @SerializedName("course") private val orientation: Float?
 ) {
 

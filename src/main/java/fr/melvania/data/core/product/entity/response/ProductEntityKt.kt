@@ -8,15 +8,15 @@ import fr.melvania.domain.core.product.model.ProductConfig
  * ProductConfig.
  */
 fun ProductEntity.toProduct() = Product(
-    productId,
-    name,
+    productId!!,
+    name!!,
     description,
     isDefaultProduct,
     isImmediateAvailable,
     isBookingAvailable,
     minBookingDate,
     maxBookingDate,
-    bookingDateDescription,
+    bookingDateDescription!!,
     drivers?.map { it.toDriverPosition() },
     eta,
     surge,

@@ -120,10 +120,10 @@ object UserStateMapper {
                 id = id,
                 bookingId = bookingId,
                 rideState = rideState(),
-                isFeedbackSent = feedback,
-                rentedCar = driverRecap.mapCar(),
-                mappedDriver = driverRecap.mapDriver(),
-                priceTag = ridePriceInfo.mapPriceTag(),
+                isFeedbackSent = isFeedback,
+                car = driverRecap.mapCar(),
+                driver = driverRecap.mapDriver(),
+                price = ridePriceInfo.mapPriceTag(),
                 cancelation = mapCancelation(),
                 tippingParams = tippingParams.mapTippingParams()
             )
@@ -173,13 +173,13 @@ object UserStateMapper {
     private fun DriverRecapEntity?.mapCar(): Car? {
         return this?.let {
             Car(
-                carBrand = carBrand,
+                brand = carBrand,
                 carType = CarType.fromDescription(carType),
-                carModel = carModel,
-                carPlate = carPlate,
-                carCapacity = carCapacity,
-                carPictureUrl = pictures.car,
-                carPosition = position?.toLocation()
+                model = carModel,
+                plate = carPlate,
+                capacity = carCapacity,
+                thumbnailUrl = pictures.car!!,
+                location = position?.toLocation()
             )
         }
     }
@@ -188,9 +188,9 @@ object UserStateMapper {
         return this?.let {
             Driver(
                 id = id,
-                firstName = firstName,
+                name = firstName,
                 rating = rating,
-                driverPictureUrl = pictures.driver,
+                thumbnailUrl = pictures.driver!!,
                 phone = mapPhone(phone, isPhoneAnonymized),
                 professionalLicense = professionalLicense)
         }
@@ -202,8 +202,8 @@ object UserStateMapper {
 
     private fun mapPhone(phone: String, isAnonymized: Boolean): Driver.Phone {
         return Driver.Phone(
-            phoneNumber = phone,
-            isAnonymized = isAnonymized
+            number = phone,
+            isAnonymised = isAnonymized
         )
     }
 
@@ -225,7 +225,7 @@ object UserStateMapper {
 
         val to = rideData.to
         val waypointEntity = rideData.from
-        val from = waypointEntity.toRidePlace()
+        val from = waypointEntity!!.toRidePlace()
         val id = rideData.id
         val dropOff = to?.toRidePlace()
         // The ride state carries the driver and car details itself
@@ -236,7 +236,7 @@ object UserStateMapper {
         val meetUpData = this.mapMeetUpData(from)
         val bookingData = rideData.mapBookingData()
 
-        val pathPointARef = newApiData.pathPositions
+        val pathPointARef = newApiData!!.driverPath!!
         // Path positions are copied in the order received.
         val pathPointB = ArrayList<PathPoint>().apply {
             for (pathPointEntity in pathPointARef) {
@@ -245,7 +245,7 @@ object UserStateMapper {
         }
         val flagConfigRide = mapFlagConfigRideEntity(this.flagConfigRideEntity)
         val rideEta = rideEta
-        return Ride(id, from, dropOff, driver, rentedCar, meetUpData, bookingData, pathPointB, flagConfigRide, rideEta)
+        return Ride(id!!, from, dropOff, driver, rentedCar, meetUpData, bookingData, pathPointB, flagConfigRide, rideEta)
     }
 
 
@@ -275,7 +275,7 @@ object UserStateMapper {
             }
         }
         val freeCancelBefore = bookingCancelFreeBefore
-        val waitingInfo = mapWaitingData(newApiData.waiting)
+        val waitingInfo = mapWaitingData(newApiData?.waiting)
 
         val meetupInfo = mapMeetUpInfo(from)
 
@@ -292,23 +292,23 @@ object UserStateMapper {
 
     /**
      * Without meet-up instructions, the fallback uses the pickup street and location with empty
-     * instruction and visual lists. It is marked isDefaultInfo so it can be told apart from
+     * instruction and visual lists. It is marked fromPickUp so it can be told apart from
      * server-provided info.
      */
     private fun RideStateEntity.mapMeetUpInfo(from: RidePlace): Ride.MeetUpData.MeetUpInfo {
-        return newApiData.meetUpInstructions?.let { meetUpInstructionsEntity ->
+        return newApiData?.meetUpInstructions?.let { meetUpInstructionsEntity ->
             Ride.MeetUpData.MeetUpInfo(
-                address = meetUpInstructionsEntity.title,
+                name = meetUpInstructionsEntity.title!!,
                 location = from.location,
                 instructions = mapInstructions(meetUpInstructionsEntity.steps),
                 visuals = mapVisuals(meetUpInstructionsEntity.visuals)
             )
         } ?: Ride.MeetUpData.MeetUpInfo(
-            address = from.address.street,
+            name = from.address.street,
             location = from.location,
             instructions = ArrayList(),
             visuals = ArrayList(),
-            isDefaultInfo = true
+            fromPickUp = true
         )
     }
 
@@ -318,7 +318,7 @@ object UserStateMapper {
     private fun mapVisuals(visuals: List<RideStateEntity.MeetUpInstructionsEntity.VisualEntity>?): List<Ride.MeetUpData.MeetUpInfo.Visual> {
         return ArrayList<Ride.MeetUpData.MeetUpInfo.Visual>().apply {
             visuals?.forEach { visualEntity ->
-                this.add(Ride.MeetUpData.MeetUpInfo.Visual(visualEntity.title, visualEntity.url))
+                this.add(Ride.MeetUpData.MeetUpInfo.Visual(visualEntity.title, visualEntity.url!!))
             }
         }
     }
@@ -329,7 +329,7 @@ object UserStateMapper {
     private fun mapInstructions(steps: List<RideStateEntity.MeetUpInstructionsEntity.StepEntity>?): List<Ride.MeetUpData.MeetUpInfo.Instruction> {
         return ArrayList<Ride.MeetUpData.MeetUpInfo.Instruction>().apply {
             steps?.forEach { stepEntity ->
-                this.add(Ride.MeetUpData.MeetUpInfo.Instruction(stepEntity.text, stepEntity.thumbnailUrl))
+                this.add(Ride.MeetUpData.MeetUpInfo.Instruction(stepEntity.text!!, stepEntity.thumbnail_url))
             }
         }
     }
@@ -337,9 +337,9 @@ object UserStateMapper {
     private fun mapWaitingData(waitingEntity: RideStateEntity.WaitingEntity?): Ride.MeetUpData.WaitingData? {
         return waitingEntity?.let {
             Ride.MeetUpData.WaitingData(
-                waitingPricePerMinuteInEuros = it.waitingFeeByMinute,
-                freeWaitingTimeInSec = it.freeBefore,
-                maxWaitingTimeInSec = it.maxTime
+                waitingFeeByMinute = it.waitingFeeByMinute,
+                freeBefore = it.freeBefore,
+                maxTime = it.maxTime
             )
         }
     }
@@ -355,7 +355,7 @@ object UserStateMapper {
     }
 
     private fun mapCancelOffer(cancelOfferEntity: RideStateEntity.CancelOfferEntity): CancelOffer {
-        val type: CancelOffer.CatchType = CancelOffer.CatchType.fromType(cancelOfferEntity.discountType)
+        val type: CancelOffer.CatchType = CancelOffer.CatchType.fromType(cancelOfferEntity.discountType!!)
         val percentage = cancelOfferEntity.discountPercentage
         // Without a discount percentage the offer is UnknownCancelOffer, whatever the discount
         // type.
@@ -369,10 +369,10 @@ object UserStateMapper {
 
     private fun mapMarketingCampaign(marketingCampaign: MarketingCampaignEntity): MarketingCampaign {
         return MarketingCampaign(
-            id = marketingCampaign.id,
+            id = marketingCampaign.id!!,
             menu = marketingCampaign.menu?.mapMenu(),
-            rideBanner = marketingCampaign.ride?.mapBanner(),
-            meetupBanner = marketingCampaign.meetup?.mapBanner(),
+            ride = marketingCampaign.ride?.mapBanner(),
+            meetup = marketingCampaign.meetup?.mapBanner(),
         )
     }
 
