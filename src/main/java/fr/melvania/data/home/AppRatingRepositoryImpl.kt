@@ -10,10 +10,10 @@ class AppRatingRepositoryImpl(private val dao: AppRatingIncitementDao) :
     AppRatingRepository {
 
     /**
-     * Fails when no incitement is stored; otherwise it deletes the row returned by getLast(1), so
-     * marking as rated removes that row rather than setting rated to true.
+     * Fails when no incitement is stored; otherwise the row returned by getLast(1) gets rated set to
+     * true (the DAO's deleteById runs an UPDATE, not a DELETE).
      */
-    override fun markAsRated(): Completable =
+    override fun setRated(): Completable =
         dao.getLast(1).flatMapCompletable { list ->
             if (list.isEmpty()) {
                 Completable.error(Throwable("No previous incitements found"))

@@ -20,7 +20,7 @@ import io.reactivex.Single
 /**
  * Auth data layer: remote calls go through authAPI, and results are kept in authCache. The
  * credential flows (login, sign-up and both Facebook flows) store credentials only on success, so
- * a failed call leaves the cached ones unchanged. isSignUpEnabled treats any response as enabled,
+ * a failed call leaves the cached ones unchanged. checkServiceAvailable treats any response as enabled,
  * and any error other than forbidden also as enabled; only a forbidden error yields false.
  */
 internal class AuthRepositoryImpl(
@@ -30,7 +30,7 @@ internal class AuthRepositoryImpl(
 ) : AuthRepository {
 
     // region Migrate
-    override fun migrate(): Single<MigrationTokens> =
+    override fun fetchMigrationTokens(): Single<MigrationTokens> =
         authAPI.fetchMigration().toV2Single().map {
             (it.toMigrationResponse().migrationTokens)
         }.onErrorResumeNext {
@@ -49,7 +49,7 @@ internal class AuthRepositoryImpl(
 
     override fun getAuthToken(): String = authCache.email
 
-    override fun saveAuthToken(email: String) = authCache.saveEmail(email)
+    override fun saveAuthToken(email: String) { authCache.saveEmail(email) }
 
     // region Login
     override fun logIn(
@@ -96,7 +96,7 @@ internal class AuthRepositoryImpl(
 
     // region Remote
     // region IsSignUpEnabled
-    override fun isSignUpEnabled(location: Location?): Single<Boolean> =
+    override fun checkServiceAvailable(location: Location?): Single<Boolean> =
         authAPI.isSignUpEnabled(
             latitude = location?.latitude,
             longitude = location?.longitude
@@ -108,7 +108,7 @@ internal class AuthRepositoryImpl(
     // region Facebook
 
     // region LogInFacebook
-    override fun logInFacebook(
+    override fun loginWithProvider(
         facebookToken: String,
         deviceIdentifier: String,
         deviceModel: String
@@ -127,7 +127,7 @@ internal class AuthRepositoryImpl(
     // endregion LogInFacebook
 
     // region FacebookLinking
-    override fun facebookLinking(
+    override fun linkFacebookAccount(
         facebookLinkingForm: FacebookLinkingForm,
         deviceIdentifier: String,
         deviceModel: String
@@ -146,7 +146,7 @@ internal class AuthRepositoryImpl(
     // endregion FacebookLinking
     // endregion Facebook
 
-    override fun requestRemoteValue(deviceModel: String): String =
+    override fun requestRemoteValue(deviceModel: String): String? =
         authAPI.refreshToken(
             userFormMapper.createRefreshTokenForm(deviceModel)
         ).execute().body()!!.token.let {

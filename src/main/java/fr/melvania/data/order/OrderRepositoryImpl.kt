@@ -33,7 +33,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi,
                 .subscribeOn(scheduler)
     }
 
-    override fun requestRideRetry(rideId: String): Single<String> {
+    override fun getOrderId(rideId: String): Single<String> {
         return orderApi.retryRide(rideId)
                 .subscribeOn(scheduler)
                 .map { it.getRideId()!! }
@@ -65,7 +65,7 @@ class OrderRepositoryImpl(private val orderApi: OrderApi,
                 }
     }
 
-    override fun requestBooking(createBookingForm: CreateBookingForm): Single<Unit> =
+    override fun createBooking(createBookingForm: CreateBookingForm): Single<Unit> =
         orderApi.createBooking(createBookingForm.toBookingFormEntity())
             .toV2Single()
             .subscribeOn(scheduler)

@@ -41,7 +41,7 @@ class PaymentRepositoryImpl(
             )
         }.subscribeOn(scheduler)
 
-    override fun updateBankingInfo(addCardForm: AddCardForm): Single<ThreeDSecure> = api.updateBankingInfo(addCardForm.toUpdateBankingInfoEntity())
+    override fun addCard(addCardForm: AddCardForm): Single<ThreeDSecure> = api.updateBankingInfo(addCardForm.toUpdateBankingInfoEntity())
         .map {
             // A response without a secure block yields a placeholder ThreeDSecure with empty
             // fields and true instead of an error.
@@ -54,7 +54,7 @@ class PaymentRepositoryImpl(
      * The API result value is discarded; the error is logged through Flux and still reaches the
      * subscriber.
      */
-    override fun deletePaymentMethod(id: String, paymentId: String): Completable =
+    override fun removeCard(id: String, paymentId: String): Completable =
         Completable
             .fromSingle(
                 api.deletePaymentMethod(id, paymentId.toInvalidatePaymentEntity())

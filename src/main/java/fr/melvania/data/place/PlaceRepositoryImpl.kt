@@ -19,7 +19,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
     /**
      * Only this call logs failures; the error still reaches the subscriber.
      */
-    override fun getPlaceDetail(url: String): Single<PlaceDetail> =
+    override fun getPlaceById(url: String): Single<PlaceDetail> =
             placeApi.getPlaceDetail(url)
                     .toV2Single()
                     .subscribeOn(scheduler)
@@ -29,19 +29,19 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
     /**
      * The response body is dropped, so success always emits Unit.
      */
-    override fun deleteFavourite(url: String): Single<Unit> =
+    override fun deletePlace(url: String): Single<Unit> =
             placeApi.deleteFavourite(url)
                     .map { Unit }
                     .toV2Single()
                     .subscribeOn(scheduler)
 
-    override fun reverseGeocode(location: Location): Single<PlaceDetail> =
+    override fun getPlaceAt(location: Location): Single<PlaceDetail> =
             placeApi.reverseGeocode(location.formatLocation())
                     .map { it.toPlaceDetail() }
                     .toV2Single()
                     .subscribeOn(scheduler)
 
-    override fun addFavourite(place: Place, riderId: String): Single<PlaceDetail> =
+    override fun savePlace(place: Place, riderId: String): Single<PlaceDetail> =
             placeApi.addFavourite(FavoriteFormEntity(place.description, place.url, place.tags, riderId))
                     .toV2Single()
                     .subscribeOn(scheduler)
@@ -51,7 +51,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
      * Any failure, whether network or mapping, becomes an empty list, so callers cannot tell an
      * error from no history.
      */
-    override fun getPlacesHistory(userId: String, companyId: String?): Single<List<Place>> =
+    override fun getPlaces(userId: String, companyId: String?): Single<List<Place>> =
             placeApi.getPlacesHistory(buildScope(userId, companyId))
                     .toV2Single()
                     .subscribeOn(scheduler)
@@ -61,7 +61,7 @@ internal class PlaceRepositoryImpl(private val scheduler: Scheduler,
     /**
      * Like history, failures yield an empty list rather than an error.
      */
-    override fun autocomplete(userId: String, companyId: String?, query: String, location: Location?) =
+    override fun searchPlaces(userId: String, companyId: String?, query: String, location: Location?) =
             placeApi.autocomplete(query, location?.formatLocation(), buildScope(userId, companyId))
                     .toV2Single()
             .subscribeOn(scheduler)

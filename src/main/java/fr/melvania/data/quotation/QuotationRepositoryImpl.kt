@@ -19,7 +19,7 @@ internal class QuotationRepositoryImpl(
    * Each API result becomes one Quotation. Pickup and drop-off are taken from the form, not the
    * response, so they match what was asked.
    */
-  override fun getQuotations(rider: Rider, quotationForm: QuotationForm): Single<List<Quotation>> =
+  override fun fetchQuotations(rider: Rider, quotationForm: QuotationForm): Single<List<Quotation>> =
       quotationApi.getQuotations(quotationForm.toQuotationFormEntity(rider))
           .toV2Single()
           .map { results: List<QuotationEntity> ->

@@ -7,7 +7,7 @@ import rx.Observable
 
 class ReferralRepositoryImpl(private val api: ReferralApi, val mapper: ReferralMapper) : ReferralRepository {
 
-    override fun fetchReferralInfo(riderId: String): Observable<ReferralInfo> {
+    override fun getReferralInfo(riderId: String): Observable<ReferralInfo> {
         // Errors from the API, or ones thrown while mapping, reach subscribers as onError.
         return api.getReferralInfo(riderId).map { mapper.transform(it) }
     }

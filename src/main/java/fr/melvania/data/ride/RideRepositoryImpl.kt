@@ -29,7 +29,7 @@ class RideRepositoryImpl(private val rideApi: RideApi,
      * Upcoming rides pass through mapBookings before the generic page mapping, so each page
      * element is transformed as a Booking rather than a Ride.
      */
-    override fun getUpComingBookings(riderId: String): Observable<PaginatedList<Booking>> = rideApi
+    override fun getUpcomingBookings(riderId: String): Observable<PaginatedList<Booking>> = rideApi
             .getUpComingRides(riderId)
             .map(rideMapper::mapBookings)
             .map { paginatedMapper.map(it, rideMapper::mapBooking) }
@@ -42,7 +42,7 @@ class RideRepositoryImpl(private val rideApi: RideApi,
     /**
      * The next page is fetched from the url alone, which comes from the previous page.
      */
-    override fun getUpComingBookings(riderId: String, url: String): Observable<PaginatedList<Booking>> {
+    override fun getBookings(riderId: String, url: String): Observable<PaginatedList<Booking>> {
         return rideApi.getNextUpComingRides(url)
                 .map(rideMapper::mapBookings)
                 .map { paginatedMapper.map(it, rideMapper::mapBooking) }
@@ -54,11 +54,11 @@ class RideRepositoryImpl(private val rideApi: RideApi,
     override fun cancelRide(cancelForm: CancelForm): Observable<Void> = rideApi
             .cancelRide(cancelForm.rideId, rideMapper.mapCancelForm(cancelForm))
 
-    override fun submitReview(form: ReviewForm, riderId: String): Observable<Void> {
+    override fun sendReview(form: ReviewForm, riderId: String): Observable<Void> {
         return rideApi.postReview(riderId, rideMapper.mapReviewForm(form))
     }
 
-    override fun getPriceDetail(rideId: String): Observable<RidePriceDetail> = rideApi
+    override fun getRidePriceDetail(rideId: String): Observable<RidePriceDetail> = rideApi
             .getRidePriceDetails(rideId)
             .map(rideMapper::mapRidePriceDetail)
 

@@ -20,7 +20,7 @@ class RouteRepositoryImpl(private val routeApi: RouteApi, private val scheduler:
      * Failures, including a throw inside toRoute, become Result.failure, so subscribers never get
      * onError.
      */
-    override fun getRoute(waypoints: List<Location>): Single<Result<Route>> =
+    override fun calculateRoute(waypoints: List<Location>): Single<Result<Route>> =
         routeApi.getRoute(waypoints.map(::locationToString)).toV2Single()
             .map { response -> Result.success(response.toRoute()) }
             .onErrorReturn { Result.failure(it) }

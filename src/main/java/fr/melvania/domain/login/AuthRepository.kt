@@ -25,11 +25,11 @@ interface AuthRepository {
             form: SignUpForm,
             clientId: String,
             clientSecret: String,
-            location: Location): Single<Credentials>
+            location: Location?): Single<Credentials>
     fun clearSession()
     fun getCredentials(): Credentials?
     fun saveSessionToken(token: String)
-    fun checkServiceAvailable(location: Location): Single<Boolean>
+    fun checkServiceAvailable(location: Location?): Single<Boolean>
 
     fun loginWithProvider(
             provider: String, providerToken: String, providerId: String,

@@ -52,11 +52,11 @@ class LocationRepositoryImpl(
    * Any data-store error becomes an empty Optional, so subscribers never get an error and cannot
    * tell a failure from no known location.
    */
-  override fun getLastKnownLocation(): Single<Optional<Location>> =
+  override fun getLastLocation(): Single<Optional<Location>> =
     locationDataStore.getLastKnownLocation()
       .onErrorResumeNext(Single.just(Optional.empty()))
 
-  override fun checkLocationSettings(locationConfig: LocationConfig): Single<Settings> =
+  override fun checkSettings(locationConfig: LocationConfig): Single<Settings> =
     locationDataStore.checkLocationSettings(locationConfig.toLocationSettingsRequest())
       .map {
         mapSettings(it)
@@ -66,16 +66,16 @@ class LocationRepositoryImpl(
    * Emits one result and completes; it does not follow later settings changes.
    */
   override fun observeSettings(locationConfig: LocationConfig): Observable<Settings> =
-    checkLocationSettings(locationConfig)
+    checkSettings(locationConfig)
       .toObservable()
       .toV1Observable()
 
   /**
-   * One value then completion, never an error, because getLastKnownLocation already swallows
+   * One value then completion, never an error, because getLastLocation already swallows
    * failures.
    */
   override fun observeLastLocation(): Observable<Optional<Location>> =
-    getLastKnownLocation()
+    getLastLocation()
       .toObservable()
       .toV1Observable()
 
@@ -92,7 +92,7 @@ class LocationRepositoryImpl(
    * the error still reaches the subscriber.
    */
   @Suppress("DEPRECATION")
-  override fun sendLocation(riderId: String, location: Location):
+  override fun saveLocation(riderId: String, location: Location):
     Completable = Completable
     .fromSingle(
       locationAPI

@@ -16,7 +16,7 @@ class ConcurRepositoryImpl(private val concurAPI : ConcurAPI) : ConcurRepository
         return concurAPI.resendEmail().toV2Single().map { entity -> entity.toConcur() }
     }
 
-    override fun link(email: String): Single<Services.Concur> {
+    override fun linkTo(email: String): Single<Services.Concur> {
         return concurAPI.link(ConcurForm(email)).toV2Single().map { entity -> entity.toConcur() }
     }
 
