@@ -7,7 +7,7 @@ abstract class SwiprPresenter {
     val disposables = CompositeDisposable()
 
     protected fun addDisposable(disposable: Disposable) = disposables.add(disposable)
-    protected fun addDisposables2(vararg disposables: Disposable) = this.disposables.addAll(*disposables)
+    protected fun addDisposables(vararg disposables: Disposable) = this.disposables.addAll(*disposables)
 
     open fun onDispose() {}
     /**

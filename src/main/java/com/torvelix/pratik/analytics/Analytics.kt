@@ -8,5 +8,5 @@ interface Analytics {
     /**
      * Only the key is sent on; it becomes the screen name in trackScreen.
      */
-    class Screen(val key: String)
+    open class Screen(val key: String)
 }

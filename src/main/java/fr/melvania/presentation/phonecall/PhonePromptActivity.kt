@@ -17,8 +17,9 @@ import fr.melvania.presentation.common.helper.ActionBarHelper
 import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.navigator.Navigator
 import fr.melvania.presentation.common.utils.PhoneUtils
-import fr.melvania.presentation.common.utils.Utils
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.utils.hideKeyboard
+import fr.melvania.presentation.common.view.setTextWithoutHintAnimation
+import fr.melvania.presentation.common.view.showFieldStatusError
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.common.view.custom.PhoneNumberTextInputEditText
@@ -39,7 +40,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
   protected lateinit var actionBarHelper: ActionBarHelper
 
   /**
-   * Must be set before bindOutputs runs, since every subscription observes on it; reading it unset
+   * Must be set before bindDisposables runs, since every subscription observes on it; reading it unset
    * throws.
    */
   lateinit var mainScheduler: Scheduler
@@ -51,7 +52,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
   private val phoneNumberEditText: PhoneNumberTextInputEditText by bindView(R.id.phone_number_edit_text)
 
   private fun hideKeyboardAndFocusButtons() {
-    Utils.hideKeyboard(this)
+    hideKeyboard()
     // Moving focus to the button container takes it off the phone field, which also reports
     // onPhoneFocusChanged(false).
     buttonContainer.requestFocus()
@@ -79,7 +80,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
   }
 
   private fun showDefaultPhone(phone: Out.DefaultPhone) {
-    TextViews.setTextWithoutHintAnimation(phoneNumberTextInput, phone.phoneNumber)
+    phoneNumberTextInput.setTextWithoutHintAnimation(phone.phoneNumber)
     phoneNumberEditText.apply {
       setCountry(PhoneUtils.findCountry(this@PhonePromptActivity, phone.phoneIsoCode))
     }
@@ -88,7 +89,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
   private fun showSnackbar() {
     Snackbar
         .make(findViewById(android.R.id.content), R.string.snack_successfull_call_scheduled, Snackbar.LENGTH_LONG)
-        .N()
+        .show()
   }
 
   private fun showAnonymisedError(errorMessageId: Int) {
@@ -127,11 +128,11 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
   override fun onOptionsItemSelected(item: MenuItem): Boolean =
       actionBarHelper.handleOptionsItem(item) || super.onOptionsItemSelected(item)
 
-  override fun bindOutputs(disposables: CompositeDisposable) {
+  override fun bindDisposables(disposables: CompositeDisposable) {
     // All subscriptions go into the given disposables so they are released together.
     disposables.addAll(
         outputs.defaultPhone().take(1).subscribeOnMain { showDefaultPhone(it) },
-        outputs.phoneFieldStatus().subscribeOnMain { TextViews.showFieldStatusError(phoneNumberTextInput, it) },
+        outputs.phoneFieldStatus().subscribeOnMain { phoneNumberTextInput.showFieldStatusError(it) },
         outputs.countryIsoCode().subscribeOnMain { phoneNumberEditText.setCountry(PhoneUtils.findCountry(this, it)) },
         outputs.callMeEnabled().subscribeOnMain { callMeButton.isEnabled = it },
         outputs.callMeButtonState().subscribeOnMain { callMeButton.applyState(it) },
@@ -144,7 +145,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
         outputs.snackbarRequests().subscribeOnMain { showSnackbar() })
   }
 
-  override fun buildContentView() {
+  override fun setUpListeners() {
 
     phoneNumberEditText.setOnCountryFlagClickListener(object : PhoneNumberTextInputEditText.OnCountryFlagClickListener {
       override fun onCountryFlagClick() {

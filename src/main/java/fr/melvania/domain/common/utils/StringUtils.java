@@ -10,7 +10,7 @@ public class StringUtils {
      * Null or empty input gives "", never null. Only the first character is upper-cased: "paris"
      * gives "Paris", and "pARIS" gives "PARIS".
      */
-    public static String capitalize(String str) {
+    public static String capitalizeFirst(String str) {
         if (str != null && !str.isEmpty()) {
             if (str.length() == 1) {
                 return str.toUpperCase();

@@ -27,6 +27,6 @@ class RotationRangeAnimator(
 
     override fun applyValue(value: Float) {
         // Every animated view gets the same rotation value, in degrees.
-        animatedViews.forEach { it.rotation = value }
+        views.forEach { it.rotation = value }
     }
 }

@@ -41,14 +41,14 @@ class ActionBarHelper(activity: AppCompatActivity, private val actionBarGetter: 
      * Update toolbar back button with a laquo icon
      */
     fun showBackButton() {
-        actionBarGetter.invoke()?.w(R.drawable.ic_bar_back)
+        actionBarGetter.invoke()?.setHomeAsUpIndicator(R.drawable.ic_bar_back)
     }
 
     /**
      * Update toolbar back button with a close icon
      */
     fun showCloseButton() {
-        actionBarGetter.invoke()?.w(R.drawable.ic_nav_close)
+        actionBarGetter.invoke()?.setHomeAsUpIndicator(R.drawable.ic_nav_close)
     }
 
     /**
@@ -57,8 +57,8 @@ class ActionBarHelper(activity: AppCompatActivity, private val actionBarGetter: 
     fun enableHomeUp() {
         // Does nothing when actionBarGetter returns no action bar.
         actionBarGetter.invoke()?.apply {
-            t(true)
-            u(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -83,7 +83,7 @@ class ActionBarHelper(activity: AppCompatActivity, private val actionBarGetter: 
 
     /** Set action bar title from [title] string */
     protected fun setTitle(title: String) {
-        actionBarGetter.invoke()?.y(title)
+        actionBarGetter.invoke()?.setTitle(title)
     }
 
     init {

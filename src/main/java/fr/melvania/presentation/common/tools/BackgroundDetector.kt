@@ -41,6 +41,6 @@ class BackgroundDetector : BackgroundStateHolder {
     }
 
     init {
-        ProcessLifecycleOwner.get().lifecycle.a(BackgroundObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BackgroundObserver())
     }
 }

@@ -12,7 +12,7 @@ class CrashlyticsExternalTool : ExternalTool {
     /**
      * Only the rider's apiNodeId is handed over.
      */
-    override fun launch(rider: Rider) = Crashlytics.x(rider.apiNodeId)
+    override fun launch(rider: Rider) = Crashlytics.setUserIdentifier(rider.apiNodeId)
     /**
      * Nothing beyond the interface default is done at startup.
      */

@@ -12,11 +12,11 @@ class FacebookLoginManagerImpl constructor(
     private val loginManager: LoginManager
 ) : FacebookLoginManager {
 
-    override fun logOut() = loginManager.q()
+    override fun logOut() = loginManager.logOut()
 
     /**
      * Forwards the activity and the permissions exactly as given.
      */
     override fun logIn(activity: Activity, permissions: Collection<String>) =
-        loginManager.m(activity, permissions)
+        loginManager.logInWithReadPermissions(activity, permissions)
 }

@@ -78,7 +78,7 @@ class FluxDeluxExternalTool (
             // The flag is read once per initialize, so the remote destination is only added if it
             // is enabled at that moment.
             if (configManager.getBoolean("IS_LOGGING_ENABLED")) {
-                addDestination { LogStashDestination(environment.getLogStashEndpoint(), LogLevel.INFO, triggerStrategy = triggerStrategy) }
+                addDestination { LogStashDestination(environment.logStashEndpoint, LogLevel.INFO, triggerStrategy = triggerStrategy) }
             }
         }
     }

@@ -139,7 +139,7 @@ internal class ActivityScreenTracker(private val screenTracker: Analytics) {
         if (screen != null) {
             screenTracker.trackScreen(screen, extras)
         } else {
-            Timber.c("Screen Tracker not implemented for activity : %s", activity.javaClass)
+            Timber.w("Screen Tracker not implemented for activity : %s", activity.javaClass)
         }
     }
 

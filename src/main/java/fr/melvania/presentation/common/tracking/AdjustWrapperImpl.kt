@@ -8,7 +8,7 @@ class AdjustWrapperImpl(
 ) : AdjustWrapper {
 
     override fun sendAdjustLink(uri: URI) {
-        val builder = toAndroidUri(uri).buildUpon()
+        val builder = uri.toAndroidUri().buildUpon()
         // Both parameters are appended to every link, and any query the link already carries is
         // kept.
         builder.appendQueryParameter("adjust_tracker", "ADJUST_TRACKER_TOKEN")

@@ -19,7 +19,7 @@ class AppLoadingTrackerImpl(
         if (sessionTracked) return
 
         sessionTracked = true
-        analytics.trackEvent("start_session", mapOf(
+        analytics.track("start_session", mapOf(
             "success" to true,
             "is_freenow_installed" to freeNowApp.isAppInstalled()
         ))
@@ -35,7 +35,7 @@ class AppLoadingTrackerImpl(
         // Truncated to whole seconds, so 2999 ms reports 2 and anything under a second reports 0.
         val loadingTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(loadingTimeInMillis)
 
-        analytics.trackEvent("start_session", mapOf(
+        analytics.track("start_session", mapOf(
             "loading_time" to loadingTimeInSeconds,
             "autologin" to autologin,
             "success" to true,

@@ -20,7 +20,7 @@ class ConcurTrackerImpl(private val analytics: Analytics) : ConcurTracker {
             is Services.Concur.Status.Pending -> "pending"
             is Services.Concur.Status.Linked -> "connected"
         }
-        analytics.trackEvent(
+        analytics.track(
             "concur_entry_tap",
             mapOf("concur_state" to concurState)
         )

@@ -66,7 +66,7 @@ public class CrashReportingTree extends Timber.Tree {
       return;
     }
 
-    Crashlytics.v("[" + LogLevel.getLogLabel(priority) + "] " + message);
+    Crashlytics.log("[" + LogLevel.getLogLabel(priority) + "] " + message);
     if (priority == Log.ERROR) {
       reportThrowable(throwable, message);
     }

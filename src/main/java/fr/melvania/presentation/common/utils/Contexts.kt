@@ -19,10 +19,10 @@ fun sendCustomerServiceEmail(
 ) = context?.sendEmail(
     email.subject.value,
     IntentHelper.buildSupportBody(
-        rideId = "\nrideId:${email.rideId.value}",
+        body = "\nrideId:${email.rideId.value}",
         versionName = versionName,
         versionCode = versionCode,
         uid = uid
     ),
-    email.mailTo.value
+    arrayOf(email.mailTo.value)
 )

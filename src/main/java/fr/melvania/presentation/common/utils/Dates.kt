@@ -19,7 +19,7 @@ import kotlin.math.floor
  */
 fun Calendar.createBookingRange(bookingWindow: Int) =
     BookingRange(
-        start = (this.clone() as Calendar).apply {
+        beginning = (this.clone() as Calendar).apply {
             add(Calendar.SECOND, -floor(bookingWindow / 2.0).toInt())
         },
         end = (this.clone() as Calendar).apply {
@@ -31,7 +31,7 @@ fun Calendar.formatDayAndTime(context: Context) =
     StringUtils.capitalizeFirst(
         "${formatDay(context)} " +
             "${context.resources.getString(R.string.delimiter_day_and_date)} " +
-            formatInUserTime(this, context)
+            formatInUserTime(context)
     )
 
 fun Calendar.formatTitle(context: Context): String =
@@ -48,5 +48,5 @@ fun Calendar.formatDateRange(context: Context, end: Calendar) =
     StringUtils.capitalizeFirst(
         "${formatDay(context)} \n" +
             "${context.resources.getString(R.string.delimiter_day_and_date)} " +
-            formatInTimeRange(this, context, end)
+            formatInTimeRange(context, end)
     )

@@ -34,9 +34,9 @@ object PhoneUtils {
         countryModel.isoCode = isoCode
         if (flagId == -1) {
             flagId = R.drawable.flag_na
-            Timber.c("Country flag not found for iso code %s", isoCode)
+            Timber.w("Country flag not found for iso code %s", isoCode)
         }
-        countryModel.flag = flagId
+        countryModel.flagRes = flagId
         // The name is shown in the device's default locale.
         countryModel.name = Locale(isoCode, isoCode).displayCountry
 
@@ -61,7 +61,7 @@ object PhoneUtils {
         val swissNumberProto =
             PhoneNumberUtil
                 .getInstance()
-                .c0(phoneNumber.number, phoneNumber.isoCode)
+                .parse(phoneNumber.number, phoneNumber.isoCode)
         PhoneNumberUtil
             .getInstance()
             .format(swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
@@ -76,7 +76,7 @@ object PhoneUtils {
     fun nationalFormatting(phoneNumber: String, isoCode: String): String = try {
         val swissNumberProto = PhoneNumberUtil
             .getInstance()
-            .c0(phoneNumber, isoCode)
+            .parse(phoneNumber, isoCode)
         PhoneNumberUtil
             .getInstance()
             .format(

@@ -33,8 +33,8 @@ public abstract class BaseLoggedActivity<P extends Presenter> extends BaseActivi
         subscription = AuthCache
                 .getInstance()
                 .getTokenObservable()
-                .q(StringUtils::isEmpty)
-                .T(s -> redirectToLogin());
+                .filter(StringUtils::isEmpty)
+                .subscribe(s -> redirectToLogin());
     }
 
     public void redirectToLogin() {

@@ -30,7 +30,7 @@ public abstract class BaseToolBarActivity<P extends Presenter, VS extends ViewSt
     // -----------------------------------
     // BINDINGS
     // -----------------------------------
-    @Nullable @BindView Toolbar toolbar;
+    @Nullable @BindView(2131297722) Toolbar toolbar;
 
     // -----------------------------------
     // CONSTRUCTOR
@@ -98,14 +98,14 @@ public abstract class BaseToolBarActivity<P extends Presenter, VS extends ViewSt
     protected void enableHomeButton() {
         // Callers must expect a null action bar when the layout has no toolbar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
     protected void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 }

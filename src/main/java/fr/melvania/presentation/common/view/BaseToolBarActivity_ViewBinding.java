@@ -20,7 +20,7 @@ public class BaseToolBarActivity_ViewBinding implements Unbinder {
     public BaseToolBarActivity_ViewBinding(BaseToolBarActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(
+        target.toolbar = Utils.findOptionalViewAsType(
                 source, 2131297722, "field 'toolbar'",
                 Toolbar.class);
     }

@@ -17,7 +17,7 @@ class DialogView : RelativeLayout {
 
     init {
         // Focusable so it receives key events, including back.
-        focusableInTouchMode = true
+        isFocusableInTouchMode = true
         requestFocus()
     }
 

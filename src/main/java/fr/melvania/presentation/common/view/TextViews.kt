@@ -54,8 +54,8 @@ fun TextView.makeLinkClickable(listener: () -> Unit) {
 /**
  * Replaces an error by [FieldStatus.Valid] while the field is blank or focused, when the error allows it.
  */
-fun Observable<FieldStatus>.errorOrNot(focusChanged: Observable<Boolean>,
-                                       fieldContent: Observable<String> = Observable.just(" ")): Observable<FieldStatus> {
+fun Observable<FieldStatus>.combineFieldStatus(focusChanged: Observable<Boolean>,
+                                               fieldContent: Observable<String> = Observable.just(" ")): Observable<FieldStatus> {
     // combineLatest waits until all three sources have emitted. The default content " " is blank,
     // so allowEmpty errors stay hidden unless real content is passed.
     return Observables.combineLatest(this,

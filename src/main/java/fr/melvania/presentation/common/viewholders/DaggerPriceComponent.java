@@ -20,10 +20,10 @@ public final class DaggerPriceComponent implements PriceComponent {
 
     private void initialize(final Builder builder) {
         this.viewStateProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         PriceComponent_Module_ProvideViewState$app_prodReleaseFactory.create(builder.module));
         this.presenterProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         PriceComponent_Module_ProvidePresenter$app_prodReleaseFactory.create(
                                 builder.module, viewStateProvider));
     }
@@ -48,7 +48,7 @@ public final class DaggerPriceComponent implements PriceComponent {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            Preconditions.a(appComponent);
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -34,7 +34,7 @@ public final class PriceComponent_Module_ProvidePresenter$app_prodReleaseFactory
 
     public static PricePresenter providePresenterFromState(
             PriceComponent.Module instance, PriceViewState viewState) {
-        return Preconditions.b(
+        return Preconditions.checkNotNull(
                 instance.providePresenter(viewState), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

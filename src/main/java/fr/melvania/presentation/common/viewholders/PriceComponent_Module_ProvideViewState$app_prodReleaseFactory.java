@@ -27,7 +27,7 @@ public final class PriceComponent_Module_ProvideViewState$app_prodReleaseFactory
     }
 
     public static PriceViewState provideViewStateChecked(PriceComponent.Module instance) {
-        return Preconditions.b(
+        return Preconditions.checkNotNull(
                 instance.provideViewState(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

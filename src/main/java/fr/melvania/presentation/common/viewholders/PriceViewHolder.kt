@@ -35,7 +35,7 @@ class PriceViewHolder(rootView: ViewGroup, private val scheduler: Scheduler) :
 
     override fun createPresenter() {
         // The view's context must be an Activity whose application is App, or these casts throw.
-        val context = contentView.context as Activity?
+        val context = view.context as Activity?
         val application = context?.application as App
         DaggerPriceComponent
             .builder()
@@ -46,7 +46,7 @@ class PriceViewHolder(rootView: ViewGroup, private val scheduler: Scheduler) :
 
     override fun bindViews() {
         // A click anywhere on the row goes to the presenter.
-        contentView.setOnClickListener {
+        view.setOnClickListener {
             presenter.emitClick()
         }
     }

@@ -32,7 +32,7 @@ class PriceMapperImpl(
         get() = quotationSubject
             .doOnNext { }
             .withLatestFrom(userInteractor.user().map { it.abTests.showStrikeThroughPrice },
-            BiFunction<Quotation, Boolean, Price> { quotation, showStrikePrice ->
+            BiFunction<Quotation, Boolean, PriceMapper.Price> { quotation, showStrikePrice ->
                 when (showStrikePrice) {
                     false -> fr.melvania.presentation.common.viewmodel.PriceMapper.Price.Simple(
                         title = quotation.priceTitle,
@@ -42,20 +42,20 @@ class PriceMapperImpl(
                     true -> {
                         // If initialPrice is null, strikeText is empty and nothing is struck
                         // through.
-                        val strikeText = quotation.initialPrice?.formatPriceTag(context).orEmpty()
+                        val strikeText = quotation.initialPrice?.let { formatPriceTag(it, context) }.orEmpty()
                         // A leading space is added only when strikeText is non-empty. For example,
                         // if the prices format to "20 €" and "15 €", the title is "20 € 15 €" and
                         // the first four characters are struck. Without finalPrice, priceTitle is
                         // used with no space.
                         val finalText = quotation.finalPrice?.let { priceTag ->
-                            "${strikeText.takeIf { it.isNotEmpty() }?.let { " " }.orEmpty()}${priceTag.formatPriceTag(
-                            context
+                            "${strikeText.takeIf { it.isNotEmpty() }?.let { " " }.orEmpty()}${formatPriceTag(
+                            priceTag, context
                         )}" } ?: quotation.priceTitle
 
                         fr.melvania.presentation.common.viewmodel.PriceMapper.Price.Full(
                             title = buildPriceText(strikeText, finalText),
                             subtitle = quotation.subtitle,
-                            showSurgeIcon = quotation.surge.multiplier > 1
+                            showSurgeIcon = quotation.surge.coefficient > 1
                         )
                     }
                 }

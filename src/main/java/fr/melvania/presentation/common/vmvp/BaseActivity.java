@@ -45,7 +45,7 @@ public class BaseActivity<P extends Presenter, VM extends ViewModel> extends App
     protected void onPause() {
         super.onPause();
 
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     @Override

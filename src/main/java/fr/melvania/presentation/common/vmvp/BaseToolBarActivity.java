@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fr.melvania.R;
+
 /**
  * Base class for activities with a toolbar.
  * Sets up the bound Toolbar as ActionBar.
@@ -18,12 +20,12 @@ import butterknife.ButterKnife;
  * @param <P> class of the presenter
  */
 public class BaseToolBarActivity<P extends Presenter<VM, ? extends Parcelable>, VM extends ViewModel> extends BaseActivity<P, VM> {
-    @Nullable @BindView Toolbar toolbar;
+    @Nullable @BindView(R.id.toolbar) Toolbar toolbar;
     private boolean toolbarInitialized = false;
 
     private void initToolbar() {
         if (!toolbarInitialized && toolbar == null) {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
         }
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -56,14 +58,14 @@ public class BaseToolBarActivity<P extends Presenter<VM, ? extends Parcelable>, 
 
     protected void enableHomeButton() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
     protected void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -18,12 +18,12 @@ public class BaseToolBarActivity_ViewBinding implements Unbinder {
   public BaseToolBarActivity_ViewBinding(BaseToolBarActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     BaseToolBarActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -41,7 +41,7 @@ public abstract class Presenter<VM extends ViewModel, S extends Parcelable> {
      * @param subscription to push
      */
     protected final void addSubscription(Subscription subscription) {
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class Presenter<VM extends ViewModel, S extends Parcelable> {
      */
     final void destroy() {
         onDestroy();
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     /**

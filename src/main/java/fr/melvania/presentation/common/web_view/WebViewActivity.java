@@ -56,13 +56,13 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
     private Boolean shouldSendToken;
 
 
-    @BindView WebView webView;
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.webview) WebView webView;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (isLoyaltyInfo) {
-            getWindow().setStatusBarColor(ContextCompat.c(this, R.color.transparentStatusBar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparentStatusBar));
         }
 
         if (getIntent() != null) {
@@ -209,7 +209,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
      */
     private void setActionBarTitle(final String actionBarTitle) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(actionBarTitle);
+            getSupportActionBar().setTitle(actionBarTitle);
         }
     }
 
@@ -220,7 +220,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
             correctBackgroundId = R.color.white;
         }
 
-        webView.setBackgroundColor(ContextCompat.c(this, correctBackgroundId));
+        webView.setBackgroundColor(ContextCompat.getColor(this, correctBackgroundId));
     }
 
     /**

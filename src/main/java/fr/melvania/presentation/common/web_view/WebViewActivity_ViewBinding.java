@@ -20,12 +20,12 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
-    target.progressBar = Utils.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WebViewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -33,6 +33,6 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.webView = null;
     target.progressBar = null;
 
-    super.a();
+    super.unbind();
   }
 }

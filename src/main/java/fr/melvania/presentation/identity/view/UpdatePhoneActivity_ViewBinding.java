@@ -37,11 +37,11 @@ public class UpdatePhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.updatePhoneInput = Utils.d(source, R.id.update_phone_input, "field 'updatePhoneInput'", FormTextInputLayout.class);
+    target.updatePhoneInput = Utils.findRequiredViewAsType(source, R.id.update_phone_input, "field 'updatePhoneInput'", FormTextInputLayout.class);
     // One view backs the field and both listener methods, so it is kept in phoneNumberView for
     // unbind().
     view = Utils.findRequiredView(source, R.id.update_phone_text, "field 'phoneNumberEditText', method 'phoneInputActions', and method 'phoneTextChanged'");
-    target.phoneNumberEditText = Utils.a(view, R.id.update_phone_text, "field 'phoneNumberEditText'", PhoneNumberTextInputEditText.class);
+    target.phoneNumberEditText = Utils.castView(view, R.id.update_phone_text, "field 'phoneNumberEditText'", PhoneNumberTextInputEditText.class);
     phoneNumberView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -68,7 +68,7 @@ public class UpdatePhoneActivity_ViewBinding extends BaseActivity_ViewBinding {
     };
     ((TextView) view).addTextChangedListener(phoneNumberTextWatcher);
     view = Utils.findRequiredView(source, R.id.update_btn, "field 'updateBtn' and method 'updatePhoneBtnClicked'");
-    target.updateBtn = Utils.a(view, R.id.update_btn, "field 'updateBtn'", MorphingButton.class);
+    target.updateBtn = Utils.castView(view, R.id.update_btn, "field 'updateBtn'", MorphingButton.class);
     updateButtonView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not start two
     // updates.

@@ -99,8 +99,8 @@ public class ResetPasswordPresenter extends Presenter<ResetPasswordViewState, Pa
     }
 
     private void resetFormAfterDelay() {
-        addDisposable(Completable.d()
-                .f(2000, TimeUnit.MILLISECONDS)
+        addDisposable(Completable.complete()
+                .delay(2000, TimeUnit.MILLISECONDS)
                 .subscribe(viewState::formCompleted));
     }
 

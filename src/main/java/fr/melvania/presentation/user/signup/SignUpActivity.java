@@ -113,7 +113,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(this);
         builder.addScreen(CountryPickerActivity.class);
         builder.withRequestCode(SignUpPresenter.countryPickerRequestCode);
-        builder.withStringExtra(CountryPickerActivity.EXTRA_ISO_CODE, isoCode2);
+        builder.withStringExtra(CountryPickerActivity.COUNTRY_ISO_CODE_ARG, isoCode2);
         builder.build().navigate();
     }
 

@@ -59,15 +59,15 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
 
     this.target = target;
 
-    target.emailTextInput = Utils.d(source, R.id.emailTextInput, "field 'emailTextInput'", FormTextInputLayout.class);
-    target.passwordTextInput = Utils.d(source, R.id.passwordTextInput, "field 'passwordTextInput'", PasswordTextInputLayout.class);
-    target.firstNameTextInput = Utils.d(source, R.id.firstNameTextInput, "field 'firstNameTextInput'", FormTextInputLayout.class);
-    target.lastNameTextInput = Utils.d(source, R.id.lastNameTextInput, "field 'lastNameTextInput'", FormTextInputLayout.class);
-    target.phoneNumberTextInput = Utils.d(source, R.id.phoneNumberTextInput, "field 'phoneNumberTextInput'", FormTextInputLayout.class);
+    target.emailTextInput = Utils.findRequiredViewAsType(source, R.id.emailTextInput, "field 'emailTextInput'", FormTextInputLayout.class);
+    target.passwordTextInput = Utils.findRequiredViewAsType(source, R.id.passwordTextInput, "field 'passwordTextInput'", PasswordTextInputLayout.class);
+    target.firstNameTextInput = Utils.findRequiredViewAsType(source, R.id.firstNameTextInput, "field 'firstNameTextInput'", FormTextInputLayout.class);
+    target.lastNameTextInput = Utils.findRequiredViewAsType(source, R.id.lastNameTextInput, "field 'lastNameTextInput'", FormTextInputLayout.class);
+    target.phoneNumberTextInput = Utils.findRequiredViewAsType(source, R.id.phoneNumberTextInput, "field 'phoneNumberTextInput'", FormTextInputLayout.class);
     // The local view is reused for every view that also gets a listener; each one is copied to its
     // own field before being replaced.
-    View view = Utils.c(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText', method 'phoneInputActions', and method 'phoneNumberChanged'");
-    target.phoneNumberEditText = Utils.a(view, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", PhoneNumberTextInputEditText.class);
+    View view = Utils.findRequiredView(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText', method 'phoneInputActions', and method 'phoneNumberChanged'");
+    target.phoneNumberEditText = Utils.castView(view, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", PhoneNumberTextInputEditText.class);
     phoneNumberView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -94,8 +94,8 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
       }
     };
     ((TextView) view).addTextChangedListener(phoneNumberWatcher);
-    view = Utils.c(source, R.id.submitButton, "field 'submitButton' and method 'onSubmitButtonClicked'");
-    target.submitButton = Utils.a(view, R.id.submitButton, "field 'submitButton'", MorphingButton.class);
+    view = Utils.findRequiredView(source, R.id.submitButton, "field 'submitButton' and method 'onSubmitButtonClicked'");
+    target.submitButton = Utils.castView(view, R.id.submitButton, "field 'submitButton'", MorphingButton.class);
     submitButtonView = view;
     // A debounced listener, so a rapid second tap on submit does not call onSubmitButtonClicked
     // twice.
@@ -105,15 +105,15 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
         target.onSubmitButtonClicked();
       }
     });
-    target.promoCodeIcon = Utils.d(source, R.id.promoCodeIcon, "field 'promoCodeIcon'", ImageView.class);
-    target.promoCodeLoader = Utils.d(source, R.id.promoCodeLoader, "field 'promoCodeLoader'", CustomLoader.class);
-    target.promoCodeLoadingView = Utils.d(source, R.id.promoCodeLoadingView, "field 'promoCodeLoadingView'", TextView.class);
-    target.promoCodeIdleView = Utils.d(source, R.id.promoCodeIdleView, "field 'promoCodeIdleView'", TextView.class);
-    target.promoCodeErrorView = Utils.d(source, R.id.promoCodeErrorView, "field 'promoCodeErrorView'", TextView.class);
-    target.promoCodeLabel = Utils.d(source, R.id.promoCodeLabel, "field 'promoCodeLabel'", TextView.class);
-    target.promoCodeDescription = Utils.d(source, R.id.promoCodeDescription, "field 'promoCodeDescription'", TextView.class);
-    view = Utils.c(source, R.id.promoCodeContainer, "field 'promoCodeContainer' and method 'addPromoCodeClicked'");
-    target.promoCodeContainer = Utils.a(view, R.id.promoCodeContainer, "field 'promoCodeContainer'", LinearLayout.class);
+    target.promoCodeIcon = Utils.findRequiredViewAsType(source, R.id.promoCodeIcon, "field 'promoCodeIcon'", ImageView.class);
+    target.promoCodeLoader = Utils.findRequiredViewAsType(source, R.id.promoCodeLoader, "field 'promoCodeLoader'", CustomLoader.class);
+    target.promoCodeLoadingView = Utils.findRequiredViewAsType(source, R.id.promoCodeLoadingView, "field 'promoCodeLoadingView'", TextView.class);
+    target.promoCodeIdleView = Utils.findRequiredViewAsType(source, R.id.promoCodeIdleView, "field 'promoCodeIdleView'", TextView.class);
+    target.promoCodeErrorView = Utils.findRequiredViewAsType(source, R.id.promoCodeErrorView, "field 'promoCodeErrorView'", TextView.class);
+    target.promoCodeLabel = Utils.findRequiredViewAsType(source, R.id.promoCodeLabel, "field 'promoCodeLabel'", TextView.class);
+    target.promoCodeDescription = Utils.findRequiredViewAsType(source, R.id.promoCodeDescription, "field 'promoCodeDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.promoCodeContainer, "field 'promoCodeContainer' and method 'addPromoCodeClicked'");
+    target.promoCodeContainer = Utils.castView(view, R.id.promoCodeContainer, "field 'promoCodeContainer'", LinearLayout.class);
     promoCodeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,11 +121,11 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
         target.addPromoCodeClicked();
       }
     });
-    target.promoCodeAddedContainer = Utils.d(source, R.id.promoCodeAddedContainer, "field 'promoCodeAddedContainer'", LinearLayout.class);
-    target.cguView = Utils.d(source, R.id.cguView, "field 'cguView'", TextView.class);
+    target.promoCodeAddedContainer = Utils.findRequiredViewAsType(source, R.id.promoCodeAddedContainer, "field 'promoCodeAddedContainer'", LinearLayout.class);
+    target.cguView = Utils.findRequiredViewAsType(source, R.id.cguView, "field 'cguView'", TextView.class);
     // The email, password and name edit texts get no field on the target; they are looked up only
     // to attach watchers.
-    view = Utils.c(source, R.id.emailEditText, "method 'emailChanged'");
+    view = Utils.findRequiredView(source, R.id.emailEditText, "method 'emailChanged'");
     emailView = view;
     emailWatcher = new TextWatcher() {
       @Override
@@ -142,7 +142,7 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
       }
     };
     ((TextView) view).addTextChangedListener(emailWatcher);
-    view = Utils.c(source, R.id.passwordEditText, "method 'passwordChanged'");
+    view = Utils.findRequiredView(source, R.id.passwordEditText, "method 'passwordChanged'");
     passwordView = view;
     passwordWatcher = new TextWatcher() {
       @Override
@@ -159,7 +159,7 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
       }
     };
     ((TextView) view).addTextChangedListener(passwordWatcher);
-    view = Utils.c(source, R.id.firstNameEditText, "method 'firstNameChanged'");
+    view = Utils.findRequiredView(source, R.id.firstNameEditText, "method 'firstNameChanged'");
     firstNameView = view;
     firstNameWatcher = new TextWatcher() {
       @Override
@@ -176,7 +176,7 @@ public class SignUpActivity_ViewBinding extends BaseToolBarActivity_ViewBinding 
       }
     };
     ((TextView) view).addTextChangedListener(firstNameWatcher);
-    view = Utils.c(source, R.id.lastNameEditText, "method 'lastNameChanged'");
+    view = Utils.findRequiredView(source, R.id.lastNameEditText, "method 'lastNameChanged'");
     lastNameView = view;
     lastNameWatcher = new TextWatcher() {
       @Override

@@ -118,9 +118,9 @@ public class SplashScreenPresenter extends Presenter<SplashScreenViewState, Parc
 
     private void checkSignUpEnabled() {
         this.addDisposable(this.signUpEnabledInteractor.isSignUpEnabled()
-                .y(Boolean.TRUE)
-                .u(this.scheduler)
-                .z(isSignUpEnabled -> {
+                .onErrorReturnItem(Boolean.TRUE)
+                .observeOn(this.scheduler)
+                .subscribe(isSignUpEnabled -> {
                     if (isSignUpEnabled) {
                         this.navigateToSignUpOrFadeOut();
                     } else {
@@ -146,8 +146,8 @@ public class SplashScreenPresenter extends Presenter<SplashScreenViewState, Parc
     private void checkLocation() {
         this.addDisposable(this.locationInteractor.observePermission()
                 .firstElement()
-                .f(LocationInteractorKt::hasPermission)
-                .h(this::onLocationResult));
+                .map(LocationInteractorKt::getHasPermission)
+                .subscribe(this::onLocationResult));
     }
 
     private void checkSession() {
@@ -252,8 +252,8 @@ public class SplashScreenPresenter extends Presenter<SplashScreenViewState, Parc
 
     void checkSunsetMigration() {
         this.addDisposable(this.configManager.save()
-                .v(() -> true)
-                .z(success -> {
+                .toSingle(() -> true)
+                .subscribe(success -> {
                     // Sunset is opened only if the save reports success and the flag is set;
                     // anything else falls through to the location check.
                     if (success && this.configManager.getBoolean("ENABLE_SUNSET_MIGRATION")) {

@@ -111,27 +111,27 @@ public class UpdatePasswordActivity extends BaseToolBarActivity<UpdatePasswordPr
     protected void bindSubscriptions(CompositeSubscription subscription) {
         super.bindSubscriptions(subscription);
         // Codes become message text, and the result is applied through the main-thread scheduler.
-        subscription.a(viewModel.getCurrentPasswordError()
-                .x(this::getErrorMessage)
-                .B(AndroidSchedulers.mainThread())
-                .T(error -> currentEditTextLayout.setErrorDeferred(error)));
+        subscription.add(viewModel.getCurrentPasswordError()
+                .map(this::getErrorMessage)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(error -> currentEditTextLayout.setErrorDeferred(error)));
         // error code 3: the new password has already been used
-        subscription.a(viewModel.getCurrentPasswordError()
-                .q(error -> error == 3)
-                .B(AndroidSchedulers.mainThread())
-                .T(shouldDisplay -> showAlreadyUsedPasswordDialog()));
+        subscription.add(viewModel.getCurrentPasswordError()
+                .filter(error -> error == 3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shouldDisplay -> showAlreadyUsedPasswordDialog()));
         // Code 1 means the new and confirmation passwords differ.
-        subscription.a(viewModel.getConfirmPasswordError()
-                .x(this::getErrorMessage)
-                .T(confirmEditTextLayout::setErrorDeferred));
+        subscription.add(viewModel.getConfirmPasswordError()
+                .map(this::getErrorMessage)
+                .subscribe(confirmEditTextLayout::setErrorDeferred));
         // The presenter feeds getLoading with the combined validity of all three fields, so the
         // button is enabled only when all are valid.
-        subscription.a(viewModel.getLoading().T(changePasswordBtn::setEnabled));
-        subscription.a(viewModel.getButtonState().T(changePasswordBtn::applyState));
+        subscription.add(viewModel.getLoading().subscribe(changePasswordBtn::setEnabled));
+        subscription.add(viewModel.getButtonState().subscribe(changePasswordBtn::applyState));
         // The presenter sends false while an update is loading, which locks the fields during the
         // request.
-        subscription.a(viewModel.getButtonEnabled().T(this::setFormFieldsEnabled));
-        subscription.a(viewModel.getFinished().l(this::finish).P());
+        subscription.add(viewModel.getButtonEnabled().subscribe(this::setFormFieldsEnabled));
+        subscription.add(viewModel.getFinished().doOnCompleted(this::finish).subscribe());
     }
 
     @OnClick(R.id.activity_update_password_btn)

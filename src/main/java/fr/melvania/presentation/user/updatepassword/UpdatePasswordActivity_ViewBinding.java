@@ -45,13 +45,13 @@ public class UpdatePasswordActivity_ViewBinding extends BaseToolBarActivity_View
     this.target = target;
 
     View view;
-    target.currentEditTextLayout = Utils.d(source, R.id.activity_update_password_current_layout, "field 'currentEditTextLayout'", FormTextInputLayout.class);
-    target.newEditTextLayout = Utils.d(source, R.id.activity_update_password_new_layout, "field 'newEditTextLayout'", PasswordTextInputLayout.class);
-    target.confirmEditTextLayout = Utils.d(source, R.id.activity_update_password_confirm_layout, "field 'confirmEditTextLayout'", FormTextInputLayout.class);
+    target.currentEditTextLayout = Utils.findRequiredViewAsType(source, R.id.activity_update_password_current_layout, "field 'currentEditTextLayout'", FormTextInputLayout.class);
+    target.newEditTextLayout = Utils.findRequiredViewAsType(source, R.id.activity_update_password_new_layout, "field 'newEditTextLayout'", PasswordTextInputLayout.class);
+    target.confirmEditTextLayout = Utils.findRequiredViewAsType(source, R.id.activity_update_password_confirm_layout, "field 'confirmEditTextLayout'", FormTextInputLayout.class);
     // One view serves both the button field and the click handler. It is kept so unbind can remove
     // the listener.
-    view = Utils.c(source, R.id.activity_update_password_btn, "field 'changePasswordBtn' and method 'submitButtonClicked'");
-    target.changePasswordBtn = Utils.a(view, R.id.activity_update_password_btn, "field 'changePasswordBtn'", MorphingButton.class);
+    view = Utils.findRequiredView(source, R.id.activity_update_password_btn, "field 'changePasswordBtn' and method 'submitButtonClicked'");
+    target.changePasswordBtn = Utils.castView(view, R.id.activity_update_password_btn, "field 'changePasswordBtn'", MorphingButton.class);
     changePasswordBtnView = view;
     // Debouncing drops rapid repeat taps, so a double tap submits only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class UpdatePasswordActivity_ViewBinding extends BaseToolBarActivity_View
         target.submitButtonClicked();
       }
     });
-    view = Utils.c(source, R.id.activity_update_password_current_edittext, "method 'currentChanged'");
+    view = Utils.findRequiredView(source, R.id.activity_update_password_current_edittext, "method 'currentChanged'");
     currentEditTextView = view;
     // Only onTextChanged is forwarded. p0 is the full text after the change.
     currentEditTextWatcher = new TextWatcher() {
@@ -78,7 +78,7 @@ public class UpdatePasswordActivity_ViewBinding extends BaseToolBarActivity_View
       }
     };
     ((TextView) view).addTextChangedListener(currentEditTextWatcher);
-    view = Utils.c(source, R.id.activity_update_password_new_edittext, "method 'newChanged'");
+    view = Utils.findRequiredView(source, R.id.activity_update_password_new_edittext, "method 'newChanged'");
     newEditTextView = view;
     newEditTextWatcher = new TextWatcher() {
       @Override
@@ -95,7 +95,7 @@ public class UpdatePasswordActivity_ViewBinding extends BaseToolBarActivity_View
       }
     };
     ((TextView) view).addTextChangedListener(newEditTextWatcher);
-    view = Utils.c(source, R.id.activity_update_password_confirm_edittext, "method 'confirmChanged'");
+    view = Utils.findRequiredView(source, R.id.activity_update_password_confirm_edittext, "method 'confirmChanged'");
     confirmEditTextView = view;
     confirmEditTextWatcher = new TextWatcher() {
       @Override

@@ -54,38 +54,38 @@ public class UpdatePasswordPresenter extends Presenter<UpdatePasswordViewModel, 
 
         // error codes: 0 = none, 1 = no match, 2 = invalid, 3 = already used
         Observable<Boolean> currentPasswordValidity = currentPasswordSubject
-                .x(PassMatcher::isValidPassword)
-                .j();
+                .map(PassMatcher::isValidPassword)
+                .distinctUntilChanged();
 
         // Only two codes come out here: 0 for a valid password, 2 for an invalid one.
         addSubscription(currentPasswordValidity
-                .x(isValid -> isValid ? 0 : 2)
-                .T(viewModel::setCurrentPasswordError));
+                .map(isValid -> isValid ? 0 : 2)
+                .subscribe(viewModel::setCurrentPasswordError));
 
         // Fed only from bindFormValidity. It holds no value until the activity binds the layout's
         // stream.
-        Observable<Boolean> newPasswordValidity = formValiditySubject.j();
+        Observable<Boolean> newPasswordValidity = formValiditySubject.distinctUntilChanged();
 
         addSubscription(newPasswordValidity
-                .x(isValid -> isValid ? 0 : 2)
-                .T(viewModel::setNewPasswordError));
+                .map(isValid -> isValid ? 0 : 2)
+                .subscribe(viewModel::setNewPasswordError));
 
 
         // passwordsMatch gets the new password first and the confirmation second, whatever its
         // parameter names say.
         Observable<Boolean> confirmPasswordValidity =
-            Observable.d(newPasswordSubject, confirmPasswordSubject, this::passwordsMatch).j();
+            Observable.combineLatest(newPasswordSubject, confirmPasswordSubject, this::passwordsMatch).distinctUntilChanged();
 
         addSubscription(confirmPasswordValidity
-                .x(isValid -> isValid ? 0 : 1)
-                .T(viewModel::setConfirmPasswordError));
+                .map(isValid -> isValid ? 0 : 1)
+                .subscribe(viewModel::setConfirmPasswordError));
 
         // true only when all three fields are valid. The activity uses this value to enable the
         // submit button.
-        addSubscription(Observable.c(currentPasswordValidity, newPasswordValidity, confirmPasswordValidity,
+        addSubscription(Observable.combineLatest(currentPasswordValidity, newPasswordValidity, confirmPasswordValidity,
                 (currentValid, newValid, confirmValid) -> currentValid && newValid && confirmValid)
-                .j()
-                .T(viewModel::setLoading));
+                .distinctUntilChanged()
+                .subscribe(viewModel::setLoading));
 
 
         ProfileRepositoryImpl profileRepository =
@@ -101,7 +101,7 @@ public class UpdatePasswordPresenter extends Presenter<UpdatePasswordViewModel, 
 
         // The interactor takes its actions from actionSubject, which dispatchConfirmNewPassword
         // feeds.
-        interactor = new UpdatePasswordInteractorImpl(actionSubject, profileRepository, authRepository, io.reactivex.schedulers.Schedulers.b());
+        interactor = new UpdatePasswordInteractorImpl(actionSubject, profileRepository, authRepository, io.reactivex.schedulers.Schedulers.io());
 
         // States are handled on the main thread. Loading locks the form, Success finishes the
         // screen, and Error reopens the form.
@@ -170,7 +170,7 @@ public class UpdatePasswordPresenter extends Presenter<UpdatePasswordViewModel, 
 
     public void bindFormValidity(Observable<Boolean> validity) {
         // This is the only place formValiditySubject gets a source.
-        validity.Q(formValiditySubject);
+        validity.subscribe(formValiditySubject);
     }
 
     void onSubmitClicked() {

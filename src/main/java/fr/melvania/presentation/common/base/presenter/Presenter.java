@@ -57,7 +57,7 @@ public class Presenter<View> {
     }
 
     protected void addSubscription(Subscription subscription) {
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -71,7 +71,7 @@ public class Presenter<View> {
     }
 
     protected void clearSubscriptions() {
-        this.subscriptions.b();
+        this.subscriptions.clear();
     }
 
     /**
@@ -138,14 +138,14 @@ public class Presenter<View> {
     }
 
     protected Scheduler getMainScheduler() {
-        return AndroidSchedulers.b();
+        return AndroidSchedulers.mainThread();
     }
 
     /**
      * Get RxJava2 main scheduler.
      */
     protected io.reactivex.Scheduler getMainSchedulerRx2() {
-        return io.reactivex.android.schedulers.AndroidSchedulers.a();
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     /**
@@ -163,14 +163,14 @@ public class Presenter<View> {
      * @see #create(Bundle)
      */
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        Timber.a("[%s] on create", getClass().getCanonicalName());
+        Timber.d("[%s] on create", getClass().getCanonicalName());
     }
 
     /**
      * Will be called after calling the presenter's {@link #destroy()} method.
      */
     public void onDestroy2() {
-        Timber.a("[%s] on destroy", getClass().getCanonicalName());
+        Timber.d("[%s] on destroy", getClass().getCanonicalName());
     }
 
     /**
@@ -181,7 +181,7 @@ public class Presenter<View> {
      */
     public void onSaveInstanceState(Bundle bundle) {
         // A null bundle is logged as the text "null".
-        Timber.a("[%s] on save with bundle : %s", getClass().getCanonicalName(), bundle == null ? "null" : bundle);
+        Timber.d("[%s] on save with bundle : %s", getClass().getCanonicalName(), bundle == null ? "null" : bundle);
     }
 
     /**
@@ -191,7 +191,7 @@ public class Presenter<View> {
      * @see #attachView(Object)
      */
     public void onViewAttached(View view) {
-        Timber.a("[%s] on view attached", getClass().getCanonicalName());
+        Timber.d("[%s] on view attached", getClass().getCanonicalName());
     }
 
     /**
@@ -200,7 +200,7 @@ public class Presenter<View> {
      * @see #detachView()
      */
     public void onViewDetached() {
-        Timber.a("[%s] on view detached", getClass().getCanonicalName());
+        Timber.d("[%s] on view detached", getClass().getCanonicalName());
     }
 
     /**

@@ -26,13 +26,13 @@ import fr.melvania.presentation.user.splash.SplashScreenActivity;
  * their layout, and use the @RequiresPresenter annotation to say which
  * presenter will be used for the activity.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<P extends Presenter> extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     @Nullable
     Toolbar toolbar;
 
-    private PresenterLifecycle presenterLifecycle = new PresenterLifecycle(
+    private PresenterLifecycle<P> presenterLifecycle = new PresenterLifecycle<>(
         ReflectionPresenterFactory.fromAnnotatedClass(getClass()));
 
     //
@@ -112,21 +112,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Needs both a bound toolbar and a support action bar. The action bar is only set from the
         // toolbar in onCreate.
         if (toolbar != null && getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
     /**
      * @return The attached presenter instance
      */
-    public Presenter getPresenter() {
+    public P getPresenter() {
         return presenterLifecycle.getPresenter();
     }
 
     protected void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 

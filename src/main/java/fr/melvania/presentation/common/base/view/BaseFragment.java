@@ -23,9 +23,9 @@ import fr.melvania.presentation.common.base.presenter.factory.ReflectionPresente
  * their layout, and use the @RequiresPresenter annotation to say which
  * presenter will be used for the fragment.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment<P extends Presenter> extends Fragment {
 
-    private PresenterLifecycle presenterLifecycle = new PresenterLifecycle(
+    private PresenterLifecycle<P> presenterLifecycle = new PresenterLifecycle<>(
         ReflectionPresenterFactory.fromAnnotatedClass(getClass()));
 
     private Unbinder unbinder;
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
     // Getters
     //
 
-    public Presenter getPresenter() {
+    public P getPresenter() {
         return presenterLifecycle.getPresenter();
     }
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import com.torvelix.pratik.view.Drawables
+import com.torvelix.pratik.view.getDrawableCompat
 import fr.melvania.R
 import fr.melvania.presentation.common.view.setOnTextChangedListener
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ class ClearableEditText @JvmOverloads constructor(context: Context, attrs: Attri
                                                   defStyle: Int = R.attr.editTextStyle)
     : AppCompatEditText(context, attrs, defStyle) {
 
-    private val clearIcon: Drawable? = Drawables.getDrawable(context, R.drawable.ic_clear_text)
+    private val clearIcon: Drawable? = context.getDrawableCompat(R.drawable.ic_clear_text)
 
     private var emitChanges = true
 
@@ -54,7 +54,7 @@ class ClearableEditText @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun clearText() {
-        text = ""
+        setText("")
     }
 
     private fun updateClearIcon() {

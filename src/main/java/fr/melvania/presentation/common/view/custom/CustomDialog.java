@@ -62,12 +62,12 @@ public class CustomDialog extends DialogFragment implements Dialog {
     private String titleText = "";
     private String subtitleText = "";
 
-    private Map<Integer, CustomDialogInterface$OnClickListener> clickListeners = new LinkedHashMap<>();
+    private Map<Integer, CustomDialogInterface.OnClickListener> clickListeners = new LinkedHashMap<>();
     /**
      * LinkedHashMap keeps insertion order, which is the on-screen order of actions; adding an
      * equal Action again replaces its listener but keeps its original place.
      */
-    private Map<Action, CustomDialogInterface$OnActionListener> actionListeners = new LinkedHashMap<>();
+    private Map<Action, CustomDialogInterface.OnActionListener> actionListeners = new LinkedHashMap<>();
 
     private boolean nonCancelable = false;
     private boolean showContentSeparator = true;
@@ -80,19 +80,19 @@ public class CustomDialog extends DialogFragment implements Dialog {
     // ------------------------------------------------
     // BINDINGS
     // ------------------------------------------------
-    @BindView ImageView headerImage;
-    @BindView ImageView dialogIcon;
-    @BindView TextView dialogTitle;
-    @BindView TextView dialogSubtitle;
-    @BindView RelativeLayout dialogContainer;
-    @BindView FrameLayout dialogContent;
-    @BindView LinearLayout dialogActionContainer;
-    @BindView LinearLayout iconsContainer;
-    @BindView View dialogActionSeparator;
-    @BindView View contentTopSeparator;
-    @BindView View background;
+    @BindView(2131296565) ImageView headerImage;
+    @BindView(2131296566) ImageView dialogIcon;
+    @BindView(2131296584) TextView dialogTitle;
+    @BindView(2131296583) TextView dialogSubtitle;
+    @BindView(2131296562) RelativeLayout dialogContainer;
+    @BindView(2131296563) FrameLayout dialogContent;
+    @BindView(2131296559) LinearLayout dialogActionContainer;
+    @BindView(2131296807) LinearLayout iconsContainer;
+    @BindView(2131296560) View dialogActionSeparator;
+    @BindView(2131296564) View contentTopSeparator;
+    @BindView(2131296374) View background;
 
-    @BindDimen int separatorWidth;
+    @BindDimen(2131165728) int separatorWidth;
 
     private void onSetupFinished() {
 
@@ -135,7 +135,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
         setCancelable(!nonCancelable);
     }
 
-    private void addActionView(LayoutInflater inflater, Action action, CustomDialogInterface$OnActionListener onActionListener) {
+    private void addActionView(LayoutInflater inflater, Action action, CustomDialogInterface.OnActionListener onActionListener) {
         TextView actionView = (TextView) inflater.inflate(2131492962, dialogActionContainer, false);
         actionView.setOnClickListener(view -> {
             // The index is the child position in the action row, separators included: with three
@@ -152,7 +152,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
         dialogActionContainer.addView(actionView);
     }
 
-    private void addActions(Map<Action, CustomDialogInterface$OnActionListener> actionListeners) {
+    private void addActions(Map<Action, CustomDialogInterface.OnActionListener> actionListeners) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         int index = 0;
         for (Action action : actionListeners.keySet()) {
@@ -198,7 +198,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
         }
     }
 
-    private void bindClickListener(int viewId, CustomDialogInterface$OnClickListener clickListener) {
+    private void bindClickListener(int viewId, CustomDialogInterface.OnClickListener clickListener) {
         View view = dialogContainer.findViewById(viewId);
         // Ids missing from the dialog are skipped, and a view that already has a click listener
         // keeps it.
@@ -207,7 +207,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
         }
     }
 
-    private void bindClickListeners(Map<Integer, CustomDialogInterface$OnClickListener> clickListeners) {
+    private void bindClickListeners(Map<Integer, CustomDialogInterface.OnClickListener> clickListeners) {
         for (Integer viewId : clickListeners.keySet()) {
             bindClickListener(viewId, clickListeners.get(viewId));
         }
@@ -340,7 +340,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
         return requestCode;
     }
 
-    public CustomDialog addAction(Action action, CustomDialogInterface$OnActionListener actionClickListener) {
+    public CustomDialog addAction(Action action, CustomDialogInterface.OnActionListener actionClickListener) {
         // Actions compare by label, bold and all-caps, so none of these may change after adding,
         // or the listener lookup in addActions returns null.
         this.actionListeners.put(action, actionClickListener);

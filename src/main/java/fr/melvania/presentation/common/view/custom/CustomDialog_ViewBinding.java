@@ -26,35 +26,35 @@ public class CustomDialog_ViewBinding implements Unbinder {
     public CustomDialog_ViewBinding(CustomDialog target, View source) {
         this.target = target;
 
-        target.background = Utils.c(
+        target.background = Utils.findRequiredView(
                 source, 2131296374, "field 'background'");
-        target.dialogContainer = Utils.d(
+        target.dialogContainer = Utils.findRequiredViewAsType(
                 source, 2131296562, "field 'dialogContainer'",
                 RelativeLayout.class);
-        target.dialogIcon = Utils.d(
+        target.dialogIcon = Utils.findRequiredViewAsType(
                 source, 2131296566, "field 'dialogIcon'",
                 ImageView.class);
-        target.headerImage = Utils.d(
+        target.headerImage = Utils.findRequiredViewAsType(
                 source, 2131296565, "field 'headerImage'",
                 ImageView.class);
-        target.iconsContainer = Utils.d(
+        target.iconsContainer = Utils.findRequiredViewAsType(
                 source, 2131296807, "field 'iconsContainer'",
                 LinearLayout.class);
-        target.dialogTitle = Utils.d(
+        target.dialogTitle = Utils.findRequiredViewAsType(
                 source, 2131296584, "field 'dialogTitle'",
                 TextView.class);
-        target.dialogSubtitle = Utils.d(
+        target.dialogSubtitle = Utils.findRequiredViewAsType(
                 source, 2131296583, "field 'dialogSubtitle'",
                 TextView.class);
-        target.dialogContent = Utils.d(
+        target.dialogContent = Utils.findRequiredViewAsType(
                 source, 2131296563, "field 'dialogContent'",
                 FrameLayout.class);
-        target.dialogActionContainer = Utils.d(
+        target.dialogActionContainer = Utils.findRequiredViewAsType(
                 source, 2131296559, "field 'dialogActionContainer'",
                 LinearLayout.class);
-        target.dialogActionSeparator = Utils.c(
+        target.dialogActionSeparator = Utils.findRequiredView(
                 source, 2131296560, "field 'dialogActionSeparator'");
-        target.contentTopSeparator = Utils.c(
+        target.contentTopSeparator = Utils.findRequiredView(
                 source, 2131296564, "field 'contentTopSeparator'");
 
         Context context = source.getContext();

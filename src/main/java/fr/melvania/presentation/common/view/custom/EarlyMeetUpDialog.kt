@@ -15,7 +15,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import fr.melvania.R
 import fr.melvania.domain.common.utils.StringUtils
-import fr.melvania.presentation.common.utils.DecimalFormats
+import fr.melvania.presentation.common.utils.formatInteger
 import fr.melvania.presentation.utils.picasso.CircleTransformation
 import java.util.Calendar
 
@@ -66,7 +66,7 @@ class EarlyMeetUpDialog : CustomDialog() {
                 Picasso.with(imageView.getContext())
                         .load(avatarUrl)
                         .networkPolicy(NetworkPolicy.NO_CACHE)
-                        .i(R.drawable.shape_loading)
+                        .placeholder(R.drawable.shape_loading)
                         .transform(CircleTransformation())
                         .into(imageView)
             } else {
@@ -104,7 +104,7 @@ class EarlyMeetUpDialog : CustomDialog() {
     private fun updateWaitingFees(fees: FeesInfo, context: Context?) {
         if (context != null) {
             val patternText = Localized.String(R.string.early_meet_up_dialog_waiting_fees,
-                    mapOf("fees" to fees.fees, "minutes" to DecimalFormats.formatInteger(fees.period)))
+                    mapOf("fees" to fees.fees, "minutes" to formatInteger(fees.period)))
             content?.waitingFees?.let {
                 val description = Contexts.resolveString(context, patternText)
                 it.setText(StringUtils.fromHtml(description))

@@ -48,7 +48,7 @@ public class ErasableEditText extends AppCompatEditText {
     }
 
     private void setupClearIcon() {
-        clearIcon = ContextCompat.e(getContext(), 2131231053);
+        clearIcon = ContextCompat.getDrawable(getContext(), 2131231053);
         // setCompoundDrawables draws with the drawable's own bounds, so they are set to the
         // intrinsic size first.
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());

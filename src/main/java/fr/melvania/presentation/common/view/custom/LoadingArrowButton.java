@@ -25,18 +25,18 @@ import fr.melvania.R;
  * Loading arrow button component
  */
 public class LoadingArrowButton extends RelativeLayout {
-    @BindView
+    @BindView(R.id.loading_arrow_listener_button_right_img)
     ImageView drawableLeft;
-    @BindView
+    @BindView(R.id.loading_arrow_listener_button_left_img)
     ImageView drawableRight;
-    @BindView
+    @BindView(R.id.loading_arrow_listener_button_title)
     TextView title;
-    @BindView
+    @BindView(R.id.loading_arrow_button)
     View container;
 
-    @BindDrawable
+    @BindDrawable(2131231403)
     Drawable arrowIcn;
-    @BindDrawable
+    @BindDrawable(2131231412)
     Drawable loadingDrawable;
     @DrawableRes
     int leftIconRes = -1;
@@ -83,7 +83,7 @@ public class LoadingArrowButton extends RelativeLayout {
             title.setText(titleRes);
         }
 
-        rotateAnimation = AnimationUtils.loadAnimation(getContext(), 2130772019);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate);
         // The rotation repeats until cancelled by showArrowIcon or stopArrowAnimation.
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         applyState(State.IDLE);

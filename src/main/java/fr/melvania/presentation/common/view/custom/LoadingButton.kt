@@ -42,7 +42,7 @@ class LoadingButton @JvmOverloads constructor(
         View.inflate(context, R.layout.loading_button, this)
 
         if (iconResId != -1) {
-            imageView.setImageDrawable(ContextCompat.e(getContext(), iconResId))
+            imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), iconResId))
         }
 
         if (textResId != -1) {
@@ -53,12 +53,12 @@ class LoadingButton @JvmOverloads constructor(
             // Tints the indeterminate spinner with colorResId; older platforms take a separate
             // path.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                val drawable = DrawableCompat.r(progressBar.indeterminateDrawable)
-                DrawableCompat.n(drawable, ContextCompat.c(getContext(), colorResId))
-                progressBar.indeterminateDrawable = DrawableCompat.q(drawable)
+                val drawable = DrawableCompat.wrap(progressBar.indeterminateDrawable)
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), colorResId))
+                progressBar.indeterminateDrawable = DrawableCompat.unwrap(drawable)
             } else {
                 // SRC_IN keeps the spinner's shape and replaces its colour.
-                progressBar.indeterminateDrawable.setColorFilter(ContextCompat.c(getContext(), colorResId), PorterDuff.Mode.SRC_IN)
+                progressBar.indeterminateDrawable.setColorFilter(ContextCompat.getColor(getContext(), colorResId), PorterDuff.Mode.SRC_IN)
             }
         }
 

@@ -33,17 +33,17 @@ import timber.log.Timber;
  */
 public class MorphingButton extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.morphing_btn_loader)
     CustomLoader loader;
-    @BindView
+    @BindView(R.id.morphing_btn_button_container)
     View buttonContainer;
-    @BindView
+    @BindView(R.id.morphing_btn_complete_icon)
     ImageView completeState;
-    @BindView
+    @BindView(R.id.morphing_btn_title)
     TextView title;
-    @BindView
+    @BindView(R.id.morphing_btn_subtitle)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.morphing_btn_container)
     LinearLayout titleContainer;
 
     /**
@@ -112,7 +112,7 @@ public class MorphingButton extends RelativeLayout {
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(titleTextSize));
         } else {
             // A missing title is only logged and the button is still built.
-            Timber.h("You must specify a title for your button");
+            Timber.w("You must specify a title for your button");
         }
 
         if (subtitleRes != -1) {

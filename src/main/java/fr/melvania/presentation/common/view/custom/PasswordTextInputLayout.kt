@@ -68,7 +68,7 @@ class PasswordTextInputLayout @JvmOverloads constructor(
         val complexityDescription = getContext().getString(stringRes)
         val stringBuilder = SpannableStringBuilder(passwordSecurity + complexityDescription)
         stringBuilder.setSpan(
-                ForegroundColorSpan(ContextCompat.c(getContext(), colorRes)),
+                ForegroundColorSpan(ContextCompat.getColor(getContext(), colorRes)),
                 passwordSecurity.length,
                 passwordSecurity.length + complexityDescription.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -113,8 +113,8 @@ class PasswordTextInputLayout @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        strengthDisposable = strengthInteractor.status.subscribe { updateComplexityDescription(it) }
-        visibilityDisposable = strengthInteractor.status.subscribe { status ->
+        strengthDisposable = strengthInteractor.status().subscribe { updateComplexityDescription(it) }
+        visibilityDisposable = strengthInteractor.status().subscribe { status ->
             when (status) {
                 // Weak always shows the hint; other statuses fall back to defaultHintVisibility.
                 Status.Weak -> complexityHint.visibility = View.VISIBLE

@@ -111,7 +111,7 @@ public class PhoneNumberTextInputEditText extends AppCompatEditText {
         // Flag and formatting region always change together; the existing text is reformatted only
         // on request, otherwise it keeps its old format until the next edit.
         setCountryFlag(countryCode.getFlagRes());
-        setPhoneNumberWatcher(countryCode.getRegionCode());
+        setPhoneNumberWatcher(countryCode.getIsoCode());
         if(shouldReformat)
             reformatText();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.torvelix.pratik.format.Dates
+import com.torvelix.pratik.format.setToTheBeginningOfYear
 import fr.melvania.R
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -48,10 +48,10 @@ class MonthPickerDialog(
      * replaces it.
      */
     private var minDate: Calendar = Calendar.getInstance().apply {
-        Dates.setToTheBeginningOfYear(this, 1970)
+        setToTheBeginningOfYear(1970)
     }
     private var maxDate: Calendar = Calendar.getInstance().apply {
-        Dates.setToTheBeginningOfYear(this, 2100)
+        setToTheBeginningOfYear(2100)
     }
 
     private val monthName = DateFormatSymbols(Locale.getDefault()).months
@@ -156,7 +156,7 @@ class MonthPickerDialog(
      */
     private fun getMinSelectableMonth(): Int {
         val calendar = Calendar.getInstance()
-        Dates.setToTheBeginningOfYear(calendar, displayedYear)
+        calendar.setToTheBeginningOfYear(displayedYear)
         var i = monthName.size
         while (i >= 0) {
             // Year is set again on each pass so every month is compared within displayedYear.
@@ -176,7 +176,7 @@ class MonthPickerDialog(
      */
     private fun getMaxSelectableMonth(): Int {
         val calendar = Calendar.getInstance()
-        Dates.setToTheBeginningOfYear(calendar, displayedYear)
+        calendar.setToTheBeginningOfYear(displayedYear)
         var i = monthName.size
         while (i >= 0) {
             calendar[Calendar.YEAR] = displayedYear
@@ -226,13 +226,13 @@ class MonthPickerDialog(
         adapter.update(selectedPos, currentPos, minSelectableMonth, maxSelectableMonth)
 
         val calendar = Calendar.getInstance().apply {
-            Dates.setToTheBeginningOfYear(this, displayedYear)
+            setToTheBeginningOfYear(displayedYear)
         }
         // Earlier years are reachable only while the displayed year starts after minDate.
         previousButton.visibility = if (calendar > minDate) View.VISIBLE else View.INVISIBLE
 
         calendar.let {
-            Dates.setToTheBeginningOfYear(it, displayedYear + 1)
+            it.setToTheBeginningOfYear(displayedYear + 1)
             // With the default maxDate at the start of 2100, this arrow hides on 2099, the last
             // reachable page.
             nextButton.visibility = if (it >= maxDate) View.INVISIBLE else View.VISIBLE

@@ -116,7 +116,7 @@ class PersonalProfilePresenter(
      * share the presenter's lifetime.
      */
     init {
-        addDisposables2(
+        addDisposables(
                 updatePersonalProfileInteractor.status()
                         .observeOn(scheduler)
                         .subscribe({

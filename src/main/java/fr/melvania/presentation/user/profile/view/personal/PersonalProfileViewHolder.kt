@@ -16,12 +16,14 @@ import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.navigator.Navigator
 import fr.melvania.presentation.common.utils.PhoneUtils
 import fr.melvania.presentation.common.utils.hideKeyboard
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.view.setTextWithoutHintAnimation
+import fr.melvania.presentation.common.view.showFieldStatusError
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.common.view.custom.PhoneNumberTextInputEditText
 import fr.melvania.presentation.common.view.setOnTextChangedListener
 import fr.melvania.presentation.identity.view.CountryPickerActivity
+import fr.melvania.presentation.identity.view.UpdatePhoneActivity
 import fr.melvania.presentation.user.profile.concur.ConcurHomeActivity
 import fr.melvania.presentation.user.profile.view.ServiceAdapter
 import fr.melvania.presentation.user.updatepassword.UpdatePasswordActivity
@@ -65,22 +67,22 @@ class PersonalProfileViewHolder(
 
             outputs.mailStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(emailTextInput, status) },
+                .subscribe { status -> emailTextInput.showFieldStatusError(status) },
 
             outputs.firstNameStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(firstNameTextInput, status) },
+                .subscribe { status -> firstNameTextInput.showFieldStatusError(status) },
 
             outputs.lastNameStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(lastNameTextInput, status) },
+                .subscribe { status -> lastNameTextInput.showFieldStatusError(status) },
 
             outputs.phoneStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(phoneNumberTextInput, status) },
+                .subscribe { status -> phoneNumberTextInput.showFieldStatusError(status) },
 
             outputs.nifStatus()
-                .subscribe { status -> TextViews.showFieldStatusError(personalNifTextInput, status) },
+                .subscribe { status -> personalNifTextInput.showFieldStatusError(status) },
 
             outputs.countryCode()
                 .observeOn(scheduler)
@@ -204,10 +206,10 @@ class PersonalProfileViewHolder(
     }
 
     private fun bindDefaultUser(user: Out.DefaultUser) {
-        TextViews.setTextWithoutHintAnimation(emailTextInput, user.email)
-        TextViews.setTextWithoutHintAnimation(firstNameTextInput, user.firstName)
-        TextViews.setTextWithoutHintAnimation(lastNameTextInput, user.lastName)
-        TextViews.setTextWithoutHintAnimation(phoneNumberTextInput, user.phoneNumber)
+        emailTextInput.setTextWithoutHintAnimation(user.email)
+        firstNameTextInput.setTextWithoutHintAnimation(user.firstName)
+        lastNameTextInput.setTextWithoutHintAnimation(user.lastName)
+        phoneNumberTextInput.setTextWithoutHintAnimation(user.phoneNumber)
         // The country is resolved from the user's country code and set after the phone text.
         phoneNumberEditText.setCountry(PhoneUtils.findCountry(contentView.context, user.countryCode))
         // The NIF field and its separator are made visible only when the user has a NIF. Nothing
@@ -252,8 +254,8 @@ class PersonalProfileViewHolder(
                 addScreen(CountryPickerActivity::class.java)
                 // A request code is passed so the picked country comes back as an activity result
                 // with this code.
-                withRequestCode(Out.countryPickerRequestCode)
-                withStringExtra(CountryPickerActivity.EXTRA_CURRENT_COUNTRY, selectedCountry)
+                withRequestCode(UpdatePhoneActivity.PROFILE_PHONE_REQUEST_CODE)
+                withStringExtra(CountryPickerActivity.COUNTRY_ISO_CODE_ARG, selectedCountry)
             }
             .build()
             .navigate()

@@ -17,7 +17,7 @@ import fr.melvania.domain.profile.interactor.ProfessionalProfileInteractor.State
 import fr.melvania.domain.profile.interactor.UserInteractor
 import fr.melvania.presentation.common.tracking.ProfileTracker
 import fr.melvania.presentation.common.view.FieldStatus
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.view.combineFieldStatus
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.user.profile.view.professional.form.Out.DefaultProfile
 import io.reactivex.Observable
@@ -139,8 +139,7 @@ class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userI
 
         submitEnabled = formValidity
 
-        emailStatus = TextViews.combineFieldStatus(
-                emailValidity.map { it.fieldStatus },
+        emailStatus = emailValidity.map { it.fieldStatus }.combineFieldStatus(
                 emailFocusChanges,
                 emailChanges)
 
