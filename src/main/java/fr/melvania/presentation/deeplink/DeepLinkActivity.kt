@@ -58,32 +58,32 @@ class DeepLinkActivity : SwiprActivity<DeepLinkPresenter, In, Out>() {
      * Every output is moved to mainScheduler because the handlers touch views or start activities.
      */
     override fun bindDisposables(disposables: CompositeDisposable) {
-        outputs.activityClasses
+        outputs.activityClasses()
             .observeOn(mainScheduler)
             .subscribe { scheduleActivityLaunch(it) }
             .addTo(disposables)
 
-        outputs.loginRedirects
+        outputs.loginRedirects()
             .observeOn(mainScheduler)
             .subscribe { scheduleMigrationLaunch(it) }
             .addTo(disposables)
 
-        outputs.proceedSubject
+        outputs.proceedSubject()
             .observeOn(mainScheduler)
-            .subscribe { appInjector.userComponent.screenLauncher().launch(this, shouldFinish = false, clearTask = true) }
+            .subscribe { appInjector.getUserComponent().getUserCoordinator().showHome(this, clearTask = true) }
             .addTo(disposables)
 
-        outputs.deepLinkUris
+        outputs.deepLinkUris()
             .observeOn(mainScheduler)
             .subscribe { openSplashWithUri(it) }
             .addTo(disposables)
 
-        outputs.emptyParams
+        outputs.emptyParams()
             .observeOn(mainScheduler)
             .subscribe {
                 // With no parameters, splash opens only while the app is in the foreground.
                 // Otherwise this activity just closes.
-                when ((application as App).isInForeground) {
+                when ((application as App).isInForeground()) {
                     true -> scheduleActivityLaunch(SplashScreenActivity::class.java)
                     else -> finish()
                 }
@@ -91,7 +91,7 @@ class DeepLinkActivity : SwiprActivity<DeepLinkPresenter, In, Out>() {
             .addTo(disposables)
 
         // Request code 1000 comes back through onRequestPermissionsResult to the presenter.
-        outputs.locationDenied
+        outputs.locationDenied()
             .observeOn(mainScheduler)
             .subscribe { requestPermission(1000, "android.permission.ACCESS_FINE_LOCATION") }
             .addTo(disposables)
@@ -103,8 +103,8 @@ class DeepLinkActivity : SwiprActivity<DeepLinkPresenter, In, Out>() {
      */
     override fun setUpViews() {
         (application as App)
-            .appComponent
-            .plus(DeepLinkModule())
+            .getAppComponent()
+            .createDeepLinkComponent(DeepLinkModule())
             .inject(this)
     }
 

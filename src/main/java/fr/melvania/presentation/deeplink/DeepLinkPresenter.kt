@@ -118,14 +118,14 @@ class DeepLinkPresenter(private val configManager: ConfigManager,
     /**
      * The injector result is discarded, and the call is made only on the logged-in branch.
      */
-    private fun resolveLoyalty(params: LoyaltyDeepLinkParams): Class<out Activity> = if (params.loggedIn) {
+    private fun resolveLoyalty(params: LoyaltyDeepLinkParams): Class<out Activity> = if (params.isLoggedIn) {
         injector.getLoyaltyActivityComponent()
         LoyaltyActivity::class.java
     } else {
         LoginActivity::class.java
     }
 
-    private fun handleMigration(params: MigrationDeepLinkParams) = if (params.loggedIn) {
+    private fun handleMigration(params: MigrationDeepLinkParams) = if (params.isLoggedIn) {
         proceedSubject.onNext(Unit)
     } else {
         loginRedirectSubject.onNext(LoginActivity::class.java)
@@ -150,7 +150,7 @@ class DeepLinkPresenter(private val configManager: ConfigManager,
                 deepLinkInteractor.state.subscribe({ state ->
                     when (state) {
                         is DeepLinkState.Error -> activityClassSubject.onNext(resolveErrorActivity(state.error))
-                        is DeepLinkState.Success<*> -> handleParams(state.params)
+                        is DeepLinkState.Success -> handleParams(state.params)
                         // Loading and Idle emit nothing; navigation waits for Success or Error.
                         DeepLinkState.Loading -> Unit
                         DeepLinkState.Idle -> Unit
@@ -212,7 +212,7 @@ class DeepLinkPresenter(private val configManager: ConfigManager,
         // takes a single permission value.
         locationDisposable?.dispose()
         locationDisposable = locationInteractor.observePermission().firstElement().subscribe { permission ->
-            onLocationResult(permission.hasPermission())
+            onLocationResult(permission.hasPermission)
         }
     }
 

@@ -72,7 +72,7 @@ class InAppDeepLinkLauncherImpl(private val deepLinkInteractor: DeepLinkInteract
     /**
      * The injector result is discarded, and the call is made only on the logged-in branch.
      */
-    private fun resolveLoyalty(params: LoyaltyDeepLinkParams): Class<out Activity> = if (params.loggedIn) {
+    private fun resolveLoyalty(params: LoyaltyDeepLinkParams): Class<out Activity> = if (params.isLoggedIn) {
         injector.getLoyaltyActivityComponent()
         LoyaltyActivity::class.java
     } else {

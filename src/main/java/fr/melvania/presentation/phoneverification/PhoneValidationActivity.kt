@@ -28,10 +28,10 @@ class PhoneValidationActivity : SwiprActivity<PhoneValidationPresenter, In, Out>
      * access throws.
      */
     override fun setUpViews() {
-        (application as App).injector.phoneValidationComponent().inject(this)
+        (application as App).injector.getPhoneValidationComponent().inject(this)
     }
 
-    override fun buildContentView() {
+    override fun setUpListeners() {
         setContentView(R.layout.activity_phone_validation)
         setTitle(R.string.account_title_activity)
         this.actionBarHelper = ActionBarHelper(
@@ -80,7 +80,7 @@ class PhoneValidationActivity : SwiprActivity<PhoneValidationPresenter, In, Out>
             outputs.resendStateStream()
                 .observeOn(scheduler)
                 .subscribe {
-                    resendCode.setState(it)
+                    resendCode.applyState(it)
                 },
             outputs.phoneNumberStream()
                 .observeOn(scheduler)

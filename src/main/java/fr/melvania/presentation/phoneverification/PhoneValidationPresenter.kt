@@ -1,11 +1,11 @@
 package fr.melvania.presentation.phoneverification
 
 import com.torvelix.swipr.SwiprActivityPresenter
-import fr.melvania.domain.core.rx.toRx2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.databus.LoggedRiderDataBus
+import fr.melvania.domain.identity.model.formatPhone
 import fr.melvania.domain.phoneverification.PhoneValidationInteractor
 import fr.melvania.domain.phoneverification.ResendPhoneValidationCodeInteractor
-import fr.melvania.presentation.common.utils.PhoneUtils
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -29,7 +29,7 @@ class PhoneValidationPresenter(
     init {
         // The BehaviorSubject is seeded with the current rider's formatted phone. Each subscriber
         // gets a number at once, and later subscribers get the latest one.
-        phoneNumberSubject = BehaviorSubject.createDefault(PhoneUtils.formatPhone(loggedRiderDataBus.get().phone))
+        phoneNumberSubject = BehaviorSubject.createDefault(loggedRiderDataBus.value.phone.formatPhone())
         // Idle, Loading and Success map directly. Any other interactor state shows as ERROR on the
         // button.
         resendStateObservable = resendPhoneValidationCodeInteractor.status.map {
@@ -55,10 +55,10 @@ class PhoneValidationPresenter(
         // Later rider updates are reformatted into the same subject. This subscription belongs to
         // the presenter's disposables, not the activity's.
         loggedRiderDataBus
-            .toObservable()
-            .toRx2Observable()
+            .asObservable()
+            .toV2Observable()
             .subscribe {
-                phoneNumberStream().onNext(PhoneUtils.formatPhone(it.phone))
+                phoneNumberStream().onNext(it.phone.formatPhone())
             }
             .addTo(disposables)
     }

@@ -26,3 +26,8 @@ fun Rider.findSecondaryPaymentMethod(paymentId: Optional<String>): Optional<Paym
         } ?: payments.professionalPaymentMethods.last()
         )
         .let { Optional.ofNullable(it) }
+
+/**
+ * A B2B rider belongs to a company.
+ */
+fun Rider.isB2B(): Boolean = Riders.hasCompany(this)

@@ -150,7 +150,7 @@ public final class Navigator {
          * @param flags intent flags
          * @return the builder
          */
-        public Navigator.NavigatorBuilder addFlags2(int flags) {
+        public Navigator.NavigatorBuilder addFlags(int flags) {
             lastIntent().addFlags(flags);
             return this;
         }

@@ -39,7 +39,7 @@ class PriceViewHolder(rootView: ViewGroup, private val scheduler: Scheduler) :
         val application = context?.application as App
         DaggerPriceComponent
             .builder()
-            .appComponent(application.appComponent)
+            .appComponent(application.getAppComponent())
             .build()
             .inject(this)
     }

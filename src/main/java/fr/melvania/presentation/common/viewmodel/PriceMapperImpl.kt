@@ -31,7 +31,7 @@ class PriceMapperImpl(
     override val formattedPrice
         get() = quotationSubject
             .doOnNext { }
-            .withLatestFrom(userInteractor.user().map { it.abTests.showStrikeThroughPrice },
+            .withLatestFrom(userInteractor.observeUser().map { it.abTests.showStrikeThroughPrice },
             BiFunction<Quotation, Boolean, PriceMapper.Price> { quotation, showStrikePrice ->
                 when (showStrikePrice) {
                     false -> fr.melvania.presentation.common.viewmodel.PriceMapper.Price.Simple(

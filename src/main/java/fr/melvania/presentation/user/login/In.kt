@@ -9,5 +9,5 @@ import io.reactivex.Observer
  */
 interface In {
     fun loginCompleted(): Observer<Unit>
-    fun activityResult(): Observer<Triple<Int, Int, Intent>>
+    fun activityResult(): Observer<Triple<Int, Int, Intent?>>
 }

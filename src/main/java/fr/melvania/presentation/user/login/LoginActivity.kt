@@ -63,7 +63,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
 
     private fun goToHomeMap() {
         // clearTask = true so Back from the home map cannot return to this login screen.
-        appInjector.getUserComponent().homeNavigator().showHome(this, clearTask = true)
+        appInjector.getUserComponent().getUserCoordinator().showHome(this, clearTask = true)
     }
 
     // region Launch UI settings
@@ -78,7 +78,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
 
         facebookLinkingBuilder.build()
                 .viewHolder
-                .bind(loginContainer)
+                .attachToRoot(loginContainer)
     }
 
     private fun showLoginHome() {
@@ -88,7 +88,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
 
         loginHomeBuilder.build()
                 .viewHolder
-                .bind(loginContainer)
+                .attachToRoot(loginContainer)
     }
 
     private fun showMigrationLoginHome() {
@@ -104,7 +104,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
 
         migrationLoginHomeBuilder.build()
                 .viewHolder
-                .bind(loginContainer)
+                .attachToRoot(loginContainer)
     }
 
     private fun startResetPassword(email: String?) {
@@ -129,11 +129,11 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
 
             build()
                     .viewHolder
-                    .bind(loginContainer)
+                    .attachToRoot(loginContainer)
         }
     }
 
-    private fun startSignUp(email: String, password: String, firstName: String, lastName: String, facebookToken: String) {
+    private fun startSignUp(email: String, password: String, firstName: String, lastName: String, facebookToken: String?) {
         Navigator.NavigatorBuilder(this)
                 .apply {
                     addScreen(SignUpActivity::class.java)
@@ -248,13 +248,13 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
 
         // -- Actions ---
 
-        outputs.loginSucceeded()
+        outputs.loginSucceeded
                 .observeOn(scheduler)
-                .subscribe { loginContainer.removeAllViews() } addTo disposables
+                .subscribe { loginContainer.removeAllViews() }.addTo(disposables)
 
         // Each emission reopens a sub-flow or rebuilds the container; a repeated status repeats
         // the navigation.
-        outputs.loginStatuses()
+        outputs.loginStatuses
                 .observeOn(scheduler)
                 .subscribe { loginStatus ->
                     when (loginStatus.currentLoginStep){
@@ -291,11 +291,11 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
                             showLoginHome()
                         }
                     }
-                } addTo disposables
+                }.addTo(disposables)
 
         // --- Errors ---
 
-        outputs.stateError
+        outputs.apiErrors
                 .subscribe { error ->
                     when (error) {
                         LoginErrorInteractor.ApiError.LoginFormError -> showLoginFormErrorDialog()
@@ -304,13 +304,13 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
                         LoginErrorInteractor.ApiError.FacebookErrorMigration -> showFacebookMigrationDialog()
                         else -> showServerErrorDialog()
                     }
-                } addTo disposables
+                }.addTo(disposables)
 
     }
 
     override fun setUpViews() {
 
-        (application as App).injector.loginComponent.inject(this)
+        (application as App).injector.getLoginComponent().inject(this)
     }
 
     override fun setUpListeners() {

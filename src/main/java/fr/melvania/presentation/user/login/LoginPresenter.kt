@@ -42,11 +42,11 @@ class LoginPresenter(
     init {
         loginInteractor.loginStatuses
                 .subscribe { loginStatus ->
-                    if (loginStatus.isRemoveViews) {
+                    if (loginStatus.removeViews) {
                         loginSucceeded.onNext(Unit)
                     }
 
-                    if (loginStatus.isReplaceNeeded) {
+                    if (loginStatus.replaceNeeded) {
                         loginStatuses.onNext(loginStatus)
                     }
                 }

@@ -17,7 +17,7 @@ import fr.melvania.R
 import fr.melvania.presentation.common.helper.ActionBarHelper
 import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.navigator.Navigator
-import fr.melvania.presentation.common.view.TabLayouts
+import fr.melvania.presentation.common.view.selectionChanged
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.user.login.LoginActivity
 
@@ -110,7 +110,7 @@ class ProfileActivity : SwiprActivity<ProfilePresenter, In, Out>() {
                 .subscribe { pagerAdapter.onPageSelected(it) },
             outputs.migrationRequired
                 .subscribe { openLogin(it) },
-            TabLayouts.selectionChanged(tabLayout)
+            tabLayout.selectionChanged()
                 .relay(inputs.tabSelections)
         )
     }

@@ -37,7 +37,7 @@ internal interface ProfileComponent {
          * io.reactivex.Scheduler, and the two types are not interchangeable.
          */
         fun provideProfileRepository(retrofitConnector: RetrofitConnector, ioScheduler: rx.Scheduler): ProfileRepository =
-            ProfileRepositoryImpl(retrofitConnector.create(ProfileApi::class.java), ioScheduler)
+            ProfileRepositoryImpl(retrofitConnector.createService(ProfileApi::class.java), ioScheduler)
 
         /**
          * Both schedulers have the same type, so they are told apart only by argument position.
@@ -66,7 +66,7 @@ internal interface ProfileComponent {
          * connector.
          */
         fun provideConcurRepository(retrofitConnector: RetrofitConnector): ConcurRepository =
-            ConcurRepositoryImpl(retrofitConnector.create(ConcurAPI::class.java))
+            ConcurRepositoryImpl(retrofitConnector.createService(ConcurAPI::class.java))
 
         fun provideConcurTracker(analytics: Analytics): ConcurTracker =
             ConcurTrackerImpl(analytics)

@@ -57,7 +57,7 @@ class ProfilePresenter(private val injector: AppInjector, private val userIntera
      * Only the personal page is shown when the user is B2B.
      */
     override val showOnlyPersonalProfile: Observable<Boolean> =
-        userInteractor.user().map { it.isB2B() }
+        userInteractor.observeUser().map { it.isB2B() }
 
     /**
      * Each confirmation is replaced by the latest sign-up result, and an error counts as true.
@@ -91,7 +91,7 @@ class ProfilePresenter(private val injector: AppInjector, private val userIntera
      */
     private fun clearSession() {
         DataBusFactory.resetAll()
-        userInteractor.clear()
+        userInteractor.logout()
         injector.injectPromoActivity()
     }
 

@@ -249,7 +249,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenPresenter, Sp
     }
 
     public void navigateToHome(Unit nothing) {
-        appInjector.getUserComponent().getNavigator().openHome(this, true, false);
+        appInjector.getUserComponent().getUserCoordinator().showHome(this, true, false);
     }
 
     /**
@@ -271,7 +271,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenPresenter, Sp
     }
 
     public void navigateToPromoCode(Unit nothing) {
-        appInjector.getUserComponent().getNavigator().openPromoCode(this);
+        appInjector.getUserComponent().getUserCoordinator().showPromoCodeHistory(this);
     }
 
     public void navigateToSettings(Unit nothing) {

@@ -27,7 +27,7 @@ class SunsetActivity : SwiprActivity<SunsetPresenter, In, Out>() {
      * UninitializedPropertyAccessException.
      */
     override fun setUpViews() {
-        (application as App).injector.sunsetComponent().inject(this)
+        (application as App).injector.getSunsetComponent().inject(this)
     }
 
     override fun setUpListeners() {

@@ -7,5 +7,5 @@ import fr.melvania.domain.core.deeplink2.DeepLinkParams
  */
 data class CharityDeepLinkParams (
         val isLoggedIn: Boolean,
-        val isCharityEnable: Boolean
+        val isCharityEnabled: Boolean
 ): DeepLinkParams

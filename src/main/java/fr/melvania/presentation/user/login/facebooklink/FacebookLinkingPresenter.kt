@@ -23,7 +23,7 @@ class FacebookLinkingPresenter(
 ) : SwiprPresenter(), In, Out {
 
     private val passwordResetTaps = PublishSubject.create<Unit>()
-    private val linkingAccountClicks = PublishSubject.create<Unit>()
+    override val linkingAccountClicks = PublishSubject.create<Unit>()
 
     private val emails = PublishSubject.create<String>()
     private val passwords = PublishSubject.create<String>()
@@ -55,8 +55,8 @@ class FacebookLinkingPresenter(
     init {
         disposables.addAll(
                 relay(
-                        passwordResetClicks().withLatestFrom(emailInput(), { _, email ->
-                            LoginInteractor.LoginStep.LoginPasswordReset(mail = email)
+                        passwordResetTaps.withLatestFrom(emails, { _, email ->
+                            LoginInteractor.LoginStep.LoginPasswordReset(email = email)
                         }),
                         loginInteractor.loginSteps
                 ),
@@ -65,24 +65,22 @@ class FacebookLinkingPresenter(
                             // Tracking runs before withLatestFrom, so a tap is counted even when
                             // it is dropped because no email or password has been entered yet.
                             loginTracker.tapLinkWithFacebook()
-                        }.withLatestFrom(emailInput(), passwordInput(),
+                        }.withLatestFrom(emails, passwords,
                                 io.reactivex.functions.Function3<Unit, String, String, Pair<String, String>> { _, email, password ->
                                     email to password
                                 }),
                         facebookLinkingInteractor.linkingObserver
                 ),
-                relay(emailInput(), loginFormInteractor.email),
-                relay(passwordInput(), loginFormInteractor.password)
+                relay(emails, loginFormInteractor.email),
+                relay(passwords, loginFormInteractor.password)
         )
     }
 
-    override fun emailInput() = emails
+    override val emailInput = emails
 
-    override fun linkingAccountClicks() = linkingAccountClicks
+    override val passwordInput = passwords
 
-    override fun passwordInput() = passwords
-
-    override fun passwordResetClicks() = passwordResetTaps
+    override val passwordResetClicks = passwordResetTaps
 
     override fun buttonState() = buttonState
 

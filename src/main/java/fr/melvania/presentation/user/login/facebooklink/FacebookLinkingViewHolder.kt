@@ -89,7 +89,7 @@ class FacebookLinkingViewHolder(rootView: ViewGroup,
     override fun onAttached() {
         // Uses the window's top view so the visible frame covers the whole window, not just this
         // form.
-        val windowRootView = rootView.rootView
+        val windowRootView = contentView.rootView
         if (windowRootView != null) {
             val viewTreeObserver = windowRootView.getViewTreeObserver()
             if (viewTreeObserver != null) {
@@ -125,7 +125,7 @@ class FacebookLinkingViewHolder(rootView: ViewGroup,
      */
     override fun onViewDetachedFromWindow(v: View) {
         super.onViewDetachedFromWindow(v)
-        val contentView = findView<View>(android.R.id.content)
+        val contentView = findView(android.R.id.content)
         if (contentView != null) {
             val viewTreeObserver = contentView.getViewTreeObserver()
             viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)

@@ -19,7 +19,7 @@ import io.reactivex.Scheduler
 
 interface LoginHomeComponent {
 
-    fun getViewHolder(): LoginHomeViewHolder
+    val viewHolder: LoginHomeViewHolder
 
     class Module(val rootView: ViewGroup) {
 

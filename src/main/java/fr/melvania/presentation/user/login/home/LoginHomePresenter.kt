@@ -49,7 +49,7 @@ class LoginHomePresenter(loginFormInteractor: LoginFormInteractor,
     /**
      * Read once at construction; later environment changes are not reflected here.
      */
-    override val environment: String = loginHomeInteractor.getEnvironmentName()
+    override val environment: String = loginHomeInteractor.environmentName
     override val isEnvVisible: Boolean = loginHomeInteractor.isApplicationSettingsEnabled
     /**
      * Any status other than Idle, Loading or Success shows as ERROR.

@@ -47,13 +47,13 @@ class LoginHomeViewHolder(
     lateinit var subscribeScheduler: Scheduler
 
     override fun bindDisposables(disposables: CompositeDisposable) {
-        disposables.add(outputs.submitEnabled()
+        disposables.add(outputs.submitEnabled
             .subscribe { createAccount.isEnabled = it })
 
-        disposables.add(outputs.emailText()
+        disposables.add(outputs.emailText
             .subscribe { email.setText(it) })
 
-        disposables.add(outputs.emailValid().subscribe {
+        disposables.add(outputs.emailValid.subscribe {
             if (it) {
                 emailForm.setErrorDeferred("")
             } else {
@@ -63,11 +63,11 @@ class LoginHomeViewHolder(
 
         // Button state updates are moved onto the injected scheduler before applyState touches the
         // view.
-        disposables.add(outputs.createAccountState()
+        disposables.add(outputs.createAccountState
             .observeOn(scheduler)
             .subscribe { createAccount.applyState(it) })
 
-        disposables.add(outputs.facebookState()
+        disposables.add(outputs.facebookState
             .observeOn(scheduler)
             .subscribe { facebook.applyState(it) })
 
@@ -84,8 +84,8 @@ class LoginHomeViewHolder(
         disposables.add(facebook.clicks().subscribe { inputs.facebookLoginClicks.onNext(context) })
 
         // Environment label and its visibility are read once per bind, not observed.
-        env.setVisible(outputs.isEnvVisible())
-        env.text = localizeEnv(outputs.environment())
+        env.setVisible(outputs.isEnvVisible)
+        env.text = localizeEnv(outputs.environment)
     }
 
     private lateinit var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
@@ -119,7 +119,7 @@ class LoginHomeViewHolder(
 
     override fun onViewDetachedFromWindow(view: View) {
         super.onViewDetachedFromWindow(view)
-        findView<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+        findView(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
     }
 
     /**

@@ -9,11 +9,11 @@ import io.reactivex.Observable
  * subscribes to.
  */
 interface Out {
-    fun environment(): String
-    fun emailText(): Observable<String>
-    fun emailValid(): Observable<Boolean>
-    fun createAccountState(): Observable<MorphingButton.State>
-    fun facebookState(): Observable<MorphingButton.State>
-    fun isEnvVisible(): Boolean
-    fun submitEnabled(): Observable<Boolean>
+    val environment: String
+    val emailText: Observable<String>
+    val emailValid: Observable<Boolean>
+    val createAccountState: Observable<MorphingButton.State>
+    val facebookState: Observable<MorphingButton.State>
+    val isEnvVisible: Boolean
+    val submitEnabled: Observable<Boolean>
 }

@@ -91,7 +91,7 @@ class SignInPresenter(
                 loginInteractor.loginSteps),
 
             relay(
-                signInClicks.doOnNext { loginTracker.signInTap() }
+                signInClicks.doOnNext { loginTracker.tapLogin() }
                     .withLatestFrom(emailInput, passwordInput),
                 signInInteractor.signInInput),
 

@@ -48,15 +48,15 @@ class SignInViewHolder(
         // click in each 300 ms window reaches the presenter. Text changes are turned into String
         // before they are relayed.
         disposables.addAll(
-                outputs.emailValid().subscribe{
+                outputs.emailValid.subscribe{
                     signIn.isEnabled = it
                 },
 
-                outputs.errorMessages().subscribe {
+                outputs.errorMessages.subscribe {
                     email.setText(it)
                 },
 
-                outputs.passwordValid().subscribe {
+                outputs.passwordValid.subscribe {
                     if(it) {
                         emailForm.setErrorDeferred("")
                     } else {
@@ -64,7 +64,7 @@ class SignInViewHolder(
                     }
                 },
 
-                outputs.passwordResetEnabled().subscribe {
+                outputs.passwordResetEnabled.subscribe {
                     if(it) {
                         passwordForm.setErrorDeferred("")
                     } else {
@@ -72,20 +72,20 @@ class SignInViewHolder(
                     }
                 },
 
-                outputs.buttonState().observeOn(scheduler).subscribe { signIn.applyState(it) },
+                outputs.buttonState.observeOn(scheduler).subscribe { signIn.applyState(it) },
 
-                password.textChanges().map { it.toString() }.relay(inputs.passwordInput()),
+                password.textChanges().map { it.toString() }.relay(inputs.passwordInput),
 
-                email.textChanges().map { it.toString() }.relay(inputs.emailInput()),
+                email.textChanges().map { it.toString() }.relay(inputs.emailInput),
 
-                passwordReset.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).relay(inputs.passwordResetClicks()),
+                passwordReset.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).relay(inputs.passwordResetClicks),
 
-                signIn.clicks().relay(inputs.signInClicks()),
+                signIn.clicks().relay(inputs.signInClicks),
 
                 facebook.clicks().subscribe {
                     // This click sends the view's context, while the other click inputs are
                     // relayed without one.
-                    inputs.facebookLoginClicks().onNext(context)
+                    inputs.facebookLoginClicks.onNext(context)
                 }
 
         )

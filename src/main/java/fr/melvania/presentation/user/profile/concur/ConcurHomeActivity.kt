@@ -30,7 +30,7 @@ class ConcurHomeActivity : SwiprActivity<ConcurHomePresenter, In, Out>() {
     private val concurContainer: ViewGroup by bindView(R.id.concur_container)
 
     override fun setUpViews() {
-        (application as App).injector.concurComponent
+        (application as App).injector.getConcurComponent()
                 .createHomeView(ConcurHomeViewComponent.Module())
                 .inject(this)
     }
@@ -105,7 +105,7 @@ class ConcurHomeActivity : SwiprActivity<ConcurHomePresenter, In, Out>() {
         // The injector is released only when the activity is really finishing, not when it is
         // recreated, for example after a configuration change.
         if (isFinishing) {
-            (application as App).injector.release()
+            (application as App).injector.releaseConcurComponent()
         }
     }
 }

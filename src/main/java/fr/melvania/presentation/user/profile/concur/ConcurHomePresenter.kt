@@ -16,17 +16,17 @@ import javax.inject.Inject
  */
 class ConcurHomePresenter @Inject constructor(interactor: ConcurHomeInteractor) : SwiprActivityPresenter(), In, Out {
 
-    override val pendingEmailObserver: Observer<String> = interactor.mailInput
+    override val pendingEmailObserver: Observer<String> = interactor.getMailInput()
 
-    override val retryObserver: Observer<Unit> = interactor.refreshObserver
+    override val retryObserver: Observer<Unit> = interactor.getRefreshObserver()
 
-    override val stepObservable: Observable<ConcurHomeInteractor.ConcurStep> = interactor.concurSteps
+    override val stepObservable: Observable<ConcurHomeInteractor.ConcurStep> = interactor.getConcurSteps()
 
     /**
      * Closes the screen 500 ms after the disconnection event; map turns each value into Unit to
      * match Out.
      */
-    override val dismissObservable = interactor.disconnected
+    override val dismissObservable = interactor.getDisconnectedEvents()
             .delay(500L, TimeUnit.MILLISECONDS)
             .map { }
 }

@@ -63,8 +63,9 @@ class ServiceAdapterImpl(private val scheduler: Scheduler) :
     /**
      * position always comes from the current items, since getItemCount reads the same list.
      */
-    override fun onBindViewHolder(holder: fr.melvania.presentation.user.profile.view.ServiceAdapter.CellViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: fr.melvania.presentation.user.profile.view.ServiceAdapter.CellViewHolder, position: Int) {
         holder.bindItem(items[position])
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CellViewHolder(parent)

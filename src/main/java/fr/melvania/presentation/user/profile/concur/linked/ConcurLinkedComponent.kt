@@ -9,7 +9,7 @@ import io.reactivex.Scheduler
 
 interface ConcurLinkedComponent {
 
-    fun getViewHolder(): ConcurLinkedViewHolder
+    val viewHolder: ConcurLinkedViewHolder
 
     interface Builder {
         fun build(): ConcurLinkedComponent

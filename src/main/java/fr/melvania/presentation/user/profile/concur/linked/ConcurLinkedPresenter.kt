@@ -43,7 +43,7 @@ class ConcurLinkedPresenter(
 
     init {
         // Only taps are tracked, and each is tracked before the dialog request goes out.
-        val disconnectClickEvents = disconnectClicked().doOnNext { concurTracker.disconnectTap() }
+        val disconnectClickEvents = disconnectClicked().doOnNext { concurTracker.trackDisconnectTap() }
 
         relay(disconnectClickEvents, dialogRequests()).addTo(disposables)
         // Only a confirmed dialog starts the disconnect request; a bare tap just opens the dialog.

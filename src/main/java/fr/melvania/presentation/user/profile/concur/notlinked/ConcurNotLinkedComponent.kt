@@ -10,7 +10,7 @@ import io.reactivex.Observer
 import io.reactivex.Scheduler
 
 interface ConcurNotLinkedComponent {
-    fun getViewHolder(): ConcurNotLinkedViewHolder
+    val viewHolder: ConcurNotLinkedViewHolder
 
     interface Builder {
         fun build(): ConcurNotLinkedComponent

@@ -45,7 +45,7 @@ class ConcurNotLinkedPresenter(
      * anything is typed.
      */
     private val emailValid: Observable<Boolean> = emailInputs
-        .map { emailMatcher.matches(it) }
+        .map { emailMatcher.isValid(it) }
         .startWith(false)
 
     private val distinctEmailValid = emailValid.distinctUntilChanged()
@@ -83,8 +83,8 @@ class ConcurNotLinkedPresenter(
                 Observables.combineLatest(linkClicks, emailValid) { _, valid -> valid }
                     .filter { it }
                     .withLatestFrom(emailInputs) { _, email -> email.toString() }
-                    .doOnNext { concurTracker.linkTap() },
-                interactor.linkRequest
+                    .doOnNext { concurTracker.trackConnectTap() },
+                interactor.request
             ),
 
             // Forward successful link results

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.editorActions
+import com.jakewharton.rxbinding3.widget.editorActionEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.torvelix.pratik.rx.relay
 import com.torvelix.swipr.SwiprViewHolder
@@ -13,7 +13,7 @@ import com.torvelix.swipr.utils.bindView
 import fr.melvania.R
 import fr.melvania.presentation.common.utils.hideKeyboard
 import fr.melvania.presentation.common.utils.showKeyboard
-import fr.melvania.presentation.common.view.setFieldText
+import fr.melvania.presentation.common.view.setTextWithoutHintAnimation
 import fr.melvania.presentation.common.view.showFieldStatusError
 import fr.melvania.presentation.common.view.custom.FormTextInputLayout
 import fr.melvania.presentation.common.view.custom.MorphingButton
@@ -52,7 +52,7 @@ class ConcurNotLinkedViewHolder(parent: ViewGroup, private val scheduler: Schedu
                 inputs.emailInputs
             ),
 
-            relay(emailEditText.editorActions(), inputs.emailInputActions),
+            relay(emailEditText.editorActionEvents(), inputs.emailInputActions),
 
             outputs.buttonState
                 .observeOn(scheduler)
@@ -63,7 +63,7 @@ class ConcurNotLinkedViewHolder(parent: ViewGroup, private val scheduler: Schedu
             outputs.emailFieldStatus
                 .observeOn(scheduler)
                 .subscribe {
-                    showFieldStatusError(emailTextInput, it)
+                    emailTextInput.showFieldStatusError(it)
                 },
 
             relay(contentView.clicks(), inputs.dismissals)
@@ -71,9 +71,9 @@ class ConcurNotLinkedViewHolder(parent: ViewGroup, private val scheduler: Schedu
 
         // Runs after the textChanges relay is subscribed, so the prefilled address is validated
         // and can enable the button.
-        outputs.email?.let { setFieldText(emailTextInput, it) }
+        outputs.email?.let { emailTextInput.setTextWithoutHintAnimation(it) }
 
-        showKeyboard(context, emailEditText)
+        context.showKeyboard(emailEditText)
     }
 
     override fun onAttached() {
@@ -84,5 +84,5 @@ class ConcurNotLinkedViewHolder(parent: ViewGroup, private val scheduler: Schedu
     /**
      * Throws ClassCastException if the context is not an Activity.
      */
-    fun closeScreen() = hideKeyboard(context as Activity)
+    fun closeScreen() = (context as Activity).hideKeyboard()
 }

@@ -48,13 +48,13 @@ class ConcurPendingPresenter(
         // A tap carries no data, so it is mapped to the constructor email. Tracking runs before
         // the address reaches editEmail.
         editSubject.map { email }
-            .doOnNext { concurTracker.editEmailTap() }
+            .doOnNext { concurTracker.trackEditEmailTap() }
             .relay(editEmail)
             .addTo(disposables)
 
         resendSubject
-            .doOnNext { concurTracker.resendEmailTap() }
-            .relay(interactor.request())
+            .doOnNext { concurTracker.trackResendEmailTap() }
+            .relay(interactor.request)
             .addTo(disposables)
 
         // The mapping runs separately for each subscriber. The payload of a Failure is dropped,

@@ -10,7 +10,7 @@ import io.reactivex.Scheduler
 
 interface ConcurPendingViewComponent {
 
-    fun viewHolder(): ConcurPendingViewHolder
+    val viewHolder: ConcurPendingViewHolder
 
     /**
      * Holds per-screen values: the container, the address to show, and where edit requests are

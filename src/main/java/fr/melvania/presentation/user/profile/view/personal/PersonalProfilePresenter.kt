@@ -53,8 +53,8 @@ class PersonalProfilePresenter(
     private val phoneEnabled = BehaviorSubject.createDefault<Boolean>(false)
     private val nifEnabled = BehaviorSubject.createDefault<Boolean>(false)
 
-    private val buttonState = BehaviorSubject.create<MorphingButton.State>()
-    private val formEnabled = BehaviorSubject.create<Boolean>()
+    override val buttonState = BehaviorSubject.create<MorphingButton.State>()
+    override val formEnabled = BehaviorSubject.create<Boolean>()
     private val keyboardDismissals = PublishSubject.create<Unit>()
     private val backSignals = PublishSubject.create<Unit>()
     private val countryPickerRequests = PublishSubject.create<Unit>()
@@ -72,7 +72,7 @@ class PersonalProfilePresenter(
                         it.add(ServiceInterface.Item(
                                 2131231079,
                                 TextString.Ressource(2131820735),
-                                TextString.Ressource(concurStatus.status.statusTextResId()),
+                                TextString.Ressource(concurStatus.status.statusTextResId),
                                 1
                         ))
                     }
@@ -83,7 +83,7 @@ class PersonalProfilePresenter(
      * True only when a service item exists and the rider is B2B; emits nothing until both sources
      * have emitted.
      */
-    private val b2bEligible = Observables.combineLatest(serviceItems, userInteractor.rider()) { s, r ->
+    private val b2bEligible = Observables.combineLatest(serviceItems, userInteractor.observeUser()) { s, r ->
         s.isNotEmpty() && r.isB2B()
     }
 
@@ -159,7 +159,7 @@ class PersonalProfilePresenter(
                         .map(this::phoneError)
                         .relay(phoneStatus),
 
-                serviceItems.relay(serviceInterface.items)
+                serviceItems.relay(serviceInterface.getItems())
         )
     }
 
@@ -199,7 +199,7 @@ class PersonalProfilePresenter(
             updatePersonalProfileInteractor.countryCode(),
             updatePersonalProfileInteractor.nif()
     ) { firstName, lastName, mail, phone, code, nif ->
-        Out.DefaultUser(firstName, lastName, mail, PhoneUtils.formatPhoneNumber(phone, code), code, nif.orDefault(null))
+        Out.DefaultUser(firstName, lastName, mail, PhoneUtils.nationalFormatting(phone, code), code, nif.orDefault(null))
     }
 
     /**
@@ -245,8 +245,6 @@ class PersonalProfilePresenter(
         phoneEnabled.onNext(enabled)
     }
 
-    override fun getButtonState(): Observable<MorphingButton.State> = buttonState
-    override fun getFormEnabled(): Observable<Boolean> = formEnabled
     override fun keyboardDismissals(): Observable<Unit> = keyboardDismissals
     override fun backSignals(): Observable<Unit> = backSignals
     override fun networkErrors(): Observable<Unit> =  networkErrors

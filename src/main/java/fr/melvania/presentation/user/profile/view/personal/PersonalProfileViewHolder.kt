@@ -135,7 +135,7 @@ class PersonalProfileViewHolder(
     override fun buildContentView() {
         // A click on the country flag is forwarded to the presenter. The picker is opened only
         // when `countryPicks` emits.
-        phoneNumberEditText.setOnCountryFlagClickListener { inputs.onCountryFlagClicked() }
+        phoneNumberEditText.setOnCountryFlagClickListener { inputs.requestCountryPicker() }
 
         passwordTextInput.apply {
             // The password field shows fixed text and opens another screen on click. The hint
@@ -143,37 +143,37 @@ class PersonalProfileViewHolder(
             isHintAnimationEnabled = false
             editText?.run {
                 setText(R.string.message_change_password)
-                setOnClickListener { inputs.onPasswordClicked() }
+                setOnClickListener { inputs.requestBack() }
             }
         }
 
         emailTextInput.editText?.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onEmailFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onEmailChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setMailEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setEmail(text) }
         }
 
         firstNameTextInput.editText?.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onFirstNameFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onFirstNameChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setFirstNameEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setFirstName(text) }
         }
 
         lastNameTextInput.editText?.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onLastNameFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onLastNameChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setLastNameEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setLastName(text) }
         }
 
         phoneNumberEditText.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onPhoneNumberFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onPhoneNumberChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setPhoneEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setPhone(text) }
             setOnEditorActionListener { _, editorAction, _ -> handleEditorAction(editorAction) }
         }
 
         personalNifTextInput.editText?.apply {
             // The NIF has no focus listener; only its text changes reach the presenter.
-            setOnTextChangedListener { id -> inputs.onNifChanged(id) }
+            setOnTextChangedListener { id -> inputs.setPersonaNif(id) }
         }
 
-        submitButton.setOnClickListener { inputs.onSubmitClicked() }
+        submitButton.setOnClickListener { inputs.saveChanges() }
 
         scrollView.isVerticalScrollBarEnabled = false
         // The layout manager is set once here, while the adapter is set and cleared on each attach
@@ -211,10 +211,10 @@ class PersonalProfileViewHolder(
         lastNameTextInput.setTextWithoutHintAnimation(user.lastName)
         phoneNumberTextInput.setTextWithoutHintAnimation(user.phoneNumber)
         // The country is resolved from the user's country code and set after the phone text.
-        phoneNumberEditText.setCountry(PhoneUtils.findCountry(contentView.context, user.countryCode))
+        phoneNumberEditText.setCountry(PhoneUtils.findCountry(contentView.context, user.phoneIsoCode))
         // The NIF field and its separator are made visible only when the user has a NIF. Nothing
         // here hides them again, so without a NIF they keep the layout's visibility.
-        user.nif?.let {
+        user.personalNif?.let {
             personalNifTextInput.visibility = View.VISIBLE
             personalNifSeparator.visibility = View.VISIBLE
             personalNifTextInput.editText?.setText(it)

@@ -30,7 +30,7 @@ class ProfessionalProfilePresenter(profileInteractor: ProfessionalProfileInterac
      * distinctUntilChanged keeps user updates that leave the pro status unchanged from rebuilding
      * the items or re-emitting the default switch state.
      */
-    private val b2cProStatus = userInteractor.user().map { it.pro }.distinctUntilChanged()
+    private val b2cProStatus = userInteractor.observeUser().map { it.pro }.distinctUntilChanged()
     private val defaultSwitchCheck: Observable<Boolean> = b2cProStatus.map { it is Rider.ProfessionalProfile.Enabled }
 
     // Item tags: 0 opens the professional form, 1 opens Concur
@@ -86,10 +86,10 @@ class ProfessionalProfilePresenter(profileInteractor: ProfessionalProfileInterac
      */
     private val serviceSelection = serviceInterface.selectedItem
             .withLatestFrom(items, BiFunction<Int, List<ServiceInterface.Item>, Optional<ServiceInterface.Item>> { index, items ->
-                Optional.fromNullable(if (items.size > index) items[index] else null)
+                Optional.ofNullable(if (items.size > index) items[index] else null)
             })
             .filter { it.isPresent }
-            .map { it.orThrow!!.tag }
+            .map { it.getOrThrow()!!.tag }
     private val navigateToProfileForm: Observable<Unit> = Observable
             .merge(serviceSelection.filter { it == 0 }, onSwitchToggled().filter { it })
             .map { Unit }
@@ -100,7 +100,7 @@ class ProfessionalProfilePresenter(profileInteractor: ProfessionalProfileInterac
     private val navigateToConcur: Observable<Unit> = serviceSelection.filter { it == 1 }
             .withLatestFrom(concurInteractor.status, BiFunction { _: Int, statusOpt: Optional<Services.Concur> -> statusOpt })
             .filter { it.isPresent }
-            .doOnNext { concurTracker.trackEntryTap(it.orThrow.status) }
+            .doOnNext { concurTracker.trackEntryTap(it.getOrThrow().status) }
             .map { Unit }
 
     init {
@@ -115,7 +115,7 @@ class ProfessionalProfilePresenter(profileInteractor: ProfessionalProfileInterac
                                 .filter { !it }
                                 .map { ProfessionalProfileInteractor.Form.Disable },
                         profileInteractor.formObserver),
-                relay(items, serviceInterface.items))
+                relay(items, serviceInterface.getItems()))
 
     }
 

@@ -20,7 +20,7 @@ import fr.melvania.R
 import fr.melvania.feature.history.home.RidesActivity
 import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.navigator.Navigator
-import fr.melvania.presentation.common.utils.activityResult
+import fr.melvania.presentation.common.utils.hideKeyboard
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.view.makeLinkClickable
 import fr.melvania.presentation.user.profile.concur.ConcurHomeActivity
@@ -104,5 +104,5 @@ class ProfessionalProfileViewHolder(rootView: ViewGroup, private val adapter: Se
         customDialog.show((contentView.context as Activity).fragmentManager, CustomDialog::class.java.toString())
     }
 
-    fun getUtilsResult(): Any? = (contentView.context as Activity).activityResult()
+    fun getUtilsResult(): Any? = (contentView.context as Activity).hideKeyboard()
 }

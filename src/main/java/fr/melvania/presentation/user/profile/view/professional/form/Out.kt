@@ -10,19 +10,19 @@ import io.reactivex.Single
  * touching views.
  */
 interface Out {
-  fun close(): Observable<Unit>
+  val close: Observable<Unit>
   data class DefaultProfile(val email: String)
 
-  fun defaultProfile(): Single<DefaultProfile>
+  val defaultProfile: Single<DefaultProfile>
 
-  fun emailStatus(): Observable<FieldStatus>
-  fun emailEnabled(): Observable<Boolean>
+  val emailStatus: Observable<FieldStatus>
+  val emailEnabled: Observable<Boolean>
 
-  fun submitState(): Observable<MorphingButton.State>
-  fun submitEnabled(): Observable<Boolean>
+  val submitState: Observable<MorphingButton.State>
+  val submitEnabled: Observable<Boolean>
 
-  fun showNetworkError(): Observable<Unit>
-  fun showPopupError(): Observable<Unit>
+  val showNetworkError: Observable<Unit>
+  val showPopupError: Observable<Unit>
 
-  fun navigateAway(): Observable<Unit>
+  val navigateAway: Observable<Unit>
 }

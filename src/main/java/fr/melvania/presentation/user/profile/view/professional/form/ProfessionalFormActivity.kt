@@ -14,7 +14,8 @@ import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.presentation.common.helper.ActionBarHelper
 import fr.melvania.presentation.common.helper.DialogsHelper
-import fr.melvania.presentation.common.utils.Utils
+import fr.melvania.presentation.common.utils.hideKeyboard
+import fr.melvania.presentation.common.utils.showKeyboard
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.common.view.setTextWithoutHintAnimation
@@ -29,9 +30,9 @@ class ProfessionalFormActivity : SwiprActivity<ProfessionalFormPresenter, In, Ou
   override fun setUpViews() {
     // The cast throws if the application is not an App.
     application.apply {
-      (this as App).injector()
-          .cleverTapActivityProfessionalFormComponent()
-          .plus(ProfessionalFormComponent.Module())
+      (this as App).injector
+          .getProfileComponent()
+          .createProfessionalFormComponent(ProfessionalFormComponent.Module())
           .inject(this@ProfessionalFormActivity)
     }
   }
@@ -48,7 +49,7 @@ class ProfessionalFormActivity : SwiprActivity<ProfessionalFormPresenter, In, Ou
   private val emailTextInput: TextInputLayout by bindView(R.id.emailTextInput)
   private val submitButton: MorphingButton by bindView(R.id.submitButton)
 
-  override fun buildContentView() {
+  override fun setUpListeners() {
     setContentView(R.layout.activity_professional_form)
     // The action bar is fetched lazily, and the up action finishes the activity.
     actionBarHelper = ActionBarHelper(this, { supportActionBar }, {
@@ -72,55 +73,55 @@ class ProfessionalFormActivity : SwiprActivity<ProfessionalFormPresenter, In, Ou
    * Every subscription goes into the given disposables, so disposing them detaches both the
    * outputs and the view-event relays.
    */
-  override fun bindOutputs(disposables: CompositeDisposable) {
+  override fun bindDisposables(disposables: CompositeDisposable) {
     disposables.addAll(
-        outputs.defaultProfile()
+        outputs.defaultProfile
             .observeOn(scheduler)
-            .subscribe { fillDefaultProfile(it) },
+            .subscribe { profile -> fillDefaultProfile(profile) },
 
-        outputs.emailStatus()
+        outputs.emailStatus
             .observeOn(scheduler)
             .subscribe { status ->
               emailTextInput.showFieldStatusError(status)
             },
 
-        outputs.submitEnabled()
+        outputs.submitEnabled
             .observeOn(scheduler)
             .subscribe {
               submitButton.isEnabled = it
             },
 
-        outputs.submitState()
+        outputs.submitState
             .observeOn(scheduler)
             .subscribe {
               submitButton.applyState(it)
             },
 
-        outputs.emailEnabled()
+        outputs.emailEnabled
             .observeOn(scheduler)
             .subscribe {
               setEmailEnabled(it)
             },
 
-        outputs.showNetworkError()
+        outputs.showNetworkError
             .observeOn(scheduler)
             .subscribe { showNetworkErrorDialog() },
 
-        outputs.showPopupError()
+        outputs.showPopupError
             .observeOn(scheduler)
             .subscribe { showPopupErrorDialog() },
 
-        outputs.navigateAway()
+        outputs.navigateAway
             .observeOn(scheduler)
             .subscribe { navigateBack() },
 
-        outputs.close()
+        outputs.close
             .observeOn(scheduler)
             .subscribe { finish() },
 
         submitButton
             .clicks()
-            .relay(inputs.submitClicks())
+            .relay(inputs.submitClicks)
     )
 
     // editText is null when the layout holds no edit text, and then no email events are relayed.
@@ -129,29 +130,29 @@ class ProfessionalFormActivity : SwiprActivity<ProfessionalFormPresenter, In, Ou
       disposables.addAll(
           editText
               .focusChanges()
-              .relay(inputs.emailFocusChanges()),
+              .relay(inputs.emailFocusChanges),
 
           editText
               .textChanges()
               .map(CharSequence::toString)
-              .relay(inputs.emailTextChanges()),
+              .relay(inputs.emailTextChanges),
 
           editText
               .editorActionEvents()
               .map { it.actionId }
-              .relay(inputs.emailEditorActions())
+              .relay(inputs.emailEditorActions)
       )
     }
 
     // The keyboard opens only after all outputs and relays are bound.
-    Utils.showKeyboard(this, emailEditText)
+    showKeyboard(emailEditText)
   }
 
   /**
    * This only hides the keyboard. The close() output is what finishes the screen.
    */
   fun navigateBack() =
-    Utils.hideKeyboard(this)
+    hideKeyboard()
 
   private fun fillDefaultProfile(it: Out.DefaultProfile) {
     setEmailText(it.email)

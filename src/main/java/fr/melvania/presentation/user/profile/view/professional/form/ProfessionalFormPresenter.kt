@@ -51,7 +51,7 @@ class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userI
     override val defaultProfile: Single<DefaultProfile>
 
     init {
-        val professionalProfile = userInteractor.user()
+        val professionalProfile = userInteractor.observeUser()
                 .map(Rider::pro)
                 .distinctUntilChanged()
 
@@ -77,7 +77,7 @@ class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userI
                 defaultEmail
         )
 
-        val emailValidity = emailChanges.map { EmailMatcher.isEmail(it) }.distinctUntilChanged()
+        val emailValidity = emailChanges.map { EmailMatcher.isValidEmail(it) }.distinctUntilChanged()
 
         fun emailHasChanged() = Observables.combineLatest(emailChanges, defaultEmail) { currentEmail, previousEmail ->
             previousEmail != currentEmail
