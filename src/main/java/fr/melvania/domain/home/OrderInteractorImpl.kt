@@ -268,7 +268,7 @@ class OrderInteractorImpl(
                         // The nucleus is told first, so the state reaches OrderConfiguration
                         // before the coordinator reacts.
                         viewActionSubject.onNext(OrderIsReady)
-                        orderCoordinator.onOrderReady()
+                        orderCoordinator.showOutsideCoverage()
                     }
                 }
             }.addTo(disposables)
@@ -334,13 +334,13 @@ class OrderInteractorImpl(
             .subscribe { step ->
                 when (step) {
                     // Steps without a branch here, such as Unknown, trigger no navigation.
-                    OrderInteractor.Step.SearchLoading -> orderCoordinator.showSearchLoading()
-                    OrderInteractor.Step.Search -> orderCoordinator.showSearch()
-                    is OrderInteractor.Step.OutsideCoverage.PickUp -> orderCoordinator.showPickUpOutsideCoverage()
-                    is OrderInteractor.Step.OutsideCoverage.DropOff -> orderCoordinator.showSearch()
-                    OrderInteractor.Step.UnknownLocation -> orderCoordinator.showUnknownLocation()
-                    is OrderInteractor.Step.OrderConfiguration -> orderCoordinator.showOrderConfiguration()
-                    is OrderInteractor.Step.Gone -> orderCoordinator.showPickUpGone()
+                    OrderInteractor.Step.SearchLoading -> orderCoordinator.resetOrder()
+                    OrderInteractor.Step.Search -> orderCoordinator.showConfirmPickup()
+                    is OrderInteractor.Step.OutsideCoverage.PickUp -> orderCoordinator.hideSearch()
+                    is OrderInteractor.Step.OutsideCoverage.DropOff -> orderCoordinator.showConfirmPickup()
+                    OrderInteractor.Step.UnknownLocation -> orderCoordinator.showOrderConfiguration()
+                    is OrderInteractor.Step.OrderConfiguration -> orderCoordinator.showMissingLocation()
+                    is OrderInteractor.Step.Gone -> orderCoordinator.hideDrawers()
                     else -> Unit
                 }
             }.addTo(disposables)
@@ -348,7 +348,7 @@ class OrderInteractorImpl(
         // This is sent on every state emission, including repeats of the same step.
         state.map { it.step }
             .observeOn(mainScheduler)
-            .subscribe { step -> orderCoordinator.setOrderConfigurationShown(step is OrderInteractor.Step.OrderConfiguration) }
+            .subscribe { step -> orderCoordinator.setMapInteractive(step is OrderInteractor.Step.OrderConfiguration) }
             .addTo(disposables)
         // endregion
 

@@ -31,6 +31,7 @@ class PaymentSelectorInteractorImpl(
 
     override val backClicked: Subject<Unit> = PublishSubject.create()
     override val viewAttached: Subject<Unit> = PublishSubject.create()
+    override val paymentSelectedObserver: Subject<Unit> = PublishSubject.create()
 
     private val state = PaymentSelectorState(
         PaymentSelectorInteractor.RequestState.Idle
@@ -48,11 +49,11 @@ class PaymentSelectorInteractorImpl(
     }
 
     /**
-     * Only back clicks feed the nucleus; view attachment is handled outside it.
+     * Only back clicks and chosen payments feed the nucleus; view attachment is handled outside it.
      */
     private val nucleus = Nucleus(
         state,
-        backClicked
+        backClicked.mergeWith(paymentSelectedObserver)
             .map { Back }
             .cast(ExternalAction::class.java),
         reducer

@@ -12,7 +12,7 @@ import fr.melvania.domain.core.config.ConfigManager
 import fr.melvania.domain.core.deeplink2.DeepLinkInteractor
 import fr.melvania.domain.core.location.UserReferenceLocation
 import fr.melvania.domain.core.location.interactor.LocationInteractor
-import fr.melvania.domain.core.rx.toRxJava2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.home.OrderInteractor
 import fr.melvania.domain.home.OrderInteractorImpl
@@ -153,12 +153,12 @@ interface OrderComponent {
         }
 
         fun createQuotationRequester(quotationRepository: QuotationRepository, riderFetchedDataBus: RiderFetchedDataBus): QuotationRequester {
-            // The rider bus is converted with toRxJava2Observable before being passed on, because
+            // The rider bus is converted with toV2Observable before being passed on, because
             // the requester takes an io.reactivex Observable.
-            return QuotationRequesterImpl(quotationRepository, riderFetchedDataBus.toObservable().toRxJava2Observable())
+            return QuotationRequesterImpl(quotationRepository, riderFetchedDataBus.asObservable().toV2Observable())
         }
 
-        fun orderAggregator(orderWayPointsInteractor: OrderWayPointsInteractor,
+        fun createOrderAggregator(orderWayPointsInteractor: OrderWayPointsInteractor,
                             pickupLocationDataManager: PickupLocationDataManager,
                             selectedRideProfileRetriever: SelectedRideProfileRetriever,
                             secondaryPaymentInteractor: SecondaryPaymentInteractor,
@@ -182,7 +182,7 @@ interface OrderComponent {
         fun createOrderRepository(retrofitConnector: RetrofitConnector,
                                   scheduler: Scheduler): OrderRepository {
             // The Retrofit service for OrderApi is created here, once per repository built.
-            return OrderRepositoryImpl(retrofitConnector.create(OrderApi::class.java), scheduler)
+            return OrderRepositoryImpl(retrofitConnector.createService(OrderApi::class.java), scheduler)
         }
 
         /**
@@ -214,15 +214,15 @@ interface OrderComponent {
                     homeCoordinator)
         }
 
-        fun getReverseGeoCoding(placeRepository: PlaceRepository): GetReverseGeoCoding {
+        fun createGetReverseGeoCoding(placeRepository: PlaceRepository): GetReverseGeoCoding {
             return GetReverseGeoCodingImpl(placeRepository)
         }
 
-        fun rideProfileSelector(rideProfilesRetriever: RideProfilesRetriever): RideProfileSelectorImpl {
+        fun createRideProfileSelector(rideProfilesRetriever: RideProfilesRetriever): RideProfileSelectorImpl {
             return RideProfileSelectorImpl(rideProfilesRetriever)
         }
 
-        fun rideProfilesRetriever(riderFetchedDataBus: RiderFetchedDataBus,
+        fun createRideProfilesRetriever(riderFetchedDataBus: RiderFetchedDataBus,
                                   userInteractor: UserInteractor,
                                   paymentInteractor: PaymentInteractor,
                                   secondaryPaymentInteractor: SecondaryPaymentInteractor,
@@ -232,7 +232,7 @@ interface OrderComponent {
             return RideProfilesRetrieverImpl(userInteractor, riderFetchedDataBus, paymentInteractor, secondaryPaymentInteractor, orderWayPointsInteractor, selectedProductTypeRetriever)
         }
 
-        fun orderCreator(appInjector: AppInjector,
+        fun createOrderCreator(appInjector: AppInjector,
                          orderRepository: OrderRepository,
                          userStateManager: UserStateManager,
                          currentRideIdDataBus: CurrentRideIdDataBus,
@@ -241,7 +241,7 @@ interface OrderComponent {
                          orderCoordinator: OrderCoordinator,
                          userInteractor: UserInteractor,
                          scheduler: Scheduler): OrderCreator {
-            // observeRider() is called when the creator is built, and only the returned stream is
+            // observeUser() is called when the creator is built, and only the returned stream is
             // kept. The rider bus is converted to RxJava 2 in the same way as for the quotation
             // requester.
             return OrderCreatorImpl(appInjector,
@@ -249,8 +249,8 @@ interface OrderComponent {
                     userStateManager,
                     currentRideIdDataBus,
                     authCache,
-                    riderFetchedDataBus.toObservable().toRxJava2Observable(),
-                    userInteractor.observeRider(),
+                    riderFetchedDataBus.asObservable().toV2Observable(),
+                    userInteractor.observeUser(),
                     orderCoordinator,
                     scheduler)
         }

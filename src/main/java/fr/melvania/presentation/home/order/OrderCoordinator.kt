@@ -27,9 +27,9 @@ interface OrderCoordinator : BackPressedListener {
     fun showMigration()
     fun hideDrawers()
     /**
-     * quotation is nullable; the waypoint is always required.
+     * Both the waypoint and the quotation are required.
      */
-    fun showQuotation(placeDetailWaypoint: PlaceDetail, quotation: Quotation?)
+    fun showQuotation(placeDetailWaypoint: PlaceDetail, quotation: Quotation)
     fun showOrderSummary()
     fun hideOrder()
     fun dismiss()

@@ -151,7 +151,7 @@ internal class OrderCoordinatorImpl(
             outsideCoverageHolder?.expand()
             removeMissingLocationCoordinator()
             showOutsideCoverage()
-            scheduleHolder?.onSheetDismissed()
+            scheduleHolder?.dismiss()
             removeConfirmPickupCoordinator()
             val coordinator = orderMigrationBuilder.module(OrderMigrationComponent.Module(drawerRootView, orderMigrationHeight))
                     .build().coordinator()
@@ -177,6 +177,11 @@ internal class OrderCoordinatorImpl(
     override fun hasOrderInProgress(): Boolean = ordering
 
     /**
+     * Offers the back press to the order drawers: false when none of them consumed it.
+     */
+    override fun isDrawerOpen(): Boolean = handleBackPressed()
+
+    /**
      * While this component is set, onBackPressed is routed to its view holder.
      */
     override fun showFavourite(favouriteType: FavouriteType, favouritePlaceDetail: Optional<PlaceDetail>) {
@@ -197,16 +202,16 @@ internal class OrderCoordinatorImpl(
     /**
      * dismiss() runs before the disposables and the component state are cleared.
      */
-    override fun reset() {
+    fun reset() {
         dismiss()
         disposables.clear()
         with(component) {
             rideProfilesRetriever.clear()
-            rideProfileSelector.reset()
+            rideProfileSelector.dispose()
             orderInteractor.clear()
             pickupLocationDataManager.clear()
             orderWayPointsInteractor.clear()
-            productTypeSelector.reset()
+            productTypeSelector.dispose()
         }
     }
 
@@ -243,13 +248,13 @@ internal class OrderCoordinatorImpl(
         outsideCoverageHolder?.expand()
         removeMissingLocationCoordinator()
         showOutsideCoverage()
-        scheduleHolder?.onSheetDismissed()
+        scheduleHolder?.dismiss()
         removeConfirmPickupCoordinator()
         // When hasChild reports true, the existing order configuration is kept and resetDrawer is not
         // called.
         if (!hasChild(OrderConfigurationCoordinatorImpl::class)) {
             val coordinator = orderConfigurationBuilder.module(OrderConfigurationComponent.Module(drawerRootView, orderConfigurationHeight))
-                    .build().coordinator()
+                    .build().coordinator
             addChild(coordinator)
             coordinator.resetDrawer()
         }

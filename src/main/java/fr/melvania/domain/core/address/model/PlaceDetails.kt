@@ -26,6 +26,11 @@ fun PlaceDetail.isStation(): Boolean {
 }
 
 /**
+ * Airports and stations, whose pickup spots are fixed.
+ */
+fun PlaceDetail.isSpecialPlace(): Boolean = isAirport() || isStation()
+
+/**
  * The last matching entry wins; null when the list is empty or nothing matches.
  */
 fun List<PlaceDetail>.findLastHome(): PlaceDetail? {

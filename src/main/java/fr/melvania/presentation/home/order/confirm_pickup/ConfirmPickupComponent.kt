@@ -60,7 +60,7 @@ interface ConfirmPickupComponent {
          * component that created it.
          */
         @Provides
-        fun createCoordinator(component: ConfirmPickupComponent,
+        fun provideCoordinator(component: ConfirmPickupComponent,
                               interactor: ConfirmPickupInteractor) =
                 ConfirmPickupCoordinatorImpl(component, interactor)
 
@@ -68,7 +68,7 @@ interface ConfirmPickupComponent {
          * Only the pickup and quotation come from this module; the rest come from the graph.
          */
         @Provides
-        fun createInteractor(
+        fun provideConfirmPickupInteractor(
                 orderAggregator: OrderAggregator,
                 orderCreator: OrderCreator,
                 getReverseGeoCoding: GetReverseGeoCoding,
@@ -81,20 +81,20 @@ interface ConfirmPickupComponent {
                 tracker: ConfirmPickupTracker): ConfirmPickupInteractor =
                 ConfirmPickupInteractorImpl(
                         initialPickup = initialPickup,
-                        quotation = initialQuotation,
+                        initialQuotation = initialQuotation,
                         orderAggregator = orderAggregator,
                         orderCreator = orderCreator,
                         getReverseGeoCoding = getReverseGeoCoding,
-                        orderWayPointsRetriever = orderWayPointsInteractor,
+                        orderWayPointsInteractor = orderWayPointsInteractor,
                         mapActionResolver = mapActionResolver,
-                        requester = quotationRequester,
+                        quotationRequester = quotationRequester,
                         selectedProductTypeRetriever = selectedProductTypeRetriever,
                         orderCoordinator = orderCoordinator,
-                        mainThread = mainScheduler,
+                        mainScheduler = mainScheduler,
                         tracker = tracker)
 
         @Provides
-        fun createViewHolder(mainThreadScheduler: Scheduler,
+        fun provideConfirmPickupViewHolder(mainThreadScheduler: Scheduler,
                              presenter: ConfirmPickupPresenter): ConfirmPickupViewHolder {
             // The presenter is attached as presenter, inputs and outputs before the holder is
             // returned, so no caller sees an unwired holder.
@@ -106,7 +106,7 @@ interface ConfirmPickupComponent {
         }
 
         @Provides
-        fun createPresenter(confirmPickupInteractor: ConfirmPickupInteractor,
+        fun providePresenter(confirmPickupInteractor: ConfirmPickupInteractor,
                             mapActionResolver: MapActionResolver,
                             homeCoordinator: HomeCoordinator,
                             tracker: ConfirmPickupTracker): ConfirmPickupPresenter =
@@ -119,7 +119,7 @@ interface ConfirmPickupComponent {
          * The same tracker type serves both the interactor and the presenter.
          */
         @Provides
-        fun createTracker(analytics: Analytics): ConfirmPickupTracker =
+        fun provideTracker(analytics: Analytics): ConfirmPickupTracker =
                 ConfirmPickupTrackerImpl(analytics)
     }
 }

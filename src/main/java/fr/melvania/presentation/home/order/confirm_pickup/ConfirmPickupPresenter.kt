@@ -90,7 +90,7 @@ class ConfirmPickupPresenter(
 			.filter { it != null }
 			.map { it!! }
 			.map {
-				MapAction.Center(location = it.location, zoom = true)
+				MapAction.Center(location = it.location, animated = true)
 			}.relay(mapActionResolver.actionObserver)
 			.addTo(disposables)
 

@@ -26,7 +26,7 @@ class AddFavouriteCommand(
         // firstOrError keeps only the first save result and disposes the rest.
         return rider.flatMapSingle { placeRepository.savePlace(place, it.apiNodeId) }
             .doOnNext {
-                riderPlacesInteractor.getFavoriteUpdates().onNext(Pair(favouriteType, it))
+                riderPlacesInteractor.favoriteUpdates.onNext(Pair(favouriteType, it))
             }
             .map { FavouriteInteractorImpl.AddFavoriteSuccess as InternalAction }
             .firstOrError()

@@ -24,7 +24,7 @@ class DeleteFavouriteCommand(
             .doOnSuccess {
                 // This runs only after the delete succeeds, so subscribers never hear about a
                 // failed delete.
-                riderPlacesInteractor.getFavoriteDeletions().onNext(favouriteType)
+                riderPlacesInteractor.favoriteDeletions.onNext(favouriteType)
             }
             .map { FavouriteInteractorImpl.DeleteFavoriteSuccess(position) as InternalAction }
             .onErrorReturn {

@@ -5,7 +5,7 @@ import com.torvelix.pratik.analytics.Analytics
 import com.torvelix.pratik.compat.Optional
 import fr.melvania.domain.core.address.model.PlaceDetail
 import fr.melvania.domain.core.location.interactor.LocationInteractor
-import fr.melvania.domain.core.rx.toRxJava2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
 import fr.melvania.domain.order.interactor.FavouriteInteractor
 import fr.melvania.domain.order.interactor.FavouriteInteractorImpl
@@ -47,34 +47,34 @@ interface FavouriteComponent {
         private val favouritePlaceDetail: Optional<PlaceDetail>
     ) {
 
-        fun createFavouriteTracker(analytics: Analytics): FavouriteTracker =
+        fun provideTracker(analytics: Analytics): FavouriteTracker =
             FavouriteTrackerImpl(analytics)
 
-        fun createSearchListAdapter(): SearchListAdapter =
+        fun provideSearchListAdapter(): SearchListAdapter =
             SearchListAdapter()
 
         /**
          * The adapter is also the SearchListInterface, so when it is a single instance, the
          * interactor feeds the same list the view holder shows.
          */
-        fun createSearchListInterface(adapter: SearchListAdapter): SearchListInterface =
+        fun provideSearchListInterface(adapter: SearchListAdapter): SearchListInterface =
             adapter
 
-        fun createPlacesAutocompleteRetriever(
+        fun providePlacesAutocompleteInteractor(
             placeRepository: PlaceRepository,
             userInteractor: UserInteractor,
             locationInteractor: LocationInteractor
         ): PlacesAutocompleteRetriever =
             PlacesAutocompleteRetrieverImpl(placeRepository, userInteractor, locationInteractor)
 
-        fun createFavouritePresenter(interactor: FavouriteInteractor): FavouritePresenter =
+        fun providePresenter(interactor: FavouriteInteractor): FavouritePresenter =
             FavouritePresenter(interactor)
 
         /**
-         * The rider bus is turned into an RxJava 2 stream with toRxJava2Observable before it
+         * The rider bus is turned into an RxJava 2 stream with toV2Observable before it
          * reaches the interactor.
          */
-        fun createFavouriteInteractor(
+        fun provideFavouriteInteractor(
             placeRepository: PlaceRepository,
             riderFetchedDataBus: RiderFetchedDataBus,
             searchListInterface: SearchListInterface,
@@ -87,7 +87,7 @@ interface FavouriteComponent {
         ): FavouriteInteractor =
             FavouriteInteractorImpl(
                 placeRepository,
-                riderFetchedDataBus.toObservable().toRxJava2Observable(),
+                riderFetchedDataBus.asObservable().toV2Observable(),
                 searchListInterface,
                 riderPlacesInteractor,
                 placesAutocompleteRetriever,
@@ -104,7 +104,7 @@ interface FavouriteComponent {
          * presenter is both its presenter and its outputs, and the interactor takes the view
          * events.
          */
-        fun createViewHolder(
+        fun provideAddFavouriteViewHolder(
             scheduler: Scheduler,
             favouritePresenter: FavouritePresenter,
             interactor: FavouriteInteractor,

@@ -39,7 +39,7 @@ class OrderMigrationInteractorImpl(
             .observeUser()
             .firstOrError()
             .map {
-                val status = if (it.migration.isPresent()) {
+                val status = if (it.migration.isPresent) {
                     // Any rider state other than COMPLETED sends the rider through the migration
                     // flow before offering the other app.
                     if (it.migration.get().riderState != COMPLETED) {

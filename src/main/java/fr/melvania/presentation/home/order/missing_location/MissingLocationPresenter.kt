@@ -31,7 +31,7 @@ class MissingLocationPresenter(
         relay(orderChanged(), orderInteractor.onRefreshObserver)
             .addTo(disposables)
 
-        relay(locationChanged(), locationInteractor.refreshSignal)
+        relay(locationChanged(), locationInteractor.getRefreshSignal())
             .addTo(disposables)
 
         // Fires on every attach to a window, so re-attaching logs the screen again.

@@ -16,7 +16,7 @@ interface AddressMarkerComponent {
         fun build(): AddressMarkerComponent
     }
 
-    fun addressMarker(): AddressMarker
+    val marker: AddressMarker
 
     /**
      * As a data class, equality and hashCode cover every field, including the drawable and the

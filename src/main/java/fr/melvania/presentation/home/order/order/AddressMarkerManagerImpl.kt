@@ -20,12 +20,13 @@ import fr.melvania.presentation.map.MapActionResolver
 import fr.melvania.presentation.map.MapWrapper
 
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -52,30 +53,50 @@ class AddressMarkerManagerImpl(
 
     private var etaMarker: Marker? = null
 
-    override val placeDetail: Subject<PlaceDetail> = BehaviorSubject.e()
+    private val placeDetail: Subject<PlaceDetail> = BehaviorSubject.create()
 
-    override val infoWindowClicks: Subject<Unit> = PublishSubject.e()
+    private val infoWindowClicks: Subject<Unit> = PublishSubject.create()
 
-    override val pickupLocation: Subject<Location> = BehaviorSubject.e()
+    private val pickupLocation: Subject<Location> = BehaviorSubject.create()
 
-    override val locationEta: Subject<Pair<Location, Optional<Int>>> = BehaviorSubject.e()
+    private val locationEta: Subject<Pair<Location, Optional<Int>>> = BehaviorSubject.create()
 
-    override val routeLocation: Subject<Location> = BehaviorSubject.e()
+    private val routeLocation: Subject<Location> = BehaviorSubject.create()
 
-    override val dropoffLocation: Subject<Location> = BehaviorSubject.e()
+    private val dropoffLocation: Subject<Location> = BehaviorSubject.create()
 
-    override val etaVisibility: Subject<Pair<Optional<Int>, Boolean>> = PublishSubject.e()
+    private val etaVisibility: Subject<Pair<Optional<Int>, Boolean>> = PublishSubject.create()
 
-    override val optionalPlaceDetail: Subject<Optional<PlaceDetail>> = BehaviorSubject.e()
+    private val optionalPlaceDetail: Subject<Optional<PlaceDetail>> = BehaviorSubject.create()
 
-    override val markerClicks: Subject<Unit> = PublishSubject.e()
+    private val markerClicks: Subject<Unit> = PublishSubject.create()
 
-    override val eta: Subject<Optional<Int>> = PublishSubject.e()
+    private val eta: Subject<Optional<Int>> = PublishSubject.create()
 
     private val subscriptions = CompositeDisposable()
 
+    override fun markerClicks(): Observable<Unit> = markerClicks
+
+    override fun infoWindowClicks(): Observable<Unit> = infoWindowClicks
+
+    override fun optionalPlaceDetail(): Observer<Optional<PlaceDetail>> = optionalPlaceDetail
+
+    override fun eta(): Observer<Optional<Int>> = eta
+
+    override fun locationEta(): Observer<Pair<Location, Optional<Int>>> = locationEta
+
+    override fun etaPinInfo(): Observer<Pair<Optional<Int>, Boolean>> = etaVisibility
+
+    override fun placeDetail(): Observer<PlaceDetail> = placeDetail
+
+    override fun origin(): Observer<Location> = pickupLocation
+
+    override fun destination(): Observer<Location> = dropoffLocation
+
+    override fun pickup(): Observer<Location> = routeLocation
+
     init {
-        Observables.b(placeDetail, optionalPlaceDetail, mapActionResolver.map)
+        Observables.combineLatest(placeDetail, optionalPlaceDetail, mapActionResolver.map)
                 .observeOn(scheduler)
                 .subscribe {
                     // clear() wipes every overlay, including the step, meet-up and ETA pins, so
@@ -93,7 +114,7 @@ class AddressMarkerManagerImpl(
                                 addSecondaryAddressMarker(it.third, placeDetail, secondTooltipPosition)
                                         ?.show()
                             }
-                            .ifAbsent {
+                            .orElseRun {
                                 // With no second place there is no other marker to avoid, so a
                                 // fixed corner is used.
                                 addFirstAddressMarker(it.third, it.first,
@@ -102,7 +123,7 @@ class AddressMarkerManagerImpl(
                 }
                 .addTo(subscriptions)
 
-        pickupLocation.a(mapActionResolver.map)
+        pickupLocation.withLatestFrom(mapActionResolver.map)
                 .observeOn(scheduler)
                 .subscribe { (location, map) ->
                     firstAddressMarker?.hide()
@@ -113,7 +134,7 @@ class AddressMarkerManagerImpl(
                     addOriginStepMarker(location, map)
                 }
                 .addTo(subscriptions)
-        dropoffLocation.a(mapActionResolver.map)
+        dropoffLocation.withLatestFrom(mapActionResolver.map)
                 .observeOn(scheduler)
                 .subscribe { (location, map) ->
                     firstAddressMarker?.hide()
@@ -122,7 +143,7 @@ class AddressMarkerManagerImpl(
                     addDestinationStepMarker(location, map)
                 }
                 .addTo(subscriptions)
-        routeLocation.a(mapActionResolver.map)
+        routeLocation.withLatestFrom(mapActionResolver.map)
                 .observeOn(scheduler)
                 .subscribe { (location, map) ->
                     firstAddressMarker?.hide()
@@ -182,22 +203,22 @@ class AddressMarkerManagerImpl(
                     location,
                     eta).apply {
                 // The returned Marker is kept only so the next redraw or clear() can remove it.
-                etaMarker = map.addMarker(markerOptions)
+                etaMarker = map.addMarker(options)
             }
 
     private fun addMeetUpMarker(location: Location, map: MapWrapper) =
             MeetUpMarker(context.resources, location).apply {
-                meetUpMarker = map.addMarker(markerOptions)
+                meetUpMarker = map.addMarker(options)
             }
 
     private fun addOriginStepMarker(location: Location, map: MapWrapper) =
             StepPinMarker(context, location, R.drawable.bg_circle_green).apply {
-                originStepMarker = map.addMarker(markerOptions)
+                originStepMarker = map.addMarker(options)
             }
 
     private fun addDestinationStepMarker(location: Location, map: MapWrapper) =
             StepPinMarker(context, location, R.drawable.bg_circle_red).apply {
-                destinationStepMarker = map.addMarker(markerOptions)
+                destinationStepMarker = map.addMarker(options)
             }
 
     private fun computeTooltipPositions(first: PlaceDetail, second: PlaceDetail):
@@ -229,7 +250,7 @@ class AddressMarkerManagerImpl(
                     // Clicks on the first marker feed markerClicks, while the secondary marker's
                     // clicks feed infoWindowClicks. The relay subscription joins the same
                     // disposable as the init streams.
-                    clicks.relay(markerClicks).addTo(subscriptions)
+                    clicks().relay(markerClicks).addTo(subscriptions)
                     firstAddressMarker = this
                 }
             }
@@ -241,7 +262,7 @@ class AddressMarkerManagerImpl(
             context.getDrawableCompat(R.drawable.address_marker_small)?.let {
                 createAddressMarker(map, placeDetail, it,
                         tooltipPosition, false).apply {
-                    clicks.relay(infoWindowClicks).addTo(subscriptions)
+                    clicks().relay(infoWindowClicks).addTo(subscriptions)
                     secondAddressMarker = this
                 }
             }
@@ -261,14 +282,14 @@ class AddressMarkerManagerImpl(
                     drawable,
                     tooltipPosition,
                     hasEtaPinMarker,
-                    etaVisibility)).build().addressMarker
+                    etaVisibility)).build().marker
 
     private fun localizeAddress(placeDetail: PlaceDetail): Localized =
             when {
                 // Home is checked before work, so a place matching both is labelled home. Only
                 // other places show their mainText literally.
-                isHome(placeDetail) -> Localized.String(R.string.home)
-                isWork(placeDetail) -> Localized.String(R.string.work)
+                placeDetail.isHome() -> Localized.String(R.string.home)
+                placeDetail.isWork() -> Localized.String(R.string.work)
                 else -> Localized.Literal(placeDetail.mainText)
             }
 }

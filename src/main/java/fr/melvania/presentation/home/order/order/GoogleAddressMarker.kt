@@ -94,7 +94,7 @@ class GoogleAddressMarker(
      * Positions the tooltip according to the marker position.
      */
     private fun positionTooltip() {
-        val point = mapWrapper.projection.toScreenLocation(marker.position)
+        val point = mapWrapper.getProjection().toScreenLocation(marker.position)
 
         tooltipView.x = when (tooltipPosition) {
             TooltipPosition.TopLeft, TooltipPosition.BottomLeft -> {
@@ -158,7 +158,7 @@ class GoogleAddressMarker(
         // The tooltip is repositioned only when a camera move starts, not on every frame of the
         // move.
         mapWrapper
-            .cameraMoveStarted
+            .getCameraMoveStarted()
             .subscribe { positionTooltip() }
             .addTo(disposables)
 
@@ -182,7 +182,7 @@ class GoogleAddressMarker(
     init {
         // The ETA container is GONE when showEta is false, but the ETA subscription below still
         // runs.
-        tooltipView.findViewById<TextView>(R.id.place_description).text = title.resolveString(context)
+        tooltipView.findViewById<TextView>(R.id.place_description).text = context.resolveString(title)
         tooltipView.findViewById<ConstraintLayout>(R.id.container_eta).visibility = showEta.toVisibleOrGone()
 
         val normalColor = context.getCompatColor(R.color.gray_800)

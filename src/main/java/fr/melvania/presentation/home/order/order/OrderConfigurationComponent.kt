@@ -60,7 +60,7 @@ interface OrderConfigurationComponent {
          * OrderConfigurationCoordinator while the component exposes the Impl.
          */
         @Provides
-        fun provideCoordinator(coordinator: OrderConfigurationCoordinatorImpl): OrderConfigurationCoordinator =
+        fun provideOrderConfigurationCoordinator(coordinator: OrderConfigurationCoordinatorImpl): OrderConfigurationCoordinator =
             coordinator
 
         /**
@@ -68,7 +68,7 @@ interface OrderConfigurationComponent {
          * interactor in onDetach.
          */
         @Provides
-        fun createCoordinator(
+        fun provideCoordinator(
             component: OrderConfigurationComponent,
             rideReferenceBuilder: RideReferenceComponent.Builder,
             paymentSelectorBuilder: PaymentSelectorComponent.Builder,
@@ -92,7 +92,7 @@ interface OrderConfigurationComponent {
          * UserInteractor.
          */
         @Provides
-        fun createInteractor(
+        fun provideOrderConfigurationInteractor(
             orderWayPointsInteractor: OrderWayPointsInteractor,
             pickupLocationDataManager: PickupLocationDataManager,
             routeRepository: RouteRepository,
@@ -126,11 +126,11 @@ interface OrderConfigurationComponent {
                 orderCoordinator,
                 coordinator,
                 scheduler,
-                userInteractor.getUserProfileAsObservable()
+                userInteractor.observeUser()
             )
 
         @Provides
-        fun createTracker(analytics: Analytics): OrderConfigurationTracker =
+        fun provideOrderConfigurationTracker(analytics: Analytics): OrderConfigurationTracker =
             OrderConfigurationTrackerImpl(analytics)
 
         /**
@@ -138,7 +138,7 @@ interface OrderConfigurationComponent {
          * constructor returns, so the constructor cannot use them.
          */
         @Provides
-        fun createViewHolder(
+        fun provideOrderConfigurationViewHolder(
             addressMarkerManager: AddressMarkerManager,
             presenter: OrderConfigurationPresenter,
             scheduler: Scheduler
@@ -146,11 +146,11 @@ interface OrderConfigurationComponent {
             OrderConfigurationViewHolder(rootView, height, addressMarkerManager, scheduler).apply {
                 this.inputs = presenter
                 this.outputs = presenter
-                this.callbacks = presenter
+                this.presenter = presenter
             }
 
         @Provides
-        fun createPresenter(
+        fun providePresenter(
             addressMarkerManager: AddressMarkerManager,
             context: Context,
             mapActionResolver: MapActionResolver,

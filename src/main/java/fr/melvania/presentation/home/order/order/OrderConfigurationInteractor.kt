@@ -6,14 +6,14 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 
 /**
- * triggers and externalActions are inputs, and state emits the drawer's state. The nested objects
- * are the ExternalAction values sent to externalActions.
+ * unitObserver and actionObserver are inputs, and state emits the drawer's state. The nested objects
+ * are the ExternalAction values sent to actionObserver.
  */
 interface OrderConfigurationInteractor {
 
-    val triggers: Observer<Unit>
+    fun unitObserver(): Observer<Unit>
 
-    val externalActions: Observer<ExternalAction>
+    fun actionObserver(): Observer<ExternalAction>
 
     val state: Observable<OrderConfigurationInteractorImpl.OrderConfigurationState>
 

@@ -11,7 +11,7 @@ import com.torvelix.pratik.rx.filterIfPresent
 
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.address.model.PlaceDetail
-import fr.melvania.domain.core.address.model.PlaceDetails
+import fr.melvania.domain.core.address.model.isSpecialPlace
 import fr.melvania.domain.home.OrderWayPointsInteractor
 import fr.melvania.domain.home.SelectedProductTypeRetriever
 import fr.melvania.domain.identity.model.Rider
@@ -106,7 +106,7 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                     .filter { it is PickupLocationDataManager.ConfigurationState.Success }
                     .cast(PickupLocationDataManager.ConfigurationState.Success::class.java),
                 pickupLocationDataManager.observeNearbyProducts(),
-                  secondaryPaymentInteractor.observeState()) { (pickUp, pickupIsCurrentLocation, dropOff),
+                  secondaryPaymentInteractor.observeState()) { wayPoints,
                                                                bookingDate,
                                                                rideReference,
                                                                selectedProduct,
@@ -115,11 +115,11 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                                                                nearbyProductsConfigurationState,
                                                                nearbyProducts,
                                                                secondaryPaymentState ->
-              OrderInfoUpdated(pickUp,
-                               pickupIsCurrentLocation,
-                               dropOff,
+              OrderInfoUpdated(wayPoints.pickUp,
+                               wayPoints.pickUpIsCurrentLocation,
+                               wayPoints.dropOff,
                                // The booking date is only kept when the selected product can be scheduled
-                               if (findProductType(nearbyProductsConfigurationState.pickupLocationData, selectedProduct)?.bookingConfig != null) bookingDate else Optional.empty(),
+                               if (nearbyProductsConfigurationState.pickupLocationData.findProductType(selectedProduct)?.bookingConfig != null) bookingDate else Optional.empty(),
                                rideReference,
                                selectedProduct,
                                Optional.ofNullable(rideProfileId.orNull()?.let(rideProfiles::get)),
@@ -148,7 +148,7 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                                     pickupLocationData = orderInfo.pickupLocationData,
                                     nearbyProducts = orderInfo.nearbyProducts,
                                     secondaryPaymentMethod = orderInfo.secondaryPaymentMethod,
-                                    isConfirmPickupEnabled = rider.flagConfig.isConfirmPickupEnabled(),
+                                    isConfirmPickupEnabled = rider.flagConfig.isConfirmPickupEnabled,
                                     quoteState = QuotationRequester.QuotationState.Idle,
                                     orderState = OrderCreator.OrderState.Idle)
         }.take(1)
@@ -190,11 +190,11 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                         // A B2B profile without a ride reference is sent to the reference screen
                         // first. This check comes before the card and payment checks, so the
                         // reference is always asked for before anything else.
-                        state.rideProfile.orNull().isB2bProfile() && !state.rideReference.isPresent() ->
+                        state.rideProfile.orNull().isB2bProfile() && !state.rideReference.isPresent ->
                             (state.rideProfile.getOrThrow().rideProfileType as RideProfileType.B2B).let { b2bProfile ->
                                 NavigateCommand(orderCoordinator,
                                                 coordinator,
-                                                RideReferenceTarget(b2bProfile.company.companyId, b2bProfile.company.reference.useCompanyTagList),
+                                                RideReferenceTarget(b2bProfile.company.id, b2bProfile.company.rideTagsConfig.useCompanyTagList),
                                                 mainScheduler)
                             }
                         // A profile that can add a card goes to the add-payment screen before any
@@ -226,7 +226,7 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                         // Product selection opens only once quotes have succeeded and the selected
                         // product is found in the pickup data. Otherwise the click does nothing.
                         state.quoteState is QuotationRequester.QuotationState.Success ->
-                            findProductType(state.pickupLocationData, state.selectedProduct)
+                            state.pickupLocationData.findProductType(state.selectedProduct)
                                 ?.let { selectedProductType ->
                                     NavigateCommand(orderCoordinator,
                                                     coordinator,
@@ -239,7 +239,7 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                         else -> NoCommand
                     }
                 is OrderConfigurationInteractor.ScheduleClicked ->
-                    findProductType(state.pickupLocationData, state.selectedProduct)?.bookingConfig
+                    state.pickupLocationData.findProductType(state.selectedProduct)?.bookingConfig
                         ?.let { bookingConfig ->
                             state to NavigateCommand(orderCoordinator,
                                                      coordinator,
@@ -277,7 +277,7 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
                 when {
                     // With a drop-off, a route is requested between the two locations. Without
                     // one, RouteReset clears any route shown.
-                    it.dropOff.isPresent() -> RouteRequest(it.pickUp.location, it.dropOff.getOrThrow().location)
+                    it.dropOff.isPresent -> RouteRequest(it.pickUp.location, it.dropOff.getOrThrow().location)
                     else -> RouteReset
                 }
             }
@@ -337,8 +337,8 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
 
     // Pickup confirmation only applies to an immediate ride from the current location
     private fun OrderConfigurationState.canConfirmPickup(): Boolean =
-        pickupIsCurrentLocation && !bookingDate.isPresent() && !PlaceDetails.isSpecialPlace(pickUp) &&
-                !secondaryPaymentMethod.isPresent() && isConfirmPickupEnabled
+        pickupIsCurrentLocation && !bookingDate.isPresent && !pickUp.isSpecialPlace() &&
+                !secondaryPaymentMethod.isPresent && isConfirmPickupEnabled
 
     /**
      * This stops the nucleus. State updates and commands end after this call.
@@ -420,7 +420,7 @@ class OrderConfigurationInteractorImpl(orderWayPointsInteractor: OrderWayPointsI
      */
     sealed class NavigationTarget {
         data class ProductSelection(val quotations: List<Quotation>, val selectedProductType: ProductType, val productTypes: List<ProductType>) : NavigationTarget()
-        data class RideReferenceTarget(val companyId: String, val useCompanyTagList: Boolean) : NavigationTarget()
+        data class RideReferenceTarget(val companyId: String, val isUseCompanyTagList: Boolean) : NavigationTarget()
         /**
          * initialPickup and initialQuotation seed the confirmation screen with the pickup and
          * price already known here.

@@ -46,7 +46,7 @@ import fr.melvania.presentation.map.MapAction
 import fr.melvania.presentation.map.MapActionResolver
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -150,7 +150,7 @@ class OrderConfigurationPresenter(
         isCashPayment(secondaryPaymentMethod) -> Image.Resource(R.drawable.ic_cash)
         isLoyaltyPayment(secondaryPaymentMethod) -> Image.Resource(R.drawable.ic_loyalty)
         else -> when (val state = profile.paymentMethodState) {
-            is PaymentMethodState.Selected -> Image.Resource(state.paymentMethod.getIconId())
+            is PaymentMethodState.Selected -> Image.Resource(state.paymentMethod.icon)
             PaymentMethodState.CanAddACard, is PaymentMethodState.Unusable -> {
                 Image.Resource(R.drawable.ic_card_vector)
             }
@@ -166,16 +166,16 @@ class OrderConfigurationPresenter(
         // payment text takes the first slot and the second is null.
         hasMultipleProfile -> {
             Out.RideProfile.Text(
-                label = profile.getProfileLabel(),
-                colorRes = R.color.text
+                text = profile.getProfileLabel(),
+                color = R.color.text
             ) to Out.RideProfile.Text(
-                label = paymentMethod.first,
-                colorRes = paymentMethod.second
+                text = paymentMethod.first,
+                color = paymentMethod.second
             )
         }
         else -> Out.RideProfile.Text(
-            label = paymentMethod.first,
-            colorRes = paymentMethod.second
+            text = paymentMethod.first,
+            color = paymentMethod.second
         ) to null
     }
 
@@ -185,7 +185,7 @@ class OrderConfigurationPresenter(
      * shown price follows the selected product.
      */
     private val displayedPrice: Observable<String> = quotations
-        .a(orderConfigurationInteractor.state)
+        .withLatestFrom(orderConfigurationInteractor.state)
         .map { (quotations, state) ->
             quotations.findByProductId(state.selectedProduct).formattedPriceAfterDiscount
         }
@@ -197,7 +197,7 @@ class OrderConfigurationPresenter(
      * Empty when the quotation has no price before discount, i.e. no discount to strike through.
      */
     private val displayedFullPrice: Observable<Optional<String>> = quotations
-        .a(orderConfigurationInteractor.state)
+        .withLatestFrom(orderConfigurationInteractor.state)
         .map { (quotations, state) ->
             Optional.ofNullable(quotations.findByProductId(state.selectedProduct).formattedPriceBeforeDiscount)
         }
@@ -212,7 +212,7 @@ class OrderConfigurationPresenter(
      * A surge of exactly 1.0 means no surge. For example, 1.2 shows the icon and 1.0 hides it.
      */
     private val surgeIconVisibility: Observable<Boolean> = quotations
-        .a(orderConfigurationInteractor.state)
+        .withLatestFrom(orderConfigurationInteractor.state)
         .map { (quotations, state) ->
             quotations.findByProductId(state.selectedProduct).surgeValue > 1.0
         }
@@ -252,7 +252,7 @@ class OrderConfigurationPresenter(
     private val hideSchedule: Observable<Boolean> = orderConfigurationInteractor.state
         .map {
             // Schedule is hidden when the selected product is missing or has no booking config.
-            findProductType(it.pickupLocationData, it.selectedProduct)?.bookingConfig == null
+            it.pickupLocationData.findProductType(it.selectedProduct)?.bookingConfig == null
         }
     private val scheduleDate: Observable<String> = orderConfigurationInteractor.state
         .map {
@@ -309,10 +309,10 @@ class OrderConfigurationPresenter(
             )
             val (profileText, paymentMethodText) = splitRideProfileTexts(hasMultipleProfile, profile, paymentMethod)
             Out.RideProfile(
-                profile = profileText,
-                paymentMethod = paymentMethodText,
+                title = profileText,
+                subTitle = paymentMethodText,
                 icon = icon,
-                hasMultipleProfiles = hasMultipleProfile
+                displayArrow = hasMultipleProfile
             )
         }
     /**
@@ -320,8 +320,8 @@ class OrderConfigurationPresenter(
      * returned non-null for the same state.
      */
     private val productInformation: Observable<Out.ProductInformation> = orderConfigurationInteractor.state
-        .filter { findProductType(it.pickupLocationData, it.selectedProduct) != null }
-        .map { findProductType(it.pickupLocationData, it.selectedProduct)!! }
+        .filter { it.pickupLocationData.findProductType(it.selectedProduct) != null }
+        .map { it.pickupLocationData.findProductType(it.selectedProduct)!! }
         .map { Out.ProductInformation(it.name, CarType.fromDescription(it.id).getIcon()) }
     private val productEta: Observable<Localized> = orderConfigurationInteractor.state
         .map {
@@ -345,7 +345,7 @@ class OrderConfigurationPresenter(
                     // product's booking span. If the product or its booking config is missing, the
                     // text is empty.
                     Localized.Literal(
-                        findProductType(it.pickupLocationData, it.selectedProduct)?.let { productType ->
+                        it.pickupLocationData.findProductType(it.selectedProduct)?.let { productType ->
                             productType.bookingConfig?.let { bookingConfig ->
                                 it.bookingDate.get().createBookingRange(bookingConfig.span)
                             }?.let { range ->
@@ -393,7 +393,7 @@ class OrderConfigurationPresenter(
 
         backInput()
             .map { OrderConfigurationInteractor.ScheduleClicked }
-            .doOnNext { orderConfigurationTracker.scheduleClicked() }
+            .doOnNext { orderConfigurationTracker.trackConfigurationStepCompleted() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
         continueInput()
@@ -408,7 +408,7 @@ class OrderConfigurationPresenter(
         // then fails.
         dismissInput()
             .map { OrderConfigurationInteractor.RequestOrder }
-            .doOnNext { orderConfigurationTracker.orderClicked() }
+            .doOnNext { orderConfigurationTracker.trackConfigurationError() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
 
@@ -437,7 +437,7 @@ class OrderConfigurationPresenter(
                 }
             }
             .map { MapAction.ZoomToFit(it, animated = true) }
-            .relay(mapActionResolver.getActionObserver())
+            .relay(mapActionResolver.actionObserver)
             .addTo(disposables)
 
         // The state stream repeats the same order state on unrelated changes, so
@@ -530,13 +530,13 @@ class OrderConfigurationPresenter(
                 when (it) {
                     null -> MapAction.HideRoute
                     else -> MapAction.ShowRoute(
-                        mapTrip = it.points,
-                        mapTripColor = routeColor,
-                        mapTripWidth = routeWidth
+                        points = it.points,
+                        strokeColor = routeColor,
+                        strokeWidth = routeWidth
                     )
                 }
             }
-            .relay(mapActionResolver.getActionObserver())
+            .relay(mapActionResolver.actionObserver)
             .addTo(disposables)
     }
 
@@ -546,6 +546,6 @@ class OrderConfigurationPresenter(
      */
     override fun onDispose() {
         super.onDispose()
-        mapActionResolver.getActionObserver().onNext(MapAction.HideRoute)
+        mapActionResolver.actionObserver.onNext(MapAction.HideRoute)
     }
 }

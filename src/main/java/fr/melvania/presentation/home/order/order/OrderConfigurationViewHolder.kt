@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.Subject
 
-internal class OrderConfigurationViewHolder(
+class OrderConfigurationViewHolder(
     rootView: ViewGroup,
     private val height: Subject<Int>,
     private val addressMarkerManager: AddressMarkerManager,
@@ -93,7 +93,7 @@ internal class OrderConfigurationViewHolder(
                 // A null subtitle only hides the view; the previous text and color stay in place.
                 profileSubtitle.setVisible(it.subTitle != null)
                 profileTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    null, null, if (it.isDisplayArrow) context.getDrawable(R.drawable.account_arrow_right_orange) else null, null
+                    null, null, if (it.displayArrow) context.getDrawable(R.drawable.account_arrow_right_orange) else null, null
                 )
             }.addTo(disposables)
 
@@ -154,7 +154,7 @@ internal class OrderConfigurationViewHolder(
         outputs.loadingVisible()
             .observeOn(scheduler)
             .subscribe {
-                schedule.visibility = it.toInvisibleOrVisible()
+                schedule.visibility = toInvisibleOrVisible(it)
             }.addTo(disposables)
 
         outputs.errorMessage()
@@ -219,7 +219,7 @@ internal class OrderConfigurationViewHolder(
     }
 
     fun show() {
-        rootView.showOnFirstLayout {
+        view.showOnFirstLayout {
             // Waits for the first layout so contentView.height is measured rather than 0;
             // animating to an unmeasured height would collapse the sheet.
             bottomSheetWrapper.animateHeight(contentView.height) {

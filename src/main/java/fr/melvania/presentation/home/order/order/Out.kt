@@ -17,24 +17,24 @@ import io.reactivex.Observable
  */
 interface Out {
 
-    val actionEnabled: Observable<Boolean>
-    val rideProfiles: Observable<RideProfile>
-    val bookingTitle: Observable<String>
-    val loadingVisible: Observable<Boolean>
-    val insufficientRights: Observable<InsufficientRightsViewData>
-    val errorMessage: Observable<String>
-    val localizedMessage: Observable<Localized>
-    val dialog: Observable<CustomDialog>
-    val buttonState: Observable<LoadingActionButton.State>
-    val subtitle: Observable<String>
+    fun actionEnabled(): Observable<Boolean>
+    fun rideProfiles(): Observable<RideProfile>
+    fun bookingTitle(): Observable<String>
+    fun loadingVisible(): Observable<Boolean>
+    fun insufficientRights(): Observable<InsufficientRightsViewData>
+    fun errorMessage(): Observable<String>
+    fun localizedMessage(): Observable<Localized>
+    fun dialog(): Observable<CustomDialog>
+    fun buttonState(): Observable<LoadingActionButton.State>
+    fun subtitle(): Observable<String>
     /**
      * Empty when no subtitle applies, so the view can clear a shown value instead of holding the
      * old one.
      */
-    val optionalSubtitle: Observable<Optional<String>>
-    val bottomSheetHeight: Observable<Int>
-    val selectedIndex: Observable<Int>
-    val productInformation: Observable<ProductInformation>
+    fun optionalSubtitle(): Observable<Optional<String>>
+    fun bottomSheetHeight(): Observable<Int>
+    fun selectedIndex(): Observable<Int>
+    fun productInformation(): Observable<ProductInformation>
 
     data class InsufficientRightsViewData(val explanations: String, val url: String)
 

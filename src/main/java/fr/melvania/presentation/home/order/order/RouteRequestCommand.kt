@@ -19,7 +19,7 @@ class RouteRequestCommand(
      * result thrown by getOrThrow sits downstream of doOnError.
      */
     override fun execute(): Single<InternalAction> =
-        routeRepository.getRoute(listOf(start, end))
+        routeRepository.calculateRoute(listOf(start, end))
             .doOnError { Flux.warningFormattedWithThrowable(it, "Order route repository error") }
             .map<InternalAction> { result -> OrderConfigurationInteractorImpl.RouteSucceed(result.getOrThrow()) }
             .onErrorReturn { OrderConfigurationInteractorImpl.RouteReset }

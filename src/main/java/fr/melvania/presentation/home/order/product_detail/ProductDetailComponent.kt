@@ -37,11 +37,11 @@ interface ProductDetailComponent {
                  private val dismissCallback: () -> Unit) {
 
         @Provides
-        fun provideTracker(analytics: Analytics): ProductDetailTracker =
+        fun provideProductDetailTracker(analytics: Analytics): ProductDetailTracker =
             ProductDetailTrackerImpl(analytics)
 
         @Provides
-        fun provideInteractor(tracker: ProductDetailTracker,
+        fun provideProductDetailInteractor(tracker: ProductDetailTracker,
                               pickupLocationDataManager: PickupLocationDataManager,
                               scheduler: Scheduler): ProductDetailInteractor =
             ProductDetailInteractorImpl(tracker,
@@ -59,7 +59,7 @@ interface ProductDetailComponent {
          * not through its constructor.
          */
         @Provides
-        fun provideViewHolder(scheduler: Scheduler,
+        fun provideProductDetailHolder(scheduler: Scheduler,
                               productDetailPresenter: ProductDetailPresenter,
                               productDetailInteractor: ProductDetailInteractor,
                               adapter: ProductDetailAdapter): ProductDetailViewHolder {

@@ -42,14 +42,14 @@ interface RideProfilePickerComponent {
          * The coordinator receives the component itself so it can reach the view holder and
          * interactor when showing or detaching.
          */
-        fun createCoordinator(component: RideProfilePickerComponent,
+        fun provideCoordinator(component: RideProfilePickerComponent,
                               modalVeilBehavior: ModalVeilBehavior): RideProfilePickerCoordinatorImpl =
                 RideProfilePickerCoordinatorImpl(component, modalVeilBehavior, dismissCallback)
 
-        fun createAdapter(scheduler: Scheduler) =
+        fun provideRideProfilePickerAdapterImpl(scheduler: Scheduler) =
                 RideProfilePickerAdapterImpl(scheduler)
 
-        fun createInteractor(rideProfilesRetriever: RideProfilesRetriever,
+        fun provideRideProfilePickerInteractor(rideProfilesRetriever: RideProfilesRetriever,
                              selectedRideProfileRetriever: SelectedRideProfileRetriever,
                              adapter: RideProfilePickerInterface,
                              scheduler: Scheduler,
@@ -82,7 +82,7 @@ interface RideProfilePickerComponent {
         /**
          * The interactor serves as the view's In, since RideProfilePickerInteractor extends In.
          */
-        fun provideInputs(inputs: RideProfilePickerInteractor): In =
+        fun provideIn(inputs: RideProfilePickerInteractor): In =
                 inputs
 
         fun createPresenter(adapterInterface: RideProfilePickerInterface,
@@ -92,10 +92,10 @@ interface RideProfilePickerComponent {
         /**
          * The presenter serves as the view's Out, since it implements Out.
          */
-        fun provideOutputs(outputs: RideProfilePickerPresenter): Out =
+        fun provideOut(outputs: RideProfilePickerPresenter): Out =
                 outputs
 
-        fun provideAdapter(adapter: RideProfilePickerAdapterImpl): RideProfilePickerAdapter =
+        fun provideRideProfilePickerAdapter(adapter: RideProfilePickerAdapterImpl): RideProfilePickerAdapter =
                 adapter
 
         /**

@@ -59,7 +59,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
         rideProfilesRetriever.observeRideProfiles(),
         selectedRideProfileRetriever.getSelectedRideProfileId()) { rideProfiles, selectedProfileId -> Pair(rideProfiles, selectedProfileId.orElse(-1)) }
 
-    private val rideReferenceUpdate: Observable<UpdateRideReference> = rideReferenceRetriever.rideReference
+    private val rideReferenceUpdate: Observable<UpdateRideReference> = rideReferenceRetriever.observeRideReference()
         .map { rideReference -> UpdateRideReference(rideReference) }
 
     data class UpdateRideReference(val rideReference: Optional<String>) : ExternalAction
@@ -143,7 +143,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
                          NavigateCommand(orderCoordinator,
                                          orderConfigurationCoordinator,
                                          RideProfilePickerInteractorImpl.NavigationTarget.RideReferenceTarget(selectedRideProfile.company.id,
-                                                                                                              selectedRideProfile.company.settings.useCompanyTagList),
+                                                                                                              selectedRideProfile.company.rideTagsConfig.useCompanyTagList),
                                          scheduler))
                 } else {
                     Pair(currentState, NoCommand)
@@ -157,7 +157,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
     // Initial state is built from the first emissions only; later changes go through the reducer
     private val states: Observable<RideProfilePickerInteractor.State> = Observables.combineLatest(
         profilesUpdate.take(1),
-        rideReferenceRetriever.rideReference.take(1)) { (profiles, selected), rideReference -> RideProfilePickerInteractor.State(profiles, selected, rideReference.orNull()) }
+        rideReferenceRetriever.observeRideReference().take(1)) { (profiles, selected), rideReference -> RideProfilePickerInteractor.State(profiles, selected, rideReference.orNull()) }
 
     /**
      * The adapter streams emit profile indexes. They are wrapped into actions that the reducer

@@ -34,7 +34,7 @@ class RideProfilePickerPresenter(adapter: RideProfilePickerInterface,
                     // REQUIRED. This when is exhaustive, so adding a TagPolicy value forces a
                     // decision here.
                     val shouldDisplayRideReference = when (val profileType = ride.rideProfileType) {
-                        is RideProfileType.B2B -> when (profileType.company.tagSettings.policy) {
+                        is RideProfileType.B2B -> when (profileType.company.rideTagsConfig.companyTagPolicy) {
                             TagPolicy.NONE -> false
                             TagPolicy.OPTIONAL, TagPolicy.REQUIRED -> true
                         }

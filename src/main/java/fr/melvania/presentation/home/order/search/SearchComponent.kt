@@ -52,7 +52,7 @@ interface SearchComponent {
             PlacesAutocompleteRetrieverImpl(placeRepository, userInteractor, locationInteractor)
 
         @Provides
-        internal fun createDrawerTracker(analytics: Analytics): SearchDrawerTracker =
+        fun createDrawerTracker(analytics: Analytics): SearchDrawerTracker =
             SearchDrawerTrackerImpl(analytics)
 
         /**
@@ -60,15 +60,15 @@ interface SearchComponent {
          * of it.
          */
         @Provides
-        internal fun createPresenter(
+        fun createPresenter(
             searchInteractor: SearchInteractor,
             searchListInterface: SearchListInterface,
             locationInteractor: LocationInteractor,
             drawerTracker: SearchDrawerTracker
         ) = SearchPresenter(
             searchInteractor = searchInteractor,
-            listInterface = searchListInterface,
-            observeCanGetLocations = locationInteractor.observeCanGetLocations(),
+            searchListInterface = searchListInterface,
+            canGetLocation = locationInteractor.observeCanGetLocations(),
             drawerTracker = drawerTracker
         )
 
@@ -77,7 +77,7 @@ interface SearchComponent {
          * when the search is closed.
          */
         @Provides
-        internal fun createSearchInteractor(
+        fun createSearchInteractor(
             orderWayPointsInteractor: OrderWayPointsInteractor,
             coordinator: OrderCoordinator,
             orderInteractor: OrderInteractor,
@@ -86,8 +86,8 @@ interface SearchComponent {
             placesAutocompleteRetriever: PlacesAutocompleteRetriever,
             placeRepository: PlaceRepository
         ): SearchInteractor = SearchInteractorImpl(
-            wayPointsInteractor = orderWayPointsInteractor,
-            coordinator = coordinator,
+            orderWayPointsInteractor = orderWayPointsInteractor,
+            orderCoordinator = coordinator,
             orderInteractor = orderInteractor,
             mapActionResolver = mapActionResolver,
             riderPlacesInteractor = riderPlacesInteractor,
@@ -97,7 +97,7 @@ interface SearchComponent {
         )
 
         @Provides
-        internal fun createListAdapter() = SearchListAdapter()
+        fun createListAdapter() = SearchListAdapter()
 
         /**
          * The adapter also serves as the list interface, so the presenter sees its item and
@@ -111,23 +111,23 @@ interface SearchComponent {
          * it up.
          */
         @Provides
-        internal fun createViewHolder(
+        internal fun provideSearchViewHolder(
             scheduler: Scheduler,
             listAdapter: SearchListAdapter,
             presenter: SearchPresenter
         ) = SearchViewHolder(
             rootView = rootView,
             scheduler = scheduler,
-            bottomPadding = height,
-            listAdapter = listAdapter
+            height = height,
+            searchListAdapter = listAdapter
         ).apply {
-            bindInputs(presenter)
-            bindResults(presenter)
-            bindCallbacks(presenter)
+            inputs = presenter
+            outputs = presenter
+            this.presenter = presenter
         }
 
         @Provides
-        internal fun createCoordinator(component: SearchComponent) =
+        fun createCoordinator(component: SearchComponent) =
             SearchCoordinatorImpl(component)
     }
 

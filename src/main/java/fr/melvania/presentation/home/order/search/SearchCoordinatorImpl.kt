@@ -12,27 +12,34 @@ class SearchCoordinatorImpl(component: SearchComponent)
      */
     internal fun showSearch() {
         component.viewHolder().hideKeyboard()
-        component.viewHolder().showSearch()
+        component.viewHolder().collapseSheet()
     }
 
     internal fun selectWayPoint(wayPoint: SearchInteractor.WayPoint) {
         component.viewHolder().hideKeyboard()
-        component.viewHolder().selectWayPoint(wayPoint)
+        component.viewHolder().showFor(wayPoint)
     }
 
     internal fun showPlacesList() {
         component.viewHolder().hideKeyboard()
-        component.viewHolder().showPlacesList()
+        component.viewHolder().show()
     }
 
     fun onShown() = Unit
+
+    /**
+     * Adds the drawer to its root view, above its siblings.
+     */
+    fun present() {
+        component.viewHolder().bringToFrontOfRoot()
+    }
 
     /**
      * View subscriptions are disposed before the interactor is cleared, so no view callback fires
      * against cleared state.
      */
     override fun onDestroy() {
-        component.viewHolder().dispose()
+        component.viewHolder().reset()
         component.interactor().clear()
     }
 
@@ -40,5 +47,5 @@ class SearchCoordinatorImpl(component: SearchComponent)
      * Returns true when the view holder consumed the back press, false to let it propagate.
      */
     override fun onBackPressed(): Boolean =
-        component.viewHolder().handleBackPressed()
+        component.viewHolder().collapseIfExpanded()
 }

@@ -7,11 +7,11 @@ internal class SearchDrawerTrackerImpl(
 ) : SearchDrawerTracker {
 
     internal object OrderSearch : Analytics.Screen(
-        screen = "Search"
+        key = "Search"
     )
 
     internal object OrderHome : Analytics.Screen(
-        screen = "Home"
+        key = "Home"
     )
 
     /**

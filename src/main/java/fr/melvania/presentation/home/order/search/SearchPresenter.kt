@@ -5,7 +5,7 @@ import com.torvelix.pratik.rx.replaceWithLatestFrom
 import com.torvelix.swipr.SwiprPresenter
 import com.torvelix.translations.Localized
 import fr.melvania.R
-import fr.melvania.domain.core.address.model.Places
+import fr.melvania.domain.core.address.model.getIcon
 import fr.melvania.domain.order.interactor.AddressDescriptor
 import fr.melvania.domain.order.interactor.CoverageError
 import fr.melvania.domain.order.interactor.SearchInteractor
@@ -100,9 +100,9 @@ class SearchPresenter(
                 if (home.isPresent) {
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_home,
                             title = Localized.String(R.string.home),
-                            subtitle = home.orThrow.secondaryText,
+                            subtitle = home.getOrThrow().secondaryText,
                             type = SearchListInterface.SearchItemType.Home(canBeEdited = loading),
-                            id = home.orThrow.place.hashCode())
+                            id = home.getOrThrow().place.hashCode())
                 } else if (loading) {
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_home,
                             title = Localized.String(R.string.enter_home),
@@ -113,9 +113,9 @@ class SearchPresenter(
                 if (work.isPresent) {
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_work,
                             title = Localized.String(R.string.work),
-                            subtitle = work.orThrow.secondaryText,
+                            subtitle = work.getOrThrow().secondaryText,
                             type = SearchListInterface.SearchItemType.Work(canBeEdited = loading),
-                            id = work.orThrow.place.hashCode())
+                            id = work.getOrThrow().place.hashCode())
                 } else if (loading) {
                     places += SearchListInterface.SearchItem(icon = R.drawable.pickup_work,
                             title = Localized.String(R.string.enter_work),
@@ -237,8 +237,8 @@ class SearchPresenter(
                     stateChanged.filter { it == 4 }.map { }
             )
 
-    override val setPickup: Observable<Localized> = searchInteractor.dropOffDescriptor.map { it.description }
-    override val setDropOff: Observable<Localized> = searchInteractor.pickUpDescriptor.map { it.description }
+    override val setPickup: Observable<Localized> = searchInteractor.dropOffDescriptor.map { it.localized }
+    override val setDropOff: Observable<Localized> = searchInteractor.pickUpDescriptor.map { it.localized }
 
     override val coverageError: Observable<CustomDialog> = searchInteractor.coverageErrors
             .map {
@@ -276,7 +276,7 @@ class SearchPresenter(
                             .map { (results, _) ->
                                 results.mapIndexed { index, place ->
                                     SearchListInterface.SearchItem(
-                                            icon = Places.getIcon(place),
+                                            icon = place.getIcon(),
                                             title = Localized.Literal(place.mainText),
                                             subtitle = place.secondaryText,
                                             type = SearchListInterface.SearchItemType.AutoComplete(index),

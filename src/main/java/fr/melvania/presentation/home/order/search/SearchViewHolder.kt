@@ -87,6 +87,10 @@ class SearchViewHolder(rootView: ViewGroup,
         }
     }
 
+    fun hideKeyboard() {
+        (context as? Activity)?.let { it.hideKeyboard() }
+    }
+
     fun reset() {
         (context as? Activity)?.let { it.hideKeyboard() }
 
@@ -250,7 +254,7 @@ class SearchViewHolder(rootView: ViewGroup,
 
         searchList.adapter = searchListAdapter
 
-        applyConstraints(searchBloc) {
+        searchBloc.applyConstraints {
             connectTopToTop(separator)
         }
     }
