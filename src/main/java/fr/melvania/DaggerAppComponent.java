@@ -1248,7 +1248,7 @@ public final class DaggerAppComponent implements AppComponent {
    * this reference.
    */
   private DispatchingAndroidInjector<Activity> createActivityInjector() {
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   /**
@@ -3938,7 +3938,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private void initialize(final AddPaymentComponent.Module module) {
-        Preconditions.a(module);
+        Preconditions.checkNotNull(module);
 
         // This component always builds its own module instance instead of taking one from a
         // parent. The repository factory below is therefore bound to this component alone.
@@ -7685,7 +7685,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private void initialize(final RideComponent.Module module) {
-        Preconditions.a(module);
+        Preconditions.checkNotNull(module);
         this.ride = DoubleCheck.provider(RideComponent_Module_ProvideRideFactory.create(module));
       }
 
@@ -7729,7 +7729,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private void initialize(final InRideCallComponent.Module module) {
-          Preconditions.a(module);
+          Preconditions.checkNotNull(module);
 
           // Both modules are created here on every construction, so nothing done to them in one
           // child affects another child.
