@@ -24,11 +24,11 @@ class CustomerServiceCoordinatorImpl(
      * The pop is posted to the main thread, but clear runs at once on the calling thread, so clear
      * can happen before the pop.
      */
-    override fun onStop() {
+    override fun onDestroy() {
         mainHandlerExecutor.execute {
            navigator.pop()
         }
-        getComponent().getInteractor().clear()
+        component.getInteractor().clear()
     }
 
     override fun exit() = finish.execute()
@@ -39,9 +39,9 @@ class CustomerServiceCoordinatorImpl(
     fun openNextScreen() {
         // prepare runs before getView, so the view is set up when pushed.
         mainHandlerExecutor.execute {
-            val viewHolder = getComponent().getViewHolder()
+            val viewHolder = component.getViewHolder()
             viewHolder.prepare()
-            navigator.push(viewHolder.getView())
+            navigator.push(viewHolder.view)
         }
     }
 
@@ -52,7 +52,7 @@ class CustomerServiceCoordinatorImpl(
         // The reason's text is resolved with the container's context before being handed to the
         // mail callback.
         mainHandlerExecutor.execute {
-            openMail.send(Contexts.resolveString(context, reason.description.text))
+            openMail.send(Contexts.resolveString(context, reason.description.value))
         }
     }
 
@@ -60,7 +60,7 @@ class CustomerServiceCoordinatorImpl(
      * Always consumes the press; it is only forwarded as an event on the back input.
      */
     override fun onBackPressed(): Boolean {
-        getComponent().getInputs().getBackInput().onNext(Unit)
+        component.getInputs().backInput.onNext(Unit)
         return true
     }
 

@@ -63,7 +63,7 @@ class CustomerServiceModule(
             coordinator: CustomerServiceCoordinator
     ): ScreenFlowInteractorImpl =
         ScreenFlowInteractorImpl(
-            graph = when (rideType) {
+            flow = when (rideType) {
                 RideType.Completed -> getCompletedRidesFlow()
                 RideType.Canceled -> getCanceledRidesFlow()
             },

@@ -47,7 +47,7 @@ public final class DaggerInAppMessageComponent implements InAppMessageComponent 
   private void initialize(final Builder builder) {
     // Assigned first because the coordinator implementation below is built from this component
     // itself.
-    this.componentProvider = InstanceFactory.a(this);
+    this.componentProvider = InstanceFactory.create(this);
     this.coordinatorImplProvider =
         DoubleCheck.provider(
             InAppMessageModule_ProvideCoordinatorImplFactory.create(

@@ -28,7 +28,7 @@ internal class InAppMessageCoordinatorImpl(
     }
 
     // region Coordinator
-    override fun onStop() {
+    override fun onDestroy() {
         inAppMessageComponent.getInteractor().clear()
     }
     // endregion

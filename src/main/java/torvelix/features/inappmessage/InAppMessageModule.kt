@@ -51,9 +51,9 @@ internal class InAppMessageModule(
     ) = InAppMessageViewHolder(container, coordinator)
         .also {
             // The interactor serves as both the inputs and the outputs of the view holder.
-            it.setInputs(interactor)
-            it.setOutputs(interactor)
-            it.setPresenter(presenter)
+            it.inputs = interactor
+            it.outputs = interactor
+            it.presenter = presenter
         }
 
     /**

@@ -143,14 +143,14 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
    * input.
    */
   private void initialize(final Builder builder) {
-    this.mainSchedulerProvider = DoubleCheck.a(LoyaltyModule_ProvideMainSchedulerFactory.create(builder.module));
-    this.ioSchedulerProvider = DoubleCheck.a(LoyaltyModule_ProvideIOSchedulerFactory.create(builder.module));
-    this.analyticsProvider = DoubleCheck.a(LoyaltyModule_ProvideAnalyticsFactory.create(builder.module));
-    this.numberFormatProvider = DoubleCheck.a(LoyaltyModule_ProvideNumberFormatProviderFactory.create(builder.module));
-    this.soundManagerProvider = DoubleCheck.a(LoyaltyModule_ProvideSoundManagerFactory.create(builder.module));
+    this.mainSchedulerProvider = DoubleCheck.provider(LoyaltyModule_ProvideMainSchedulerFactory.create(builder.module));
+    this.ioSchedulerProvider = DoubleCheck.provider(LoyaltyModule_ProvideIOSchedulerFactory.create(builder.module));
+    this.analyticsProvider = DoubleCheck.provider(LoyaltyModule_ProvideAnalyticsFactory.create(builder.module));
+    this.numberFormatProvider = DoubleCheck.provider(LoyaltyModule_ProvideNumberFormatProviderFactory.create(builder.module));
+    this.soundManagerProvider = DoubleCheck.provider(LoyaltyModule_ProvideSoundManagerFactory.create(builder.module));
     // The component hands itself out while its constructor is still running. Every field assigned
     // below this line is still null at this point.
-    this.loyaltyComponentProvider = InstanceFactory.a(this);
+    this.loyaltyComponentProvider = InstanceFactory.create(this);
     // Each get() returns a new builder, so every home component is built separately. The builder
     // is an inner class and reads this component's providers.
     this.homeLoyaltyComponentBuilderProvider = new Provider<HomeLoyaltyComponent.Builder>() {
@@ -167,11 +167,11 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
     };
     // The coordinator factory takes the component and both child builder providers, which is why
     // those three are assigned first.
-    this.provideLoyaltyCoordinatorProvider = DoubleCheck.a(LoyaltyModule_ProvideLoyaltyCoordinatorFactory.create(builder.module, loyaltyComponentProvider, homeLoyaltyComponentBuilderProvider, onboardingLoyaltyComponentBuilderProvider));
-    this.provideLoyaltyRepositoryProvider = DoubleCheck.a(LoyaltyModule_ProvideLoyaltyRepositoryFactory.create(builder.module));
+    this.provideLoyaltyCoordinatorProvider = DoubleCheck.provider(LoyaltyModule_ProvideLoyaltyCoordinatorFactory.create(builder.module, loyaltyComponentProvider, homeLoyaltyComponentBuilderProvider, onboardingLoyaltyComponentBuilderProvider));
+    this.provideLoyaltyRepositoryProvider = DoubleCheck.provider(LoyaltyModule_ProvideLoyaltyRepositoryFactory.create(builder.module));
     // Takes the repository provider assigned on the line above.
-    this.provideInteractorProvider = DoubleCheck.a(LoyaltyModule_ProvideInteractorFactory.create(builder.module, provideLoyaltyRepositoryProvider));
-    this.provideImageLoaderProvider = DoubleCheck.a(LoyaltyModule_ProvideImageLoaderFactory.create(builder.module));
+    this.provideInteractorProvider = DoubleCheck.provider(LoyaltyModule_ProvideInteractorFactory.create(builder.module, provideLoyaltyRepositoryProvider));
+    this.provideImageLoaderProvider = DoubleCheck.provider(LoyaltyModule_ProvideImageLoaderFactory.create(builder.module));
   }
 
   @Override
@@ -219,7 +219,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
      * module() and applyModule() write the same field, so a later call replaces an earlier module.
      */
     public HomeLoyaltyComponentBuilder applyModule(HomeLoyaltyModule module) {
-      Preconditions.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
@@ -243,7 +243,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
     }
 
     public OnboardingLoyaltyComponentBuilder applyModule(OnboardingLoyaltyModule module) {
-      Preconditions.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
@@ -270,18 +270,18 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
     }
 
     private void initialize(final OnboardingLoyaltyComponentBuilder builder) {
-      this.onboardingLoyaltyComponentProvider = InstanceFactory.a(this);
-      this.provideOnboardingTrackerProvider = DoubleCheck.a(OnboardingLoyaltyModule_ProvideOnboardingTrackerFactory.create(builder.module, analyticsProvider));
+      this.onboardingLoyaltyComponentProvider = InstanceFactory.create(this);
+      this.provideOnboardingTrackerProvider = DoubleCheck.provider(OnboardingLoyaltyModule_ProvideOnboardingTrackerFactory.create(builder.module, analyticsProvider));
       // Uses the tracker provider from the line above. The next line derives the interface-typed
       // coordinator from this Impl provider, and the interactor is given that derived one.
-      this.provideOnboardingLoyaltyCoordinatorProvider = DoubleCheck.a(OnboardingLoyaltyModule_ProvideOnboardingLoyaltyCoordinatorFactory.create(builder.module, onboardingLoyaltyComponentProvider, provideOnboardingTrackerProvider));
-      this.provideCoordinatorProvider = DoubleCheck.a(OnboardingLoyaltyModule_ProvideCoordinatorFactory.create(builder.module, provideOnboardingLoyaltyCoordinatorProvider));
+      this.provideOnboardingLoyaltyCoordinatorProvider = DoubleCheck.provider(OnboardingLoyaltyModule_ProvideOnboardingLoyaltyCoordinatorFactory.create(builder.module, onboardingLoyaltyComponentProvider, provideOnboardingTrackerProvider));
+      this.provideCoordinatorProvider = DoubleCheck.provider(OnboardingLoyaltyModule_ProvideCoordinatorFactory.create(builder.module, provideOnboardingLoyaltyCoordinatorProvider));
       // The onboarding interactor is the only consumer of the IO scheduler in this file. Its
       // repository provider belongs to the top-level component, so onboarding, home and wheel all
       // draw on the same provider.
-      this.provideOnboardingLoyaltyInteractorProvider = DoubleCheck.a(OnboardingLoyaltyModule_ProvideOnboardingLoyaltyInteractorFactory.create(builder.module, provideLoyaltyRepositoryProvider, ioSchedulerProvider, provideOnboardingTrackerProvider, provideCoordinatorProvider));
-      this.providePresenterProvider = DoubleCheck.a(OnboardingLoyaltyModule_ProvidePresenterFactory.create(builder.module, provideOnboardingLoyaltyInteractorProvider, provideOnboardingTrackerProvider));
-      this.provideViewHolderProvider = DoubleCheck.a(OnboardingLoyaltyModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideOnboardingLoyaltyInteractorProvider, mainSchedulerProvider));
+      this.provideOnboardingLoyaltyInteractorProvider = DoubleCheck.provider(OnboardingLoyaltyModule_ProvideOnboardingLoyaltyInteractorFactory.create(builder.module, provideLoyaltyRepositoryProvider, ioSchedulerProvider, provideOnboardingTrackerProvider, provideCoordinatorProvider));
+      this.providePresenterProvider = DoubleCheck.provider(OnboardingLoyaltyModule_ProvidePresenterFactory.create(builder.module, provideOnboardingLoyaltyInteractorProvider, provideOnboardingTrackerProvider));
+      this.provideViewHolderProvider = DoubleCheck.provider(OnboardingLoyaltyModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideOnboardingLoyaltyInteractorProvider, mainSchedulerProvider));
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final HomeLoyaltyComponentBuilder builder) {
-      this.homeLoyaltyComponentProvider = InstanceFactory.a(this);
+      this.homeLoyaltyComponentProvider = InstanceFactory.create(this);
       this.loyaltyPerksComponentBuilderProvider = new Provider<LoyaltyPerksComponent.Builder>() {
         @Override
         public LoyaltyPerksComponent.Builder get() {
@@ -351,15 +351,15 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       };
       // The three child builder providers must already be assigned, because the home coordinator
       // factory takes all of them.
-      this.provideHomeLoyaltyCoordinatorProvider = DoubleCheck.a(HomeLoyaltyModule_ProvideHomeLoyaltyCoordinatorFactory.create(builder.module, homeLoyaltyComponentProvider, loyaltyPerksComponentBuilderProvider, wheelLoyaltyComponentBuilderProvider, coinsDetailsComponentBuilderProvider));
+      this.provideHomeLoyaltyCoordinatorProvider = DoubleCheck.provider(HomeLoyaltyModule_ProvideHomeLoyaltyCoordinatorFactory.create(builder.module, homeLoyaltyComponentProvider, loyaltyPerksComponentBuilderProvider, wheelLoyaltyComponentBuilderProvider, coinsDetailsComponentBuilderProvider));
       // Consumers receive this interface-typed coordinator provider, while getCoordinator reads
       // the Impl provider it is built from.
-      this.provideCoordinatorProvider = DoubleCheck.a(HomeLoyaltyModule_ProvideCoordinatorFactory.create(builder.module, provideHomeLoyaltyCoordinatorProvider));
-      this.provideTrackerProvider = DoubleCheck.a(HomeLoyaltyModule_ProvideTrackerFactory.create(builder.module, analyticsProvider));
+      this.provideCoordinatorProvider = DoubleCheck.provider(HomeLoyaltyModule_ProvideCoordinatorFactory.create(builder.module, provideHomeLoyaltyCoordinatorProvider));
+      this.provideTrackerProvider = DoubleCheck.provider(HomeLoyaltyModule_ProvideTrackerFactory.create(builder.module, analyticsProvider));
       // Depends on the coordinator, tracker and image loader providers. The perks, wheel and
       // status-line children read this field through HomeLoyaltyComponentImpl.this.
-      this.provideInteractorProvider = DoubleCheck.a(HomeLoyaltyModule_ProvideHomeLoyaltyInteractorFactory.create(builder.module, provideLoyaltyRepositoryProvider, provideCoordinatorProvider, provideTrackerProvider, provideImageLoaderProvider));
-      this.providePresenterProvider = DoubleCheck.a(HomeLoyaltyModule_ProvidePresenterFactory.create(builder.module, provideInteractorProvider, numberFormatProvider));
+      this.provideInteractorProvider = DoubleCheck.provider(HomeLoyaltyModule_ProvideHomeLoyaltyInteractorFactory.create(builder.module, provideLoyaltyRepositoryProvider, provideCoordinatorProvider, provideTrackerProvider, provideImageLoaderProvider));
+      this.providePresenterProvider = DoubleCheck.provider(HomeLoyaltyModule_ProvidePresenterFactory.create(builder.module, provideInteractorProvider, numberFormatProvider));
       // Assigned here, just before the view-holder line, which is its only use in this method.
       this.loyaltyStatusLineComponentBuilderProvider = new Provider<LoyaltyStatusLineComponent.Builder>() {
         @Override
@@ -367,21 +367,21 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
           return new LoyaltyStatusLineComponentBuilder();
         }
       };
-      this.provideViewHolderProvider = DoubleCheck.a(HomeLoyaltyModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, loyaltyStatusLineComponentBuilderProvider, mainSchedulerProvider));
+      this.provideViewHolderProvider = DoubleCheck.provider(HomeLoyaltyModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, loyaltyStatusLineComponentBuilderProvider, mainSchedulerProvider));
     }
 
     @Override
-    public HomeLoyaltyCoordinatorImpl getCoordinator() {
+    public HomeLoyaltyCoordinatorImpl coordinator() {
       return provideHomeLoyaltyCoordinatorProvider.get();
     }
 
     @Override
-    public HomeLoyaltyInteractor getInteractor() {
+    public HomeLoyaltyInteractor interactor() {
       return provideInteractorProvider.get();
     }
 
     @Override
-    public HomeLoyaltyViewHolder getViewHolder() {
+    public HomeLoyaltyViewHolder viewHolder() {
       return provideViewHolderProvider.get();
     }
 
@@ -406,7 +406,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       }
 
       public LoyaltyStatusLineComponentBuilder applyModule(LoyaltyStatusLineComponent.Module module) {
-        Preconditions.a(module);
+        Preconditions.checkNotNull(module);
         this.module = module;
         return this;
       }
@@ -461,7 +461,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       }
 
       public LoyaltyPerksComponentBuilder applyModule(LoyaltyPerksModule module) {
-        Preconditions.a(module);
+        Preconditions.checkNotNull(module);
         this.module = module;
         return this;
       }
@@ -487,15 +487,15 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       }
 
       private void initialize(final LoyaltyPerksComponentBuilder builder) {
-        this.loyaltyPerksComponentProvider = InstanceFactory.a(this);
-        this.provideLoyaltyPerksCoordinatorProvider = DoubleCheck.a(LoyaltyPerksModule_ProvideLoyaltyPerksCoordinatorFactory.create(builder.module, loyaltyPerksComponentProvider));
-        this.provideCoordinatorProvider = DoubleCheck.a(LoyaltyPerksModule_ProvideCoordinatorFactory.create(builder.module, provideLoyaltyPerksCoordinatorProvider));
-        this.provideLoyaltyPerksTrackerProvider = DoubleCheck.a(LoyaltyPerksModule_ProvideLoyaltyPerksTrackerFactory.create(builder.module, analyticsProvider));
+        this.loyaltyPerksComponentProvider = InstanceFactory.create(this);
+        this.provideLoyaltyPerksCoordinatorProvider = DoubleCheck.provider(LoyaltyPerksModule_ProvideLoyaltyPerksCoordinatorFactory.create(builder.module, loyaltyPerksComponentProvider));
+        this.provideCoordinatorProvider = DoubleCheck.provider(LoyaltyPerksModule_ProvideCoordinatorFactory.create(builder.module, provideLoyaltyPerksCoordinatorProvider));
+        this.provideLoyaltyPerksTrackerProvider = DoubleCheck.provider(LoyaltyPerksModule_ProvideLoyaltyPerksTrackerFactory.create(builder.module, analyticsProvider));
         // Reads the home component's interactor provider. A perks component therefore builds on
         // the interactor of the home component whose builder created it.
-        this.provideLoyaltyPerksInteractorProvider = DoubleCheck.a(LoyaltyPerksModule_ProvideLoyaltyPerksInteractorFactory.create(builder.module, HomeLoyaltyComponentImpl.this.provideInteractorProvider, provideCoordinatorProvider, provideLoyaltyPerksTrackerProvider));
-        this.providePresenterProvider = DoubleCheck.a(LoyaltyPerksModule_ProvidePresenterFactory.create(builder.module, provideLoyaltyPerksInteractorProvider));
-        this.provideViewHolderProvider = DoubleCheck.a(LoyaltyPerksModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideLoyaltyPerksInteractorProvider, mainSchedulerProvider));
+        this.provideLoyaltyPerksInteractorProvider = DoubleCheck.provider(LoyaltyPerksModule_ProvideLoyaltyPerksInteractorFactory.create(builder.module, HomeLoyaltyComponentImpl.this.provideInteractorProvider, provideCoordinatorProvider, provideLoyaltyPerksTrackerProvider));
+        this.providePresenterProvider = DoubleCheck.provider(LoyaltyPerksModule_ProvidePresenterFactory.create(builder.module, provideLoyaltyPerksInteractorProvider));
+        this.provideViewHolderProvider = DoubleCheck.provider(LoyaltyPerksModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideLoyaltyPerksInteractorProvider, mainSchedulerProvider));
       }
 
       @Override
@@ -532,7 +532,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       }
 
       public WheelLoyaltyComponentBuilder applyModule(WheelLoyaltyModule module) {
-        Preconditions.a(module);
+        Preconditions.checkNotNull(module);
         this.module = module;
         return this;
       }
@@ -566,7 +566,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final WheelLoyaltyComponentBuilder builder) {
-        this.wheelLoyaltyComponentProvider = InstanceFactory.a(this);
+        this.wheelLoyaltyComponentProvider = InstanceFactory.create(this);
         this.wheelRewardComponentBuilderProvider = new Provider<WheelRewardComponent.Builder>() {
           @Override
           public WheelRewardComponent.Builder get() {
@@ -575,16 +575,16 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
         };
         // The reward builder provider must be assigned first, because the wheel coordinator
         // factory takes it.
-        this.provideWheelLoyaltyCoordinatorProvider = DoubleCheck.a(WheelLoyaltyModule_ProvideWheelLoyaltyCoordinatorFactory.create(builder.module, wheelLoyaltyComponentProvider, wheelRewardComponentBuilderProvider));
-        this.provideCoordinatorProvider = DoubleCheck.a(WheelLoyaltyModule_ProvideCoordinatorFactory.create(builder.module, provideWheelLoyaltyCoordinatorProvider));
-        this.provideTrackerProvider = DoubleCheck.a(WheelLoyaltyModule_ProvideTrackerFactory.create(builder.module, analyticsProvider));
+        this.provideWheelLoyaltyCoordinatorProvider = DoubleCheck.provider(WheelLoyaltyModule_ProvideWheelLoyaltyCoordinatorFactory.create(builder.module, wheelLoyaltyComponentProvider, wheelRewardComponentBuilderProvider));
+        this.provideCoordinatorProvider = DoubleCheck.provider(WheelLoyaltyModule_ProvideCoordinatorFactory.create(builder.module, provideWheelLoyaltyCoordinatorProvider));
+        this.provideTrackerProvider = DoubleCheck.provider(WheelLoyaltyModule_ProvideTrackerFactory.create(builder.module, analyticsProvider));
         // HomeLoyaltyComponentImpl.this is required because this class declares its own
         // provideInteractorProvider. Unqualified, the name would refer to this class's field,
         // which is still null until this assignment completes, instead of the home interactor
         // provider.
-        this.provideInteractorProvider = DoubleCheck.a(WheelLoyaltyModule_ProvideInteractorFactory.create(builder.module, HomeLoyaltyComponentImpl.this.provideInteractorProvider, provideLoyaltyRepositoryProvider, provideCoordinatorProvider, provideTrackerProvider));
-        this.providePresenterProvider = DoubleCheck.a(WheelLoyaltyModule_ProvidePresenterFactory.create(builder.module, provideInteractorProvider, numberFormatProvider));
-        this.provideViewHolderProvider = DoubleCheck.a(WheelLoyaltyModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, mainSchedulerProvider, soundManagerProvider, provideImageLoaderProvider));
+        this.provideInteractorProvider = DoubleCheck.provider(WheelLoyaltyModule_ProvideInteractorFactory.create(builder.module, HomeLoyaltyComponentImpl.this.provideInteractorProvider, provideLoyaltyRepositoryProvider, provideCoordinatorProvider, provideTrackerProvider));
+        this.providePresenterProvider = DoubleCheck.provider(WheelLoyaltyModule_ProvidePresenterFactory.create(builder.module, provideInteractorProvider, numberFormatProvider));
+        this.provideViewHolderProvider = DoubleCheck.provider(WheelLoyaltyModule_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, mainSchedulerProvider, soundManagerProvider, provideImageLoaderProvider));
       }
 
       @Override
@@ -619,13 +619,13 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
         }
 
         @Override
-        public WheelRewardComponent.Builder setModule(WheelRewardComponent.Module module) {
+        public WheelRewardComponent.Builder module(WheelRewardComponent.Module module) {
           applyModule(module);
           return this;
         }
 
         public WheelRewardComponentBuilder applyModule(WheelRewardComponent.Module module) {
-          Preconditions.a(module);
+          Preconditions.checkNotNull(module);
           this.module = module;
           return this;
         }
@@ -652,31 +652,31 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final WheelRewardComponentBuilder builder) {
-          this.wheelRewardComponentProvider = InstanceFactory.a(this);
+          this.wheelRewardComponentProvider = InstanceFactory.create(this);
           // The qualifier is required. This class declares its own provideCoordinatorProvider, and
           // that field is still null on this line because it is only assigned on the next one.
           // Without the qualifier the name would bind to that field, and the factory would be
           // handed a null provider instead of the home coordinator provider.
-          this.provideWheelRewardCoordinatorProvider = DoubleCheck.a(WheelRewardComponent_Module_ProvideWheelRewardCoordinatorFactory.create(builder.module, wheelRewardComponentProvider, HomeLoyaltyComponentImpl.this.provideCoordinatorProvider));
-          this.provideCoordinatorProvider = DoubleCheck.a(WheelRewardComponent_Module_ProvideCoordinatorFactory.create(builder.module, provideWheelRewardCoordinatorProvider));
-          this.provideTrackerProvider = DoubleCheck.a(WheelRewardComponent_Module_ProvideTrackerFactory.create(builder.module, analyticsProvider));
-          this.provideInteractorProvider = DoubleCheck.a(WheelRewardComponent_Module_ProvideInteractorFactory.create(builder.module, provideCoordinatorProvider, provideTrackerProvider));
-          this.providePresenterProvider = DoubleCheck.a(WheelRewardComponent_Module_ProvidePresenterFactory.create(builder.module, provideInteractorProvider));
-          this.provideViewHolderProvider = DoubleCheck.a(WheelRewardComponent_Module_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, mainSchedulerProvider, provideImageLoaderProvider));
+          this.provideWheelRewardCoordinatorProvider = DoubleCheck.provider(WheelRewardComponent_Module_ProvideWheelRewardCoordinatorFactory.create(builder.module, wheelRewardComponentProvider, HomeLoyaltyComponentImpl.this.provideCoordinatorProvider));
+          this.provideCoordinatorProvider = DoubleCheck.provider(WheelRewardComponent_Module_ProvideCoordinatorFactory.create(builder.module, provideWheelRewardCoordinatorProvider));
+          this.provideTrackerProvider = DoubleCheck.provider(WheelRewardComponent_Module_ProvideTrackerFactory.create(builder.module, analyticsProvider));
+          this.provideInteractorProvider = DoubleCheck.provider(WheelRewardComponent_Module_ProvideInteractorFactory.create(builder.module, provideCoordinatorProvider, provideTrackerProvider));
+          this.providePresenterProvider = DoubleCheck.provider(WheelRewardComponent_Module_ProvidePresenterFactory.create(builder.module, provideInteractorProvider));
+          this.provideViewHolderProvider = DoubleCheck.provider(WheelRewardComponent_Module_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, mainSchedulerProvider, provideImageLoaderProvider));
         }
 
         @Override
-        public WheelRewardCoordinatorImpl getCoordinator() {
+        public WheelRewardCoordinatorImpl coordinator() {
           return provideWheelRewardCoordinatorProvider.get();
         }
 
         @Override
-        public WheelRewardInteractor getInteractor() {
+        public WheelRewardInteractor interactor() {
           return provideInteractorProvider.get();
         }
 
         @Override
-        public WheelRewardViewHolder getViewHolder() {
+        public WheelRewardViewHolder viewHolder() {
           return provideViewHolderProvider.get();
         }
       }
@@ -700,7 +700,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       }
 
       public CoinsDetailsComponentBuilder applyModule(CoinsDetailsComponent.Module module) {
-        Preconditions.a(module);
+        Preconditions.checkNotNull(module);
         this.module = module;
         return this;
       }
@@ -726,28 +726,28 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
       }
 
       private void initialize(final CoinsDetailsComponentBuilder builder) {
-        this.coinsDetailsComponentProvider = InstanceFactory.a(this);
-        this.provideCoinsDetailsCoordinatorProvider = DoubleCheck.a(CoinsDetailsComponent_Module_ProvideCoinsDetailsCoordinatorFactory.create(builder.module, coinsDetailsComponentProvider));
-        this.provideCoordinatorProvider = DoubleCheck.a(CoinsDetailsComponent_Module_ProvideCoordinatorFactory.create(builder.module, provideCoinsDetailsCoordinatorProvider));
-        this.provideTrackerProvider = DoubleCheck.a(CoinsDetailsComponent_Module_ProvideTrackerFactory.create(builder.module, analyticsProvider));
+        this.coinsDetailsComponentProvider = InstanceFactory.create(this);
+        this.provideCoinsDetailsCoordinatorProvider = DoubleCheck.provider(CoinsDetailsComponent_Module_ProvideCoinsDetailsCoordinatorFactory.create(builder.module, coinsDetailsComponentProvider));
+        this.provideCoordinatorProvider = DoubleCheck.provider(CoinsDetailsComponent_Module_ProvideCoordinatorFactory.create(builder.module, provideCoinsDetailsCoordinatorProvider));
+        this.provideTrackerProvider = DoubleCheck.provider(CoinsDetailsComponent_Module_ProvideTrackerFactory.create(builder.module, analyticsProvider));
         // The coins interactor is given the main scheduler, not the IO scheduler.
-        this.provideInteractorProvider = DoubleCheck.a(CoinsDetailsComponent_Module_ProvideInteractorFactory.create(builder.module, mainSchedulerProvider, provideCoordinatorProvider, provideTrackerProvider));
-        this.providePresenterProvider = DoubleCheck.a(CoinsDetailsComponent_Module_ProvidePresenterFactory.create(builder.module, provideInteractorProvider, numberFormatProvider));
-        this.provideViewHolderProvider = DoubleCheck.a(CoinsDetailsComponent_Module_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, mainSchedulerProvider));
+        this.provideInteractorProvider = DoubleCheck.provider(CoinsDetailsComponent_Module_ProvideInteractorFactory.create(builder.module, mainSchedulerProvider, provideCoordinatorProvider, provideTrackerProvider));
+        this.providePresenterProvider = DoubleCheck.provider(CoinsDetailsComponent_Module_ProvidePresenterFactory.create(builder.module, provideInteractorProvider, numberFormatProvider));
+        this.provideViewHolderProvider = DoubleCheck.provider(CoinsDetailsComponent_Module_ProvideViewHolderFactory.create(builder.module, providePresenterProvider, provideInteractorProvider, mainSchedulerProvider));
       }
 
       @Override
-      public CoinsDetailsCoordinatorImpl getCoordinator() {
+      public CoinsDetailsCoordinatorImpl coordinator() {
         return provideCoinsDetailsCoordinatorProvider.get();
       }
 
       @Override
-      public CoinsDetailsInteractor getInteractor() {
+      public CoinsDetailsInteractor interactor() {
         return provideInteractorProvider.get();
       }
 
       @Override
-      public CoinsDetailsViewHolder getViewHolder() {
+      public CoinsDetailsViewHolder viewHolder() {
         return provideViewHolderProvider.get();
       }
     }
@@ -782,7 +782,7 @@ public final class DaggerLoyaltyComponent implements LoyaltyComponent {
      * creates an independent component.
      */
     public Builder applyModule(LoyaltyModule module) {
-      Preconditions.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }

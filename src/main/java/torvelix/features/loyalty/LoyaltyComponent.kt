@@ -6,9 +6,9 @@ import torvelix.features.loyalty.domain.LoyaltyInteractor
  * Gives the coordinator and the interactor; the coordinator reads the interactor through this
  * component.
  */
-interface LoyaltyComponent {
-    val coordinator: LoyaltyCoordinatorImpl
-    val interactor: LoyaltyInteractor
+internal interface LoyaltyComponent {
+    fun coordinator(): LoyaltyCoordinatorImpl
+    fun interactor(): LoyaltyInteractor
 
     interface Builder {
         fun module(loyaltyModule: LoyaltyModule): Builder

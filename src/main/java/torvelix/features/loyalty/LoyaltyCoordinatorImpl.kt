@@ -12,7 +12,7 @@ import torvelix.features.loyalty.onboarding.OnboardingLoyaltyCoordinator
 import torvelix.features.loyalty.onboarding.OnboardingLoyaltyCoordinatorImpl
 import torvelix.features.loyalty.onboarding.OnboardingLoyaltyModule
 
-class LoyaltyCoordinatorImpl(
+internal class LoyaltyCoordinatorImpl(
     private val loyaltyComponent: LoyaltyComponent,
     private val container: ViewGroup,
     private val blogUrl: String,
@@ -56,19 +56,19 @@ class LoyaltyCoordinatorImpl(
                     container = container,
                     blogUrl = blogUrl,
                     navigateToWebPage = navigateToWebPage,
-                    dismiss = OnboardingLoyaltyCoordinator.onDismiss(::handleOnboardingResult)
+                    dismissCallback = OnboardingLoyaltyCoordinator.onDismissOnBoarding(::handleOnboardingResult)
                 )
             )
             .build()
-            .coordinator
+            .getCoordinator()
             .also { it.show() }
-            .run(::attach)
+            .run(::addChild)
     }
 
     /**
      * Despite its name, this detaches the onboarding child by class.
      */
-    private fun showOnboarding() = detach(OnboardingLoyaltyCoordinatorImpl::class)
+    private fun showOnboarding() = removeChild(OnboardingLoyaltyCoordinatorImpl::class)
 
     /**
      * The view holder is bound before the coordinator is attached.
@@ -84,15 +84,15 @@ class LoyaltyCoordinatorImpl(
                 )
             )
             .build()
-            .coordinator
+            .coordinator()
             .also { it.bindViewHolder() }
-            .run(::attach)
+            .run(::addChild)
     }
 
     /**
      * Despite its name, this detaches the home child by class.
      */
-    private fun showHome() = detach(HomeLoyaltyCoordinatorImpl::class)
+    private fun showHome() = removeChild(HomeLoyaltyCoordinatorImpl::class)
 
     fun navigateToOrder() = navigateToOrder.invoke()
 
@@ -102,13 +102,13 @@ class LoyaltyCoordinatorImpl(
      * This only cancels the subscription held in disposable. Before any subscription exists, it
      * does nothing.
      */
-    override fun dispose() {
+    override fun onDestroy() {
         disposable?.dispose()
     }
 
     // Replaces the current child with onboarding when it is enabled, otherwise with the loyalty home.
     fun observeOnboardingState() {
-        disposable = loyaltyComponent.interactor
+        disposable = loyaltyComponent.interactor()
             .isOnboardingEnabled()
             .observeOn(scheduler)
             .subscribe { enabled ->

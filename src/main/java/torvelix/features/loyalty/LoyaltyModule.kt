@@ -21,7 +21,7 @@ import torvelix.libraries.network.NetworkConnector
  * Wires the loyalty feature. ioScheduler goes to the repository, and mainScheduler goes to the
  * coordinator, which attaches children on it.
  */
-class LoyaltyModule(
+internal class LoyaltyModule(
     private val container: ViewGroup,
     private val params: FeatureParams,
     private val navigationClicked: LoyaltyCoordinator.NavigationClicked,
@@ -80,9 +80,9 @@ class LoyaltyModule(
     fun createRepository(): LoyaltyRepository {
         val webService = networkConnector.createService(LoyaltyApi::class.java)
         return LoyaltyRepositoryImpl(
-            loyaltyApi = webService,
+            api = webService,
             params = params,
-            schedulerIo = ioScheduler,
+            scheduler = ioScheduler,
             sharedPreferencesWrapper = SharedPreferencesWrapperImpl(
                 context.getSharedPreferences("onboarding_settings", Context.MODE_PRIVATE)
             )

@@ -60,7 +60,7 @@ fun MutableList<Reason>.addReason(
     add(
         Reason(
             description = ReasonDescription(Localized.String(id)),
-            next = toScreen?.invoke()
+            screen = toScreen?.invoke()
         )
     )
 }

@@ -12,6 +12,7 @@ import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
 import torvelix.features.customer_service_contact.data.CustomerServiceFlow
+import torvelix.features.customer_service_contact.domain.ScreenFlowOutputs.State
 
 class ScreenFlowInteractorImpl(
         flow: CustomerServiceFlow,
@@ -71,7 +72,7 @@ class ScreenFlowInteractorImpl(
         get() = selectSubject
     override val backInput: Observer<Unit>
         get() = backSubject
-    override val state: Observable<ScreenFlowOutputs.State> = nucleus.states()
+    override val state: Observable<ScreenFlowOutputs.State> = nucleus.observeState()
 
     override fun clear() {
         nucleus.clear()

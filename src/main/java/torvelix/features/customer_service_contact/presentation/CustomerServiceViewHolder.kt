@@ -21,7 +21,7 @@ import torvelix.features.customer_service_contact.domain.Screen
 import torvelix.features.customer_service_contact.domain.ScreenFlowInputs
 import torvelix.features.customer_service_contact.domain.ScreenFlowOutputs
 
-internal class CustomerServiceViewHolder(
+class CustomerServiceViewHolder(
   container: ViewGroup,
   private val inputs: ScreenFlowInputs,
   private val outputs: ScreenFlowOutputs,

@@ -12,10 +12,10 @@ internal fun Context.px(@DimenRes dimen: Int) = resources.getDimensionPixelSize(
  * Gives one item per reason, in order, so a selected index is also the reason's index.
  */
 internal fun Screen.toListItems(context: Context) =
-    reasons.map { reason -> ScreenFlowAdapter.Item(context.resolveString(reason.description.key)) }
+    reasons.map { reason -> ScreenFlowAdapter.Item(context.resolveString(reason.description.value)) }
 
 /**
  * Takes the title of the top screen and throws NoSuchElementException on an empty list.
  */
 internal fun ScreenFlowOutputs.State.toolbarTitle(context: Context) =
-    context.resolveString(screens.last().title.key)
+    context.resolveString(screens.last().title.value)

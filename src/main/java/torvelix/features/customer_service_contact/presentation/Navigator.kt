@@ -5,7 +5,7 @@ import android.view.View
 /**
  * depth counts views pushed and not yet popped.
  */
-internal interface Navigator {
+interface Navigator {
   val depth: Int
   /**
    * anim runs after the view is attached to the parent.

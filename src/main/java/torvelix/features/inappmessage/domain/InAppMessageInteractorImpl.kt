@@ -68,7 +68,7 @@ class InAppMessageInteractorImpl(
     }
 
     private fun handleVisible(visible: InAppMessageViewState.Visible) {
-        // Unknown has no branch, so tapping it routes nowhere.
+        // Tapping Unknown routes nowhere.
         when (visible.message) {
             is Message.WheelOnNextRide -> {
                 coordinator.route(InAppMessageCoordinator.Router.Action.NavigateToLoyaltyProgram)
@@ -79,6 +79,7 @@ class InAppMessageInteractorImpl(
             is Message.NeedToSettleDebt -> {
                 coordinator.route(InAppMessageCoordinator.Router.Action.NavigateToSettleDebt)
             }
+            is Message.Unknown -> Unit
         }
     }
 

@@ -7,7 +7,7 @@ class InAppMessageTrackerImpl(
 ) : InAppMessageTracker {
 
     override fun trackView(message: Message) {
-        // Unknown matches no branch, so it records no screen.
+        // Unknown records no screen.
         when (message) {
             is Message.WheelOnNextRide -> {
                 analytics.trackScreen(WheelOnNextRideMessageScreen)
@@ -18,6 +18,7 @@ class InAppMessageTrackerImpl(
             is Message.NeedToSettleDebt -> {
                 analytics.trackScreen(DebtSettlementScreen)
             }
+            is Message.Unknown -> Unit
         }
     }
 
@@ -34,6 +35,7 @@ class InAppMessageTrackerImpl(
             is Message.NeedToSettleDebt -> {
                 analytics.track("rider_debt_settlement_banner_tap")
             }
+            is Message.Unknown -> Unit
         }
     }
 

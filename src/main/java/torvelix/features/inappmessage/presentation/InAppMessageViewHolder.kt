@@ -58,7 +58,7 @@ internal class InAppMessageViewHolder(
                             inAppMessageDescription.setVisible(false)
                         }
 
-                        it.message.icon?.let { icon ->
+                        it.message.image?.let { icon ->
                             inAppMessageIcon.setDrawable(icon)
                             inAppMessageIcon.apply { setVisible(true) }
                         } ?: run {

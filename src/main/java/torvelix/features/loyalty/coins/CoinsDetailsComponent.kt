@@ -60,9 +60,9 @@ interface CoinsDetailsComponent {
 							  mainScheduler: Scheduler
 		) = CoinsDetailsViewHolder(container, mainScheduler).apply {
 			// The interactor takes the view's input events and the presenter supplies its outputs.
-			setPresenter(presenter)
-			setInputs(interactor)
-			setOutputs(presenter)
+			this.presenter = presenter
+			inputs = interactor
+			outputs = presenter
 		}
 
 		/**

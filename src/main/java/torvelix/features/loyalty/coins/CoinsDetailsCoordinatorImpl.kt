@@ -7,7 +7,7 @@ import com.torvelix.koordinator.Coordinator
 
 import torvelix.features.loyalty.LoyaltyCoordinator
 
-class CoinsDetailsCoordinatorImpl(private val component: CoinsDetailsComponent,
+class CoinsDetailsCoordinatorImpl(component: CoinsDetailsComponent,
 								  private val container: ViewGroup,
 								  private val dismissCallback: LoyaltyCoordinator.Dismiss
 ) : Coordinator<CoinsDetailsComponent>(component), CoinsDetailsCoordinator, BackPressedListener {
@@ -20,7 +20,7 @@ class CoinsDetailsCoordinatorImpl(private val component: CoinsDetailsComponent,
 		component.interactor().clear()
 	}
 
-	fun show() = component.viewHolder().bringToFront2(container)
+	fun show() = component.viewHolder().bringToFront(container)
 
 	/**
 	 * Back press always goes to the dismiss callback and returns true, consuming the event.

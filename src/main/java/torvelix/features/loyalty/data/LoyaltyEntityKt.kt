@@ -42,24 +42,24 @@ private fun LoyaltyStatusEntity.statusIconRes(): Int = rank.let {
 }
 
 private fun LoyaltyShopEntity.DeactivatedEntity.toDeactivated(): Loyalty.Deactivated =
-        Loyalty.Deactivated(this.title, this.description)
+        Loyalty.Deactivated(this.title!!, this.description!!)
 
 private fun LegalInformationEntity.toLegalInformation(): Loyalty.LegalInformation =
-        Loyalty.LegalInformation(this.url)
+        Loyalty.LegalInformation(this.url!!)
 
 fun LoyaltyShopEntity.ShopEntity.toShop(): Loyalty.Shop =
-        Loyalty.Shop(this.active, this.rewards.map { it.toShopReward() })
+        Loyalty.Shop(this.isActive, this.rewards!!.map { it.toShopReward() })
 
 private fun LoyaltyShopEntity.ShopEntity.ShopRewardEntity.DisplayProperties.toShopDisplayProperties(): Loyalty.ShopReward.DisplayProperties =
-        Loyalty.ShopReward.DisplayProperties(this.title, this.shortDescription, this.longDescription,
-                this.innerShortDescription, this.innerLongDescription,
-                HexColor(this.primaryColor), HexColor(this.secondaryColor))
+        Loyalty.ShopReward.DisplayProperties(this.title!!, this.shortDescription!!, this.longDescription!!,
+                this.innerShortDescription!!, this.innerLongDescription!!,
+                HexColor(this.primaryColor!!), HexColor(this.secondaryColor!!))
 
 private fun LoyaltyShopEntity.ShopEntity.ShopRewardEntity.toShopReward(): Loyalty.ShopReward =
-        Loyalty.ShopReward(this.id, this.cost, this.eligible, this.displayProperties.toShopDisplayProperties())
+        Loyalty.ShopReward(this.id!!, this.cost, this.isEligible, this.displayProperties!!.toShopDisplayProperties())
 
 private fun LoyaltyStatusEntity.LoyaltyPerkEntity.toPerk(): Loyalty.Status.Perk =
-        Loyalty.Status.Perk(this.type.toPerkType(), this.title, this.label, this.iconUrl, this.activated)
+        Loyalty.Status.Perk(this.type!!.toPerkType(), this.title!!, this.label!!, this.iconUrl!!, this.activated)
 
 /**
  * Unrecognised perk type strings become Unknown instead of failing, so a new backend type still
@@ -73,12 +73,12 @@ private fun String.toPerkType(): Loyalty.Status.Type = when (this) {
 
 private fun LoyaltyStatusEntity.toStatus(): Loyalty.Status =
         Loyalty.Status(this.resolveStatusColor(), this.statusIconRes(),
-                this.type, this.name, this.minRidePerYear, perks = this.perks.map { it.toPerk() })
+                this.type!!, this.name!!, this.minRidePerYear, perks = this.perks!!.map { it.toPerk() })
 
-fun StatusInfoEntity.LoyaltyPointsEntity.toPoints() = Loyalty.StatusInfo.Points(this.points, this.expirationDate)
+fun StatusInfoEntity.LoyaltyPointsEntity.toPoints() = Loyalty.StatusInfo.Points(this.points, this.expirationDate!!)
 
 private fun StatusInfoEntity.ValidityPeriodEntity.toValidityPeriod(): Loyalty.StatusInfo.ValidityPeriod =
-        Loyalty.StatusInfo.ValidityPeriod(startDate, endDate)
+        Loyalty.StatusInfo.ValidityPeriod(startDate!!, endDate!!)
 
 /**
  * currentPoints is read without a null check, while validityPeriod and previousPoints may be
@@ -86,27 +86,27 @@ private fun StatusInfoEntity.ValidityPeriodEntity.toValidityPeriod(): Loyalty.St
  */
 private fun StatusInfoEntity.toStatusInfo() = Loyalty.StatusInfo(this.totalPoints,
         this.currentRank, this.validityPeriod?.toValidityPeriod(),
-        this.nbRidesThisYear, this.nbRideToNextStatus, this.currentPoints.toPoints(),
+        this.nbRidesThisYear, this.nbRideToNextStatus, this.currentPoints!!.toPoints(),
         this.previousPoints?.toPoints())
 
 fun LoyaltyShopEntity.WheelEntity.toWheel(): Loyalty.Wheel =
-        Loyalty.Wheel(this.active, this.eligible, this.cost, this.rewards.map { it.toWheelReward() })
+        Loyalty.Wheel(this.isActive, this.isEligible, this.cost, this.rewards!!.map { it.toWheelReward() })
 
 private fun LoyaltyShopEntity.WheelEntity.WheelRewardEntity.DisplayProperties.toWheelDisplayProperties(): Loyalty.WheelReward.DisplayProperties =
-        Loyalty.WheelReward.DisplayProperties(this.title, this.shortDescription, this.longDescription,
-                this.innerShortDescription, this.innerLongDescription,
-                HexColor(this.primaryColor), HexColor(this.secondaryColor), this.imageUrl)
+        Loyalty.WheelReward.DisplayProperties(this.title!!, this.shortDescription!!, this.longDescription!!,
+                this.innerShortDescription!!, this.innerLongDescription!!,
+                HexColor(this.primaryColor!!), HexColor(this.secondaryColor!!), this.imageUrl)
 
 fun LoyaltyShopEntity.WheelEntity.WheelRewardEntity.toWheelReward(): Loyalty.WheelReward =
-        Loyalty.WheelReward(this.id, this.displayProperties.toWheelDisplayProperties(),
-                this.rewardType.toWheelRewardType())
+        Loyalty.WheelReward(this.id!!, this.displayProperties!!.toWheelDisplayProperties(),
+                this.rewardType!!.toWheelRewardType())
 
 /**
  * statusInfo and loyaltyShop are dereferenced directly; shop, wheel, deactivated and legal
  * information are optional and each maps to null when absent.
  */
 fun LoyaltyEntity.toBusinessModel(): Loyalty =
-        Loyalty(this.statusInfo.toStatusInfo(),
-                this.statuses.map { it.toStatus() }, this.loyaltyShop.shop?.toShop(),
+        Loyalty(this.statusInfo!!.toStatusInfo(),
+                this.statuses!!.map { it.toStatus() }, this.loyaltyShop!!.shop?.toShop(),
                 this.loyaltyShop.wheel?.toWheel(), this.loyaltyShop.deactivated?.toDeactivated(),
                 this.legalInformation?.toLegalInformation())

@@ -20,17 +20,17 @@ internal class LoyaltyRepositoryImpl(private val api: LoyaltyApi,
      * With no location, both coordinates are null and the program is requested without them.
      * subscribeOn puts the request on scheduler; callers pick the observing thread.
      */
-    override fun getLoyalty(): Single<Loyalty> = api.loyaltyProgram(params.userId,
+    override val loyalty: Single<Loyalty> get() = api.loyaltyProgram(params.userId,
             params.location?.latitude, params.location?.longitude)
             .map(LoyaltyEntity::toBusinessModel)
             .subscribeOn(scheduler)
 
     override fun purchaseShop(rewardId: String): Single<PurchaseShopResponse> = api.purchaseFromShop(params.userId, PurchaseFormEntity(rewardId))
-            .map { it.toBusinessModel() }
+            .map { it.toPurchaseShopResponse() }
             .subscribeOn(scheduler)
 
     override fun purchaseWheel(): Single<PurchaseWheelResponse> = api.purchaseFromWheel(params.userId)
-            .map { it.toBusinessModel() }
+            .map { it.toPurchaseWheelResponse() }
             .subscribeOn(scheduler)
 
     override fun fetchOnboardingStatus(): Single<Boolean> {

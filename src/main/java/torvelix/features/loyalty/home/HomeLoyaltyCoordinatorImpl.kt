@@ -32,7 +32,7 @@ class HomeLoyaltyCoordinatorImpl(
      * Binds the home view into the same container that every child screen later binds into.
      */
     fun bindViewHolder() {
-        component.viewHolder().bind(container)
+        component.viewHolder().attachToRoot(container)
     }
 
     /**
@@ -40,7 +40,7 @@ class HomeLoyaltyCoordinatorImpl(
      * destroyed.
      */
     override fun onDestroy() {
-        component.viewHolder().detach()
+        component.viewHolder().detachFromRoot()
         component.interactor().clear()
     }
 
@@ -53,17 +53,17 @@ class HomeLoyaltyCoordinatorImpl(
         // Closing perks routes back through navigateToLoyaltyPerks, which slides the screen out
         // and detaches it.
         val coordinator = loyaltyPerksBuilder
-            .module(
+            .setModule(
                 LoyaltyPerksModule(
                     container,
                     navigationClicked,
-                    LoyaltyCoordinator.closeListener { navigateToLoyaltyPerks() }
+                    LoyaltyCoordinator.onDismiss { navigateToLoyaltyPerks() }
                 )
             )
             .build()
-            .coordinator()
-        coordinator.bindViewHolder()
-        attachChild(coordinator)
+            .getCoordinator()
+        coordinator.showPerks()
+        addChild(coordinator)
     }
 
     /**
@@ -76,29 +76,29 @@ class HomeLoyaltyCoordinatorImpl(
                     container,
                     navigationClicked,
                     navigateToOrder,
-                    LoyaltyCoordinator.closeListener { navigateToWheel() }
+                    LoyaltyCoordinator.onDismiss { navigateToWheel() }
                 )
             )
             .build()
-            .coordinator()
-        coordinator.bindViewHolder()
-        attachChild(coordinator)
+            .coordinator
+        coordinator.attachView()
+        addChild(coordinator)
     }
 
     override fun attachCoinsDetails(loyalty: Loyalty) {
         animateSlide(Visibility.MODE_IN)
         val coordinator = coinsDetailsBuilder
-            .module(
+            .setModule(
                 CoinsDetailsComponent.Module(
                     container,
                     loyalty,
-                    LoyaltyCoordinator.closeListener { navigateToCoinsDetails() }
+                    LoyaltyCoordinator.onDismiss { navigateToCoinsDetails() }
                 )
             )
             .build()
             .coordinator()
-        coordinator.bindViewHolder()
-        attachChild(coordinator)
+        coordinator.show()
+        addChild(coordinator)
     }
 
     override fun openWebPage(webPage: LoyaltyCoordinator.WebPage) {
@@ -114,18 +114,18 @@ class HomeLoyaltyCoordinatorImpl(
     // Slides the perks screen out and removes its coordinator.
     private fun navigateToLoyaltyPerks() {
         animateSlide(Visibility.MODE_OUT)
-        navigateTo(LoyaltyPerksCoordinatorImpl::class)
+        removeChild(LoyaltyPerksCoordinatorImpl::class)
     }
 
     // Removes the wheel coordinator.
     private fun navigateToWheel() {
-        navigateTo(WheelLoyaltyCoordinatorImpl::class)
+        removeChild(WheelLoyaltyCoordinatorImpl::class)
     }
 
     // Slides the coins details out and removes its coordinator.
     private fun navigateToCoinsDetails() {
         animateSlide(Visibility.MODE_OUT)
-        navigateTo(CoinsDetailsCoordinatorImpl::class)
+        removeChild(CoinsDetailsCoordinatorImpl::class)
     }
 
     /**

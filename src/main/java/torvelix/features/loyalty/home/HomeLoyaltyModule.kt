@@ -53,7 +53,7 @@ class HomeLoyaltyModule(
      * Exposes the coordinator only as its callback interface, so holders of it cannot attach
      * children or bind views.
      */
-    fun provideCallback(
+    fun provideCoordinator(
         coordinator: HomeLoyaltyCoordinatorImpl
     ): HomeLoyaltyCoordinator {
         return coordinator
@@ -70,9 +70,9 @@ class HomeLoyaltyModule(
         ).apply {
             // The interactor serves as inputs, and the presenter serves as both outputs and
             // presenter.
-            setInputs(interactor)
-            setOutputs(presenter)
-            setPresenter(presenter)
+            inputs = interactor
+            outputs = presenter
+            this.presenter = presenter
         }
     }
 
@@ -98,7 +98,7 @@ class HomeLoyaltyModule(
         return HomeLoyaltyPresenter(interactor, numberFormatProvider)
     }
 
-    fun createTracking(analytics: Analytics): HomeLoyaltyTracker {
+    fun createTracker(analytics: Analytics): HomeLoyaltyTracker {
         return HomeLoyaltyTrackerImpl(analytics)
     }
 }

@@ -12,11 +12,11 @@ import torvelix.features.loyalty.home.presentation.HomeLoyaltyShopInterface
  * Streams the view holder renders; the module sets the presenter as these outputs.
  */
 interface HomeLoyaltyOutputs {
-    fun loadingState(): Observable<Boolean>
-    fun viewState(): Observable<ViewState>
-    fun rewardDetails(): Observable<RewardDetailsItem>
-    fun dismissed(): Observable<Unit>
-    fun actionButtonState(): Observable<LoadingActionButton.State>
+    val showErrorDialog: Observable<Boolean>
+    val viewState: Observable<ViewState>
+    val rewardDetails: Observable<RewardDetailsItem>
+    val shopPurchaseSuccess: Observable<Unit>
+    val shopPurchaseButtonState: Observable<LoadingActionButton.State>
 
     /**
      * The screen is in exactly one of three states: loading, loaded status or error.

@@ -83,9 +83,9 @@ internal class OnboardingLoyaltyModule(
         scheduler: Scheduler
     ): OnboardingLoyaltyViewHolder =
         OnboardingLoyaltyViewHolder(container, scheduler).apply {
-            setInputs(interactor)
-            setOutputs(presenter)
-            setPresenter(presenter)
+            inputs = interactor
+            outputs = presenter
+            this.presenter = presenter
         }
 
     /**

@@ -13,15 +13,15 @@ class LoyaltyPerksCoordinatorImpl(
     private val dismissCallback: LoyaltyCoordinator.Dismiss
 ) : Coordinator<LoyaltyPerksComponent>(component), LoyaltyPerksCoordinator, BackPressedListener {
 
-    override fun onStop() {
+    override fun onDestroy() {
         // Detach the view first, then clear the interactor, which disposes its state and tracking
         // subscriptions.
-        getComponent().getViewHolder().detachFromRoot()
-        getComponent().getInteractor().clear()
+        component.getViewHolder().detachFromRoot()
+        component.getInteractor().clear()
     }
 
     fun showPerks() {
-        getComponent().getViewHolder().bringToFront2(container)
+        component.getViewHolder().bringToFront(container)
     }
 
     //
@@ -39,7 +39,7 @@ class LoyaltyPerksCoordinatorImpl(
     override fun onBackPressed(): Boolean {
         // Back is sent into the leave stream so dismissal runs through LeaveLoyaltyPerksCommand;
         // true consumes the press.
-        getComponent().getInteractor().refresh().onNext(Unit)
+        component.getInteractor().refresh().onNext(Unit)
         return true
     }
 }

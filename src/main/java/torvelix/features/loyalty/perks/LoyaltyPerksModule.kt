@@ -59,9 +59,9 @@ data class LoyaltyPerksModule(
         // The view reads inputs from the interactor and sends outputs to the presenter; all three
         // are wired before the holder is returned.
         return LoyaltyPerksViewHolder(container, navigationClicked, scheduler).apply {
-            setInputs(interactor)
-            setOutputs(presenter)
-            setPresenter(presenter)
+            inputs = interactor
+            outputs = presenter
+            this.presenter = presenter
         }
     }
 }

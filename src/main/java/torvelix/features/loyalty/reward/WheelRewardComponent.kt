@@ -50,9 +50,9 @@ interface WheelRewardComponent {
                              imageLoader: ImageLoader): WheelRewardViewHolder =
                 WheelRewardViewHolder(rootView, scheduler, imageLoader)
                         .apply {
-                            setInputs(interactor)
-                            setOutputs(presenter)
-                            setPresenter(presenter)
+                            inputs = interactor
+                            outputs = presenter
+                            this.presenter = presenter
                         }
 
         /**

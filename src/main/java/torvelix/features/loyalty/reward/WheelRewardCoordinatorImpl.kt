@@ -14,7 +14,7 @@ class WheelRewardCoordinatorImpl (
     /**
      * Detaches the view and clears the interactor; refresh puts the view back on the root.
      */
-    override fun onStop() {
+    override fun onDestroy() {
         component.viewHolder().detachFromRoot()
         component.interactor().clear()
     }

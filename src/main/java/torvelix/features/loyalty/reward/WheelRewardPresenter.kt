@@ -37,7 +37,7 @@ class WheelRewardPresenter(interactor: WheelRewardInteractor) : SwiprPresenter()
                     WheelRewardType.Partnership -> null
                     else -> Localized.String(R.string.new_loyalty_program_perks_button_title)
                 },
-                image = wheelReward.displayProperties.image
+                image = wheelReward.displayProperties.imageUrl
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.utils.image.ImageLoader
 import com.torvelix.pratik.view.applyAutoSize
@@ -45,9 +45,9 @@ class WheelRewardViewHolder(
 
                     // Without a secondary action the primary button reports primary clicks, otherwise secondary clicks
                     if (it.secondaryActionContent == null) {
-                        RxView.a(primaryAction).relay(inputs.primaryActionClicks()).addTo(disposables)
+                        primaryAction.clicks().relay(inputs.primaryActionClicks()).addTo(disposables)
                     } else {
-                        RxView.a(primaryAction).relay(inputs.secondaryActionClicks()).addTo(disposables)
+                        primaryAction.clicks().relay(inputs.secondaryActionClicks()).addTo(disposables)
                     }
 
                     // primaryActionContent is non-null, so the primary button always gets text.
@@ -57,7 +57,7 @@ class WheelRewardViewHolder(
                     // second button.
                     if (it.secondaryActionContent != null) {
                         secondaryAction.text = context.resolve(it.secondaryActionContent)
-                        RxView.a(secondaryAction).relay(inputs.primaryActionClicks()).addTo(disposables)
+                        secondaryAction.clicks().relay(inputs.primaryActionClicks()).addTo(disposables)
                     } else {
                         // No secondary action, so the second button is hidden.
                         secondaryAction.setInvisible(true)

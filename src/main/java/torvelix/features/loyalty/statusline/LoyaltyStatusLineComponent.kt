@@ -30,9 +30,9 @@ interface LoyaltyStatusLineComponent {
                 scheduler: Scheduler
         ): LoyaltyStatusLineViewHolder =
                 LoyaltyStatusLineViewHolder(rootView, scheduler).also {
-                    it.setPresenter(presenter)
-                    it.setInputs(presenter)
-                    it.setOutputs(presenter)
+                    it.presenter = presenter
+                    it.inputs = presenter
+                    it.outputs = presenter
                 }
 
     }

@@ -19,7 +19,7 @@ class LoyaltyStatusLinePresenter(
                     .filter { it is HomeLoyaltyInteractor.LoyaltyRequestState.Success }
                     .cast(HomeLoyaltyInteractor.LoyaltyRequestState.Success::class.java)
                     .map {
-                        mapStatuses(it.loyalty.statuses, it.loyalty.statusInfo.currentStatusIndex)
+                        mapStatuses(it.loyalty.statuses, it.loyalty.statusInfo.currentStatus)
                     }
 
     /**

@@ -28,7 +28,7 @@ import torvelix.features.loyalty.R
  * Rebuilds the loyalty status row on every `statuses` emission: one icon and title per status,
  * chained horizontally, with a line between neighbouring icons.
  */
-internal class LoyaltyStatusLineViewHolder(
+class LoyaltyStatusLineViewHolder(
     rootView: ViewGroup,
     private val scheduler: Scheduler
 ) : SwiprViewHolder<ConstraintLayout, LoyaltyStatusLinePresenter, Any, LoyaltyStatusLineOutputs>(
@@ -90,7 +90,7 @@ internal class LoyaltyStatusLineViewHolder(
             val icon = layout.findViewById<ImageView>(R.id.loyalty_status_icon)
             // Only the current status's icon is enabled.
             icon.isEnabled = status.isCurrent
-            Drawables.setDrawable(icon, status.drawableRes)
+            Drawables.setDrawable(icon, status.drawable)
             icon.generateAndSetId()
 
 
@@ -155,7 +155,7 @@ internal class LoyaltyStatusLineViewHolder(
             line.generateAndSetId()
             line.setBackgroundResource(R.drawable.loyalty_status_line_separator)
 
-            f(line.id, width)
+            constrainHeight(line.id, width)
             connectStartToEnd(line, start.icon, size)
             connectEndToStart(line, end.icon, size)
             connectTopToTop(line, start.icon)

@@ -23,10 +23,10 @@ class WheelLoyaltyCoordinatorImpl(
     override fun showWheelReward(wheelReward: Loyalty.WheelReward) {
         wheelRewardBuilder.module(WheelRewardComponent.Module(container, wheelReward, navigateToOrder, dismissCallback))
             .build()
-            .coordinator
+            .coordinator()
             .also {
                 it.refresh()
-                attachChild(it)
+                addChild(it)
             }
     }
 
@@ -37,7 +37,7 @@ class WheelLoyaltyCoordinatorImpl(
     /**
      * Removes the view and clears the interactor when this coordinator detaches.
      */
-    override fun onDetach() {
+    override fun onDestroy() {
         component.viewHolder.detachFromRoot()
         component.interactor.clear()
     }

@@ -65,9 +65,9 @@ class WheelLoyaltyModule(
             soundManager,
             imageLoader
         ).apply {
-            setInputs(interactor)
-            setOutputs(presenter)
-            setPresenter(presenter)
+            inputs = interactor
+            outputs = presenter
+            this.presenter = presenter
         }
     }
 

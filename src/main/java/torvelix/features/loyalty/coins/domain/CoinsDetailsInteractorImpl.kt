@@ -47,7 +47,7 @@ class CoinsDetailsInteractorImpl(loyalty: Loyalty,
 			reducer
 	)
 
-	private val stateObservable: Observable<CoinsDetailsInteractor.State> = nucleus.getState()
+	private val stateObservable: Observable<CoinsDetailsInteractor.State> = nucleus.observeState()
 
 	/**
 	 * Every view attach logs a screen view, not just the first; this is disposed in clear().

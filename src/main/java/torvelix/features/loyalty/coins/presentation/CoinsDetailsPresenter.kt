@@ -15,7 +15,7 @@ class CoinsDetailsPresenter(interactor: CoinsDetailsInteractor, numberFormatterP
     /**
      * Each interactor state maps to one ViewState, with nothing filtered or cached.
      */
-    private val viewStates = interactor.state.map { state ->
+    private val viewStates = interactor.getState().map { state ->
         val previousCoins =
             if (state.loyalty.statusInfo.previousPoints != null && state.loyalty.statusInfo.previousPoints.points > 0) Localized.String(
                 R.string.new_loyalty_coins_history_expire,

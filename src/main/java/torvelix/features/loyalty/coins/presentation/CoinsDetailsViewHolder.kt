@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.jakewharton.rxbinding3.appcompat.b
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.view.setVisible
 import com.torvelix.swipr.SwiprViewHolder
@@ -37,7 +37,7 @@ class CoinsDetailsViewHolder(container: ViewGroup, private val mainScheduler: Sc
     override fun bindDisposables(disposables: CompositeDisposable) {
         // Toolbar events are relayed into leaveCoinsDetails and disposed together with the
         // view-state subscription.
-        toolBar.b().relay(inputs.leaveCoinsDetails()).addTo(disposables)
+        toolBar.navigationClicks().relay(inputs.leaveCoinsDetails()).addTo(disposables)
 
         // The subscriber writes to views, so emissions move to mainScheduler before it runs.
         outputs.viewState()

@@ -115,18 +115,18 @@ class HomeLoyaltyInteractorImpl(
     private val externalActions = Observable.mergeArray<ExternalAction>(
             perksClicked().map { LoyaltyRequested },
             coinsClicked().map { OpenLoyaltyPerks }
-                    .doOnNext { tracker.perksTap() },
+                    .doOnNext { tracker.trackPerksDetailsTap() },
             legalInformationClicked().map { OpenWheel }
-                    .doOnNext { tracker.wheelTap() },
+                    .doOnNext { tracker.trackWheelTap() },
             wheelClicked().map { OpenLegalInformation }
-                    .doOnNext { tracker.legalInformationTap() },
+                    .doOnNext { tracker.trackLegalInfoTap() },
             shopClicked().map { BookRideClicked }
-                    .doOnNext { tracker.bookRideTap() },
+                    .doOnNext { tracker.trackBookRideTap() },
             purchaseRequested().map { PurchaseFromShop(it) }
-                    .doOnNext { tracker.purchaseTap() },
+                    .doOnNext { tracker.trackPurchaseDiscountTap() },
             statusUpdated().map { it },
             retryClicked().map { OpenCoinsDetails }
-                    .doOnNext { tracker.coinsDetailsTap() }
+                    .doOnNext { tracker.trackCoinBalanceTap() }
     )
 
     /**
@@ -154,7 +154,7 @@ class HomeLoyaltyInteractorImpl(
                     null -> NoCommand
                     else -> PreloadWheelImages(
                             imageLoader = imageLoader,
-                            urls = wheel.rewards.mapNotNull({ it.displayProperties.imageUrl })
+                            urlList = wheel.rewards.mapNotNull({ it.displayProperties.imageUrl })
                     )
                 }
             }
@@ -244,7 +244,7 @@ class HomeLoyaltyInteractorImpl(
             reducer = reducer
     )
 
-    override val state = nucleus.state
+    override val state = nucleus.observeState()
 
     /**
      * Stops the nucleus and disposes the tracker-only subscriptions made in init.
@@ -274,22 +274,22 @@ class HomeLoyaltyInteractorImpl(
                         .filter { it is LoyaltyRequestState.Success }
                         .cast(LoyaltyRequestState.Success::class.java)
                         .map { it.loyalty }
-                        .doOnNext { tracker.discountTap() }
+                        .doOnNext { tracker.trackDiscountTap() }
                         .filter { it.shop != null }
                         .map { it.shop!! }
         ).map { it.second.rewards[it.first] }
 
         disposables += refreshRequested()
-                .subscribe { tracker.trackHome() }
+                .subscribe { tracker.trackLoyaltyProgramScreen() }
 
         disposables += loadRequested()
-                .subscribe { tracker.backShopTap() }
+                .subscribe { tracker.trackBackToShopTap() }
 
         disposables += loyaltyOpened()
-                .subscribe { tracker.cancelPurchaseTap() }
+                .subscribe { tracker.trackCancelPurchaseDiscountTap() }
 
         // Only page index 1 is tracked. Other pages are ignored.
-        disposables += pageSelected().filter({ it == 1 }).subscribe { tracker.drawerDragEvent() }
+        disposables += pageSelected().filter({ it == 1 }).subscribe { tracker.trackDrawerDrag() }
     }
 
     override fun observeShopRewards(): Observable<Loyalty.ShopReward> = rewardDetails
@@ -299,7 +299,7 @@ class HomeLoyaltyInteractorImpl(
      * keeps every other statusInfo field. Callers apply it only while loyaltyRequestState is
      * Success. Otherwise a purchase result or status update leaves loyalty unchanged.
      */
-    private fun State.updateLoyaltyState(previousState: LoyaltyRequestState.Success, shop: Loyalty.Shop?, wheel: Loyalty.Wheel?, totalPoints: Int, currentPoints: Loyalty.StatusInfo.Points, previousPoints: Loyalty.StatusInfo.Points): State {
+    private fun State.updateLoyaltyState(previousState: LoyaltyRequestState.Success, shop: Loyalty.Shop?, wheel: Loyalty.Wheel?, totalPoints: Int, currentPoints: Loyalty.StatusInfo.Points, previousPoints: Loyalty.StatusInfo.Points?): State {
         return copy(
                 loyaltyRequestState = previousState.copy(
                         loyalty = previousState.loyalty.copy(

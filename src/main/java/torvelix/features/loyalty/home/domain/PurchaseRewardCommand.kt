@@ -16,7 +16,7 @@ class PurchaseRewardCommand(
     override fun execute(): Single<InternalAction> {
         // The cast widens the type so onErrorReturn can emit the failure action; the Single never
         // fails downstream.
-        return repository.purchaseFromShop(rewardId).map { HomeLoyaltyInteractorImpl.PurchaseRequestSucceeded(it) as InternalAction }
+        return repository.purchaseShop(rewardId).map { HomeLoyaltyInteractorImpl.PurchaseRequestSucceeded(it) as InternalAction }
                 .onErrorReturn { throwable -> HomeLoyaltyInteractorImpl.PurchaseRequestFailed(throwable) }
     }
 

@@ -14,7 +14,7 @@ class RequestLoyaltyCommand(
     override fun execute(): Single<InternalAction> {
         // Typed as InternalAction so a failure becomes LoyaltyRequestFailed rather than an error
         // signal on the Single.
-        return repository.loyaltyProgram().map<InternalAction> { HomeLoyaltyInteractorImpl.LoyaltyRequestSucceeded(it) }
+        return repository.loyalty.map<InternalAction> { HomeLoyaltyInteractorImpl.LoyaltyRequestSucceeded(it) }
                 .onErrorReturn { throwable -> HomeLoyaltyInteractorImpl.LoyaltyRequestFailed(throwable) }
     }
 }

@@ -13,7 +13,7 @@ import torvelix.features.loyalty.home.HomeLoyaltyOutputs
 import torvelix.features.loyalty.home.RewardDetailsItem
 import torvelix.features.loyalty.home.domain.HomeLoyaltyInteractor
 
-internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private val numberFormatProvider: NumberFormatProvider) : SwiprPresenter(), HomeLoyaltyOutputs {
+class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private val numberFormatProvider: NumberFormatProvider) : SwiprPresenter(), HomeLoyaltyOutputs {
 
     private val loyaltyRequestState = interactor.state.map { it.loyaltyRequestState }
 
@@ -22,7 +22,7 @@ internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private v
         .cast(HomeLoyaltyInteractor.LoyaltyRequestState.Success::class.java)
         .map {
             val loyalty = it.loyalty
-            val currentStatus = loyalty.currentStatus()
+            val currentStatus = loyalty.currentStatus
             // Index currentStatus + 1 names the next status. At the last status there is none, so
             // an empty string is used. Only the else and next-status-date branches of
             // buildStatusLabel show it.
@@ -31,7 +31,7 @@ internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private v
             HomeLoyaltyOutputs.UserLoyaltyStatus(
                 Localized.Literal(currentStatus.name),
                 loyalty.buildStatusLabel(nextStatus, currentStatus.name, currentStatus),
-                numberFormatProvider.formatNumber(loyalty.statusInfo.totalRides),
+                numberFormatProvider.formatNumber(loyalty.statusInfo.totalPoints),
                 currentStatus.color,
                 loyalty.deactivated?.let { HomeLoyaltyOutputs.UserLoyaltyStatus.Content.Deactivated(it.title, it.description) }
                     ?: HomeLoyaltyOutputs.UserLoyaltyStatus.Content.Activated(
@@ -65,20 +65,20 @@ internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private v
         .map { it.purchaseRequestState is HomeLoyaltyInteractor.PurchaseRequestState.Failure }
         .distinctUntilChanged()
 
-    override val rewardDetails = interactor.showRewardDetails().map {
+    override val rewardDetails = interactor.observeShopRewards().map {
         val displayProperties = it.displayProperties
 
         RewardDetailsItem(
             id = it.id,
             title = displayProperties.title,
-            backgroundColor = displayProperties.primaryColor,
-            titleColor = displayProperties.secondaryColor,
-            description = displayProperties.innerShortDescription,
-            fullDescription = displayProperties.innerLongDescription,
-            buttonText = Localized.String(R.string.new_loyalty_program_reward_details_buy, mapOf(
+            primaryColor = displayProperties.primaryColor,
+            secondaryColor = displayProperties.secondaryColor,
+            innerShortDescription = displayProperties.innerShortDescription,
+            innerLongDescription = displayProperties.innerLongDescription,
+            primaryActionText = Localized.String(R.string.new_loyalty_program_reward_details_buy, mapOf(
                 "cost" to numberFormatProvider.formatNumber(it.cost)
             )),
-            actionButtonEnabled = it.eligible)
+            isEnabled = it.isEligible)
     }
 
     /**
@@ -105,21 +105,21 @@ internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private v
             val formattedNeededRide = numberFormatProvider.formatNumber(statusInfo.nbRideToNextStatus)
             // Only used when currentRides < minRidePerYear, so it is positive there. For example,
             // with minRidePerYear 20 and currentRides 14 the value is 6.
-            val neededRideDiff = status.minRidePerYear - statusInfo.currentRides
+            val neededRideDiff = status.minRidePerYear - statusInfo.nbRidesThisYear
 
             // Branch order matters. The top-status congratulation wins first. Then falling short
             // of the current status's minimum shows "keep status" before any "next status" label.
             // The else case is endDate null with the minimum met.
             when {
-                (actualStatus == statuses.size - 1 && statusInfo.currentRides >= status.minRidePerYear) -> Localized.String(R.string.loyalty_last_status_congratulation)
-                (endDate == null) && (statusInfo.currentRides < status.minRidePerYear) -> Localized.Plural(R.plurals.loyalty_keep_status, neededRideDiff, null, mapOf(
+                (actualStatus == statuses.size - 1 && statusInfo.nbRidesThisYear >= status.minRidePerYear) -> Localized.String(R.string.loyalty_last_status_congratulation)
+                (endDate == null) && (statusInfo.nbRidesThisYear < status.minRidePerYear) -> Localized.Plural(R.plurals.loyalty_keep_status, neededRideDiff, null, mapOf(
                     "count" to numberFormatProvider.formatNumber(neededRideDiff),
                     "status" to currentStatus))
-                (endDate != null && statusInfo.currentRides < status.minRidePerYear) -> Localized.Plural(R.plurals.loyalty_keep_status_date, neededRideDiff, null, mapOf(
+                (endDate != null && statusInfo.nbRidesThisYear < status.minRidePerYear) -> Localized.Plural(R.plurals.loyalty_keep_status_date, neededRideDiff, null, mapOf(
                     "count" to numberFormatProvider.formatNumber(neededRideDiff),
                     "status" to currentStatus,
                     "date" to endDate))
-                (endDate != null && statusInfo.currentRides >= status.minRidePerYear) -> Localized.Plural(R.plurals.loyalty_next_status_date, statusInfo.nbRideToNextStatus, null, mapOf(
+                (endDate != null && statusInfo.nbRidesThisYear >= status.minRidePerYear) -> Localized.Plural(R.plurals.loyalty_next_status_date, statusInfo.nbRideToNextStatus, null, mapOf(
                     "count" to formattedNeededRide,
                     "status" to nextStatus,
                     "date" to endDate))
@@ -148,15 +148,15 @@ internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private v
                     .map {
                         // A reward can be bought only if it is eligible and the shop is active.
                         // The cost colour follows the same flag.
-                        val isActionableButton = it.eligible && shop.active
+                        val isActionableButton = it.isEligible && shop.isActive
 
                         HomeLoyaltyShopInterface.RewardItem(
-                            actionButtonEnabled = isActionableButton,
-                            rewardBackgroundColor = it.displayProperties.primaryColor,
-                            rewardTitleColor = it.displayProperties.secondaryColor,
-                            rewardTitle = it.displayProperties.title,
-                            message = it.displayProperties.shortDescription,
-                            fullMessage = it.displayProperties.longDescription,
+                            isEligible = isActionableButton,
+                            primaryColor = it.displayProperties.primaryColor,
+                            secondaryColor = it.displayProperties.secondaryColor,
+                            title = it.displayProperties.title,
+                            shortDescription = it.displayProperties.shortDescription,
+                            longDescription = it.displayProperties.longDescription,
                             cost = numberFormatProvider.formatNumber(it.cost),
                             costColor = if (isActionableButton) R.color.night1000 else R.color.bluey_grey)
                     }
@@ -166,12 +166,12 @@ internal class HomeLoyaltyPresenter(interactor: HomeLoyaltyInteractor, private v
     private fun Loyalty.getUserWheel() = Optional.ofNullable(
         wheel
             ?.let { LoyaltyWheel ->
-                val wheelEnabled = LoyaltyWheel.active && LoyaltyWheel.eligible
+                val wheelEnabled = LoyaltyWheel.isActive && LoyaltyWheel.isEligible
 
                 HomeLoyaltyOutputs.UserWheel(
-                    cost = numberFormatProvider.formatNumber(LoyaltyWheel.cost),
+                    price = numberFormatProvider.formatNumber(LoyaltyWheel.cost),
                     enabled = wheelEnabled,
-                    costColor = if (wheelEnabled) R.color.night1000 else R.color.bluey_grey
+                    priceColor = if (wheelEnabled) R.color.night1000 else R.color.bluey_grey
                 )
             }
     )

@@ -113,7 +113,7 @@ internal class PurchaseRewardDialog(
     }
 
     fun setButtonTitle(title: String) {
-        loadingActionButton.title = title
+        loadingActionButton.setTitle(title)
     }
 
     /**
@@ -121,7 +121,7 @@ internal class PurchaseRewardDialog(
      */
     fun setUpRetryPrimaryAction() {
         setPrimaryAction {
-            picture2.visibility = View.INVISIBLE
+            picture.visibility = View.INVISIBLE
             clearHeaderText()
             contentDisplayAction()
             retryAction()
@@ -133,7 +133,7 @@ internal class PurchaseRewardDialog(
      * the confetti call is skipped and the cloned target is absent.
      */
     fun animate() {
-        secondaryButton2.text = context.getString(R.string.new_loyalty_program_reward_modal_book_a_ride)
+        secondaryButton.text = context.getString(R.string.new_loyalty_program_reward_modal_book_a_ride)
         loadingActionButton.setTitleRes(R.string.new_loyalty_program_reward_modal_back_shop)
         loadingActionButton.hideRightIcon()
         setPrimaryAction {
@@ -144,7 +144,7 @@ internal class PurchaseRewardDialog(
         }
         // The delayed transition must begin before applyTo so the constraint change animates.
         TransitionManager
-            .beginDelayedTransition(container2, AutoTransition().apply {
+            .beginDelayedTransition(container, AutoTransition().apply {
                 addListener(object : Transition.TransitionListener {
                     override fun onTransitionStart(transition: Transition) {
                         // Confetti starts with the transition, not after it.
@@ -157,16 +157,16 @@ internal class PurchaseRewardDialog(
                     override fun onTransitionResume(transition: Transition) {}
                 })
             })
-        constraintSet.applyTo(container2)
+        constraintSet.applyTo(container)
     }
 
     override fun show() {
-        // super.show() comes first so container2 and the header views exist.
+        // super.show() comes first so container and the header views exist.
         super.show()
         // Inserted at indexOfChild(pictureContainer) - 1. With the header at index 3 it goes to
         // index 2, so the header and the child moved to 3 draw over it. With the header at 0 the
         // index is -1, which appends it last.
-        confettiAnimation = LottieAnimationView(container2.context).apply {
+        confettiAnimation = LottieAnimationView(container.context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -175,19 +175,19 @@ internal class PurchaseRewardDialog(
             generateAndSetId()
         }
         // Confetti goes in just before the picture header in the child order
-        container2.addView(confettiAnimation!!, container2.indexOfChild(pictureContainer) - 1)
+        container.addView(confettiAnimation!!, container.indexOfChild(pictureContainer) - 1)
         // Done before the clone below so the target layout keeps this top margin. The cast
         // requires a ConstraintLayout parent.
         primaryActionView.layoutParams = (primaryActionView.layoutParams as ConstraintLayout.LayoutParams).apply {
             setMargins(leftMargin, context.resources.getDimensionPixelOffset(R.dimen.theme_default_size_quintuple), rightMargin, bottomMargin)
         }
         // Prepare the layout that animate() transitions to
-        constraintSet.clone(container2)
+        constraintSet.clone(container)
         // Title and description lose their bottom constraints in the target, so the header can be
-        // re-anchored to backgroundHeader2 below.
-        constraintSet.clear(title2.id, ConstraintSet.BOTTOM)
-        constraintSet.clear(description2.id, ConstraintSet.BOTTOM)
-        constraintSet.connectTopToBottom(pictureContainer, backgroundHeader2)
-        constraintSet.connectBottomToTop(pictureContainer, backgroundHeader2)
+        // re-anchored to backgroundHeader below.
+        constraintSet.clear(title.id, ConstraintSet.BOTTOM)
+        constraintSet.clear(description.id, ConstraintSet.BOTTOM)
+        constraintSet.connectTopToBottom(pictureContainer, backgroundHeader)
+        constraintSet.connectBottomToTop(pictureContainer, backgroundHeader)
     }
 }

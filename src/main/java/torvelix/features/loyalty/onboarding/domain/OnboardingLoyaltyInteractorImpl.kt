@@ -84,7 +84,7 @@ class OnboardingLoyaltyInteractorImpl(
                             LeaveOnboardingCommand(
                                     coordinator = coordinator,
                                     loyaltyRepository = loyaltyRepository,
-                                    homeRedirection = false,
+                                    shouldGoToHome = false,
                                     scheduler = scheduler,
                                     tracker = tracker)
 
@@ -92,7 +92,7 @@ class OnboardingLoyaltyInteractorImpl(
                             LeaveOnboardingCommand(
                                     coordinator = coordinator,
                                     loyaltyRepository = loyaltyRepository,
-                                    homeRedirection = true,
+                                    shouldGoToHome = true,
                                     scheduler = scheduler,
                                     tracker = tracker)
 
@@ -114,15 +114,15 @@ class OnboardingLoyaltyInteractorImpl(
      */
     private val nucleus = Nucleus(initialState, externalActions, reducer)
 
-    override val state: Observable<State> = nucleus.states()
+    override val state: Observable<State> = nucleus.observeState()
 
 
     /**
      * The subjects are returned as they are, so callers feed them directly with onNext(Unit).
      */
-    override fun previousScreenRequests() = previousScreenSubject
-    override fun nextScreenRequests() = nextScreenSubject
-    override fun leaveOnboardingRequests() = leaveOnboardingSubject
-    override fun goToLoyaltyHomeRequests() = goToLoyaltyHomeSubject
-    override fun redirectToBlogRequests() = redirectToBlogSubject
+    override fun previousStepClicks() = previousScreenSubject
+    override fun nextStepClicks() = nextScreenSubject
+    override fun leaveLoyaltyClicks() = leaveOnboardingSubject
+    override fun goToLoyaltyClicks() = goToLoyaltyHomeSubject
+    override fun closeClicks() = redirectToBlogSubject
 }

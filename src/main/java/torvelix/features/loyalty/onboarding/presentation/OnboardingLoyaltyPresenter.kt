@@ -26,7 +26,7 @@ internal class OnboardingLoyaltyPresenter(
                 // own branch here.
                 when (it.state) {
                     is OnboardingLoyaltyState.NewLoyaltyProgram -> {
-                        tracker.trackNewLoyaltyProgramDisplayed()
+                        tracker.trackFirstStepViewed()
                         // The animation segments chain together: each step starts where the
                         // previous one ends (0 → 0.23 → 0.49 → 0.86).
                         OnboardingContentInformations(
@@ -40,7 +40,7 @@ internal class OnboardingLoyaltyPresenter(
                         )
                     }
                     OnboardingLoyaltyState.HowToEarnCoin -> {
-                        tracker.trackHowToEarnCoinDisplayed()
+                        tracker.trackSecondStepViewed()
                         OnboardingContentInformations(
                             OnboardingDisplayedStep.Second,
                             Localized.String(R.string.new_loyalty_program_onboarding_second_screen_title),
@@ -52,7 +52,7 @@ internal class OnboardingLoyaltyPresenter(
                         )
                     }
                     OnboardingLoyaltyState.TryLoyaltyProgram -> {
-                        tracker.trackTryLoyaltyProgramDisplayed()
+                        tracker.trackThirdStepViewed()
                         // Only the last step shows the buttons and gets the longer 3000 ms
                         // segment.
                         OnboardingContentInformations(

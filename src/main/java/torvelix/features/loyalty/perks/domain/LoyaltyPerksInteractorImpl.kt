@@ -10,6 +10,7 @@ import io.reactivex.subjects.PublishSubject
 import torvelix.features.loyalty.domain.Loyalty
 import torvelix.features.loyalty.home.domain.HomeLoyaltyInteractor
 import torvelix.features.loyalty.perks.LoyaltyPerksCoordinator
+import torvelix.features.loyalty.perks.domain.LoyaltyPerksInteractor.State
 
 class LoyaltyPerksInteractorImpl(
     homeLoyaltyInteractor: HomeLoyaltyInteractor,
@@ -46,7 +47,7 @@ class LoyaltyPerksInteractorImpl(
     data class UpdateLoyaltyPerks(val loyalty: Loyalty) : ExternalAction
 
     // Loyalty of every successful request of the home screen
-    private val loyaltyStatus: Observable<Loyalty> = homeLoyaltyInteractor.getState()
+    private val loyaltyStatus: Observable<Loyalty> = homeLoyaltyInteractor.state
         .map { it.loyaltyRequestState }
         .filter { it is HomeLoyaltyInteractor.LoyaltyRequestState.Success }
         .cast(HomeLoyaltyInteractor.LoyaltyRequestState.Success::class.java)
@@ -79,7 +80,7 @@ class LoyaltyPerksInteractorImpl(
         }
     )
 
-    private val states = nucleus.getState()
+    private val states = nucleus.observeState()
 
     override fun clear() {
         nucleus.clear()

@@ -4,6 +4,7 @@ import com.torvelix.swipr.SwiprPresenter
 import io.reactivex.Observable
 import torvelix.features.loyalty.domain.Loyalty
 import torvelix.features.loyalty.perks.domain.LoyaltyPerksInteractor
+import torvelix.features.loyalty.perks.presentation.LoyaltyPerksOutputs.Section
 
 class LoyaltyPerksPresenter(
         interactor: LoyaltyPerksInteractor
@@ -12,7 +13,7 @@ class LoyaltyPerksPresenter(
     /**
      * Rebuilt from scratch on every interactor state emission.
      */
-    private val sections = interactor.state.map { toSections(it.loyalty) }
+    private val sections = interactor.getState().map { toSections(it.loyalty) }
 
     /**
      * Null when statusIndex is outside the statuses list or the current status has no referral
@@ -21,7 +22,7 @@ class LoyaltyPerksPresenter(
     private fun findReferralPerk(
             loyalty: Loyalty
     ): Loyalty.Status.Perk? = loyalty.statuses
-            .getOrNull(loyalty.statusInfo.statusIndex)?.perks
+            .getOrNull(loyalty.statusInfo.currentStatus)?.perks
             ?.firstOrNull { it.type == Loyalty.Status.Type.Referral }
 
     private fun toSectionPerk(
@@ -30,7 +31,7 @@ class LoyaltyPerksPresenter(
     ) = Section.Perk(checked, perk.title, perk.label)
 
     private fun toSections(loyalty: Loyalty): List<Section> {
-        val statusIndex = loyalty.statusInfo.statusIndex
+        val statusIndex = loyalty.statusInfo.currentStatus
         val referralPerk = findReferralPerk(loyalty)
         return loyalty.statuses.mapIndexed { index, status ->
             val isChecked = statusIndex >= index

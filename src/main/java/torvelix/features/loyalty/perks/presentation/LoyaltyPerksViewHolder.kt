@@ -12,13 +12,12 @@ import com.torvelix.pratik.dimensions.Dimensions
 import com.torvelix.pratik.view.generateAndSetId
 import com.torvelix.pratik.view.setVisible
 import com.torvelix.pratik.viewgroup.applyConstraints
-import com.torvelix.pratik.viewgroup.connectBottomToEnd
-import com.torvelix.pratik.viewgroup.connectEndToBottom
-import com.torvelix.pratik.viewgroup.connectEndToTop
-import com.torvelix.pratik.viewgroup.connectStartToBottom
-import com.torvelix.pratik.viewgroup.connectStartToTop
+import com.torvelix.pratik.viewgroup.connectBottomToBottom
+import com.torvelix.pratik.viewgroup.connectBottomToTop
+import com.torvelix.pratik.viewgroup.connectStartToEnd
+import com.torvelix.pratik.viewgroup.connectStartToStart
 import com.torvelix.pratik.viewgroup.connectTopToBottom
-import com.torvelix.pratik.viewgroup.connectTopToStart
+import com.torvelix.pratik.viewgroup.connectTopToTop
 import com.torvelix.swipr.SwiprViewHolder
 import com.torvelix.swipr.utils.requireView
 import io.reactivex.Scheduler
@@ -134,12 +133,12 @@ class LoyaltyPerksViewHolder(
                 }
 
                 // Description and icon are anchored only to their own perk's title.
-                connectStartToTop(
+                connectTopToBottom(
                         view.descriptionView,
                         view.titleView)
 
-                connectEndToTop(view.icon, view.titleView)
-                connectStartToBottom(view.icon, view.titleView)
+                connectTopToTop(view.icon, view.titleView)
+                connectStartToEnd(view.icon, view.titleView, 0)
             }
         }
     }
@@ -154,7 +153,7 @@ class LoyaltyPerksViewHolder(
                 // The first section uses the single-view form; each later one sits tripleSize
                 // below the previous section.
                 if (previousView == null) {
-                    connectEndToTop(view)
+                    connectTopToTop(view)
                 } else {
                     connectTopToBottom(
                             view,
@@ -193,11 +192,11 @@ class LoyaltyPerksViewHolder(
                 view.generateAndSetId()
                 view.setBackgroundResource(R.drawable.loyalty_perks_section_separator)
 
-                g(view.id, separatorWidth)
-                connectEndToBottom(view, first)
-                connectTopToStart(view, first)
-                connectStartToTop(view, first)
-                connectBottomToEnd(view, second)
+                constrainWidth(view.id, separatorWidth)
+                connectBottomToBottom(view, first)
+                connectTopToTop(view, first)
+                connectStartToStart(view, first)
+                connectBottomToTop(view, second)
             }
         }
     }

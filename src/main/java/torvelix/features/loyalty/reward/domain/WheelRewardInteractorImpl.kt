@@ -8,6 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import torvelix.features.loyalty.domain.Loyalty
 import torvelix.features.loyalty.reward.WheelRewardCoordinator
+import torvelix.features.loyalty.reward.domain.WheelRewardInteractor.State
 
 class WheelRewardInteractorImpl(
         wheelReward: Loyalty.WheelReward,
@@ -19,8 +20,11 @@ class WheelRewardInteractorImpl(
     object SeeLoyaltyHome : ExternalAction
     object DoNothing : InternalAction
 
-    override val primaryActionClicks = PublishSubject.create<Unit>()
-    override val secondaryActionClicks = PublishSubject.create<Unit>()
+    private val primaryActionClicks = PublishSubject.create<Unit>()
+    private val secondaryActionClicks = PublishSubject.create<Unit>()
+
+    override fun primaryActionClicks() = primaryActionClicks
+    override fun secondaryActionClicks() = secondaryActionClicks
 
     /**
      * Primary clicks map to BookARide and secondary clicks to SeeLoyaltyHome. The perks tap is

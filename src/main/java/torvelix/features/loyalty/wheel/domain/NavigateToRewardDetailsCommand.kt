@@ -16,7 +16,7 @@ class NavigateToRewardDetailsCommand(
         return Single.fromCallable {
             // Home loyalty gets the new shop, wheel and point totals before the reward screen
             // opens.
-            homeLoyaltyInteractor.updateLoyaltyObserver().onNext(
+            homeLoyaltyInteractor.statusUpdated().onNext(
                 HomeLoyaltyInteractor.UpdateLoyaltyInformation(purchaseWheelResponse.shop, purchaseWheelResponse.wheel, purchaseWheelResponse.totalPoints,
                     purchaseWheelResponse.currentPoints, purchaseWheelResponse.previousPoints))
             // Navigation only happens after the update above has been pushed, so the two never run

@@ -44,7 +44,7 @@ class WheelLoyaltyInteractorImpl(
     private val externalActions = Observable.mergeArray<ExternalAction>(
             loyalty.map { UpdateWheelRewards(it) },
             leaveWheelSubject.map { LeaveWheelRequested },
-            retryClicked().map { Purchase }.doOnNext { tracker.trackSpinTheWheelTap() },
+            retryClicked.map { Purchase }.doOnNext { tracker.trackSpinTheWheelTap() },
             animationEndedSubject.map { WheelAnimationEnded }
     )
 
@@ -77,29 +77,29 @@ class WheelLoyaltyInteractorImpl(
 
     private val nucleus = Nucleus(initialState, externalActions, reducer)
 
-    override val state = nucleus.d()
+    override val state = nucleus.observeState()
 
     /**
      * Subscribed in the constructor so spinClicked emissions are tracked from creation until
      * clear().
      */
-    private val viewAttachedDisposable = spinClicked().subscribe { tracker.trackWheel() }
+    private val viewAttachedDisposable = spinClicked.subscribe { tracker.trackWheel() }
 
     /**
      * After this, spinClicked emissions are no longer tracked.
      */
     override fun clear() {
-        nucleus.c()
+        nucleus.clear()
         viewAttachedDisposable.dispose()
     }
 
     fun leaveClicked() = leaveWheelSubject
 
-    override fun retryClicked() = purchaseSubject
+    override val retryClicked get() = purchaseSubject
 
-    override fun spinClicked() = viewAttachedSubject
+    override val spinClicked get() = viewAttachedSubject
 
-    override fun closeClicked() = animationEndedSubject
+    override val closeClicked get() = animationEndedSubject
 
     data class UpdateWheelRewards(val loyalty: Loyalty) : ExternalAction
 

@@ -66,7 +66,7 @@ class WheelItemViewHolder(parent: ViewGroup, private val imageLoader: ImageLoade
         // With an image, the title set above is cleared so only the image and subtitle show.
         // Without one, the title keeps the text set at the start of bind.
         if (item.image != null) {
-            imageLoader.loadImage(item.image, imageView, null, null, null, null)
+            imageLoader.load(item.image, imageView, null, null, null, null)
             imageView.setVisible(true)
             titleView.text = ""
         } else {

@@ -18,7 +18,7 @@ class WheelLoyaltyPresenter(interactor: WheelLoyaltyInteractor,
      * equal list is not emitted again.
      */
     private val wheelItems = interactor.state
-            .map { it.loyalty.wheel?.rewards?.map { WheelItem(it.displayProperties.title, it.displayProperties.subtitle, it.displayProperties.primaryColor, it.displayProperties.secondaryColor, it.displayProperties.image) } ?: listOf() }
+            .map { it.loyalty.wheel?.rewards?.map { WheelItem(it.displayProperties.title, it.displayProperties.shortDescription, it.displayProperties.primaryColor, it.displayProperties.secondaryColor, it.displayProperties.imageUrl) } ?: listOf() }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
 
@@ -28,7 +28,7 @@ class WheelLoyaltyPresenter(interactor: WheelLoyaltyInteractor,
     private val spinTheWheelButtonContent = interactor.state
             .map {
                 SpinTheWheelButtonContent(
-                        title = it.loyalty.wheel?.let { Localized.String(R.string.loyalty_program_spin_cost, mapOf("cost" to numberFormatProvider.formatNumber(it.cost))) },
+                        text = it.loyalty.wheel?.let { Localized.String(R.string.loyalty_program_spin_cost, mapOf("cost" to numberFormatProvider.formatNumber(it.cost))) },
                         isEnabled = it.loyalty.wheel?.isEligible ?: false
                 )
             }
@@ -49,8 +49,8 @@ class WheelLoyaltyPresenter(interactor: WheelLoyaltyInteractor,
             .map {
                 val rewards = it.loyalty.wheel?.rewards ?: emptyList()
                 SpinTheWheelAnimationParameters(
-                        itemCount = rewards.count(),
-                        rewardIndex = rewards.indexOf((it.purchaseRequestState as WheelLoyaltyInteractor.PurchaseRequestState.Success).purchaseWheelResponse.reward)
+                        listSize = rewards.count(),
+                        rewardPosition = rewards.indexOf((it.purchaseRequestState as WheelLoyaltyInteractor.PurchaseRequestState.Success).purchaseWheelResponse.winningReward)
                 )
             }
 
@@ -61,15 +61,15 @@ class WheelLoyaltyPresenter(interactor: WheelLoyaltyInteractor,
             .map { it.purchaseRequestState is WheelLoyaltyInteractor.PurchaseRequestState.Failure }
             .distinctUntilChanged()
 
-    override fun animationParameters(): Observable<SpinTheWheelAnimationParameters> = animatePurchase
+    override val animationParameters: Observable<SpinTheWheelAnimationParameters> = animatePurchase
 
-    override fun buttonContent(): Observable<SpinTheWheelButtonContent> = spinTheWheelButtonContent
+    override val buttonContent: Observable<SpinTheWheelButtonContent> = spinTheWheelButtonContent
 
-    override fun buttonState(): Observable<LoadingActionButton.State> = spinTheWheelButtonState
+    override val buttonState: Observable<LoadingActionButton.State> = spinTheWheelButtonState
 
-    override fun message(): Observable<String> = totalPoints
+    override val message: Observable<String> = totalPoints
 
-    override fun items(): Observable<List<WheelItem>> = wheelItems
+    override val items: Observable<List<WheelItem>> = wheelItems
 
-    override fun buttonEnabled(): Observable<Boolean> = showErrorDialog
+    override val buttonEnabled: Observable<Boolean> = showErrorDialog
 }

@@ -113,15 +113,15 @@ class WheelLoyaltyViewHolder(
             .observeOn(scheduler)
             .subscribe {
                 it.text?.let { text ->
-                    spinWheelButton.title = context.resolveString(text)
+                    spinWheelButton.setTitle(context.resolveString(text))
                 }
-                spinWheelButton.rightIcon = R.drawable.ic_loyalty_coin
+                spinWheelButton.setRightIcon(R.drawable.ic_loyalty_coin)
                 if (it.isEnabled) {
-                    spinWheelButton.color = R.color.loyalty_wheel_spin_button_color
+                    spinWheelButton.setColor(R.color.loyalty_wheel_spin_button_color)
                 } else {
-                    spinWheelButton.leftIcon = R.drawable.ic_spin_wheel_locked
-                    spinWheelButton.color = R.color.grey200
-                    spinWheelButton.textColor = R.color.bluey_grey
+                    spinWheelButton.setLeftIcon(R.drawable.ic_spin_wheel_locked)
+                    spinWheelButton.setColor(R.color.grey200)
+                    spinWheelButton.setTextColor(R.color.bluey_grey)
                     // clicks() works through the view's OnClickListener. Clearing it here also
                     // stops taps from reaching inputs.retryClicked.
                     spinWheelButton.setOnClickListener(null)
@@ -140,20 +140,20 @@ class WheelLoyaltyViewHolder(
                     // A new dialog is built and shown on each true emission. Emissions of false
                     // leave any open dialog as it is.
                     dialog = FancyDialog(context, R.style.Theme_Rider).apply {
-                        headerColor = ContextCompat.getColor(
+                        setHeaderColor(ContextCompat.getColor(
                             context,
                             R.color.loyalty_retry_dialog_header_background_color
-                        )
-                        pictureResource = R.drawable.ic_loyalty_retry_dialog_header
+                        ))
+                        setPictureResource(R.drawable.ic_loyalty_retry_dialog_header)
                         setTitle(R.string.new_loyalty_program_retry_dialog_title)
-                        description = R.string.new_loyalty_program_retry_dialog_wheel_description
-                        primaryButtonText = R.string.new_loyalty_program_retry_dialog_cta
-                        secondaryButtonText = R.string.new_loyalty_program_retry_dialog_quit
-                        primaryAction = {
+                        setDescription(R.string.new_loyalty_program_retry_dialog_wheel_description)
+                        setPrimaryButtonText(R.string.new_loyalty_program_retry_dialog_cta)
+                        setSecondaryButtonText(R.string.new_loyalty_program_retry_dialog_quit)
+                        setPrimaryAction {
                             inputs.retryClicked.onNext(Unit)
                             this@apply.dismiss()
                         }
-                        secondaryAction = {
+                        setSecondaryAction {
                             this@apply.dismiss()
                         }
                     }.also { it.show() }
@@ -187,7 +187,7 @@ class WheelLoyaltyViewHolder(
     private fun attachScrollListener() {
         // This cast throws if the wheel uses any other layout manager.
         val layoutManager = wheel.layoutManager as LinearLayoutManager
-        val holder = wheel.findViewHolderForLayoutPosition(layoutManager.a2())
+        val holder = wheel.findViewHolderForLayoutPosition(layoutManager.findFirstVisibleItemPosition())
         val view = holder?.itemView
         // When no holder is found, the rect stays empty and its top counts as 0.
         val screenPosition = Rect().also { view?.getLocalVisibleRect(it) }
@@ -225,10 +225,10 @@ class WheelLoyaltyViewHolder(
 
     private fun fadeOutTitle() {
         val set = ConstraintSet().apply {
-            c(container)
+            clone(container)
             connectTopToParentTop(transitionHeader)
             connectBottomToParentBottom(transitionFooter)
-            n(transitionTitle.id, View.GONE)
+            setVisibility(transitionTitle.id, View.GONE)
         }
         // The title stays 300 ms, then fades for 700 ms, so it is gone 1 s after attach.
         transitionTitle.animate()
@@ -238,8 +238,8 @@ class WheelLoyaltyViewHolder(
             .withEndAction {
                 transitionTitle.visibility = View.GONE
                 // The layout transition runs for the same 700 ms as the title fade.
-                TransitionManager.beginDelayedTransition(container, AutoTransition().apply { p0(700) })
-                set.a(container)
+                TransitionManager.beginDelayedTransition(container, AutoTransition().apply { setDuration(700) })
+                set.applyTo(container)
             }.start()
     }
 
@@ -277,15 +277,15 @@ class WheelLoyaltyViewHolder(
                 spinTheWheel(wheel, rewardPosition, listSize)
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {}
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
         })
         sequence.start()
     }
 
     private fun spinTheWheel(recyclerView: RecyclerView, rewardPosition: Int, listSize: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisiblePosition = layoutManager.a2()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         val toBeSpunHolder = recyclerView.findViewHolderForLayoutPosition(firstVisiblePosition)
         val toBeSpunView = toBeSpunHolder?.itemView
         val startingRect = Rect().also { toBeSpunView?.getLocalVisibleRect(it) }
@@ -328,9 +328,9 @@ class WheelLoyaltyViewHolder(
                 inputs.closeClicked.onNext(Unit)
             }
 
-            override fun onAnimationStart(animation: Animator?) {}
-            override fun onAnimationCancel(animation: Animator?) {}
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         wheelSpinAnimator.start()
     }
