@@ -26,7 +26,7 @@ internal class LoyaltyCoordinatorImpl(
 ) : Coordinator<LoyaltyComponent>(loyaltyComponent), LoyaltyCoordinator {
 
     /**
-     * Kept so that dispose() can cancel the onboarding-state subscription. It stays null until
+     * Kept so that onDestroy() can cancel the onboarding-state subscription. It stays null until
      * observeOnboardingState() runs.
      */
     private var disposable: Disposable? = null

@@ -110,7 +110,7 @@ class HomeLoyaltyInteractorImpl(
     /**
      * Each input stream becomes one action for the reducer. The tracker call in doOnNext runs on
      * every emission, even when the reducer then ignores the action. For example, OpenWheel still
-     * calls wheelTap() before any loyalty has loaded.
+     * calls trackWheelTap() before any loyalty has loaded.
      */
     private val externalActions = Observable.mergeArray<ExternalAction>(
             perksClicked().map { LoyaltyRequested },

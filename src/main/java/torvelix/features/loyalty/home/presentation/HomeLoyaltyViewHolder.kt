@@ -106,7 +106,7 @@ class HomeLoyaltyViewHolder(
         val status = viewState.status
         toolbar.setBackgroundColor(status.statusColor.toColor())
         statusName.text = context.resolveString(status.statusName)
-        nextStatus.text = context.resolve(status.nextStatus) { (it.value as? Date)?.formatToShortDisplay() }
+        nextStatus.text = context.resolve(status.nextStatus) { (it.value as? Date)?.formatToShortDisplay() ?: it.value.toString() }
         coins.text = status.coinsAmount
         legalInformation.setVisible(status.legalInformationPage.isPresent)
 
