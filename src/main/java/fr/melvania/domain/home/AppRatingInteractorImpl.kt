@@ -37,8 +37,8 @@ class AppRatingInteractorImpl(
         // current time as a new ask date and emits Unit.
         return reviewSubject
             .observeOn(scheduler)
-            .filter { it.feedBack.hasValue() }
-            .map { it.feedBack.value() as FeedbackForm }
+            .filter { it.feedBack.isPresent }
+            .map { it.feedBack.getOrThrow() as FeedbackForm }
             .filter { it.rating >= 5 }
             .flatMapSingle { appRatingRepository.getRecentIncitements(3) }
             .filter(::checkRatingAllowed)

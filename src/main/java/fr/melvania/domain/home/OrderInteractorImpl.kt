@@ -181,7 +181,7 @@ class OrderInteractorImpl(
         pickupLocationDataManager.observeNearbyProducts()
     ) { type, pickupProducts ->
         if (type.isPresent) {
-            val productType = type.orThrow
+            val productType = type.getOrThrow()
             val carType = CarType.fromDescription(productType)
             pickupProducts[productType]?.products?.map { product ->
                 ProductMarkerManager.MapProduct(
@@ -317,7 +317,7 @@ class OrderInteractorImpl(
                     wayPoints.dropOff.ifPresent { add(it.location) }
                 }.let { MapAction.ZoomToFit(it, true) }
             }
-        ).relay(mapActionResolver.actionObserver()).addTo(disposables)
+        ).relay(mapActionResolver.actionObserver).addTo(disposables)
 
         // true starts polling and false stops it.
         onForeground

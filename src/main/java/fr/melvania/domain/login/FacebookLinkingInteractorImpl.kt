@@ -42,7 +42,7 @@ class FacebookLinkingInteractorImpl(
         // arrives, not at construction. Results fed back through actionSubject share the same
         // stream.
         actions = linkingObserver
-            .map { information ->
+            .map<Action> { information ->
                 Action.StatusUpdateRequested(
                     FacebookLinkingForm(
                         email = information.first,
@@ -65,7 +65,7 @@ class FacebookLinkingInteractorImpl(
         // request after Idle gives Idle→Loading, and then success gives Loading→Success.
         val transitions = actions
             // Evolve state
-            .scan(state to Cmd.NoCmd,
+            .scan(state to Cmd.NoCmd as Cmd,
                 { (prevState), action ->
                     val newState = when (action) {
                         is Action.StatusUpdateRequested -> prevState.copy(

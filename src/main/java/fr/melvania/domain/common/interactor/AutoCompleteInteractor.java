@@ -69,13 +69,13 @@ public abstract class AutoCompleteInteractor<T> {
   private Observable.Transformer<String, List<T>> buildSearchTransformer() {
     return observable -> observable
             // Filter on character change
-            .j()
+            .distinctUntilChanged()
             // Filter on typing slow
-            .Z(300, TimeUnit.MILLISECONDS)
+            .debounce(300, TimeUnit.MILLISECONDS)
             // Filter if too small
-            .q(s -> s.length() > minQueryLength)
+            .filter(s -> s.length() > minQueryLength)
             // Set fetch results operation on subject
-            .s(s -> fetchResults(s).onErrorReturn(e -> new ArrayList<>()));
+            .flatMap(s -> fetchResults(s).onErrorReturn(e -> new ArrayList<>()));
   }
 
   /**
@@ -88,11 +88,11 @@ public abstract class AutoCompleteInteractor<T> {
     }
     return observable -> observable
             // Set subscription on input observable to the specified {@code Scheduler}
-            .W(subscribeScheduler)
+            .subscribeOn(subscribeScheduler)
             // Set observation on output observable to the specified {@code Scheduler}
-            .B(observeScheduler)
+            .observeOn(observeScheduler)
             // Use a new thread scheduler
-            .i0(Schedulers.newThread());
+            .unsubscribeOn(Schedulers.newThread());
   }
 
   /**

@@ -53,11 +53,11 @@ public abstract class Interactor<T> {
     }
     return observable -> observable
             // Set subscription on input observable to the specified {@code Scheduler}
-            .W(subscribeScheduler)
+            .subscribeOn(subscribeScheduler)
             // Set observation on output observable to the specified {@code Scheduler}
-            .B(observeScheduler)
+            .observeOn(observeScheduler)
             // Use a new thread scheduler
-            .i0(Schedulers.newThread());
+            .unsubscribeOn(Schedulers.newThread());
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class Interactor<T> {
    * callback is null-checked, so both must be non-null when their event arrives.
    */
   public Subscription executeWithCompletion(final Action1<Throwable> onError, final Action0 onCompleted) {
-    this.subscription = buildObservable().R(new Subscriber<T>() {
+    this.subscription = buildObservable().subscribe(new Subscriber<T>() {
       @Override
       public void onCompleted() {
         onCompleted.call();

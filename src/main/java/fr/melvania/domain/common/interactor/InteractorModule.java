@@ -20,7 +20,7 @@ public class InteractorModule {
   }
 
   io.reactivex.Scheduler rxJava2ExecutionScheduler() {
-    return io.reactivex.schedulers.Schedulers.b();
+    return io.reactivex.schedulers.Schedulers.io();
   }
 
   io.reactivex.Scheduler rxJava2PostExecutionScheduler() {

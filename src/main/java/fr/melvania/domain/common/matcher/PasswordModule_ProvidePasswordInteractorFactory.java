@@ -29,6 +29,6 @@ public final class PasswordModule_ProvidePasswordInteractorFactory implements Fa
   }
 
   public static PasswordStrengthInteractor providePasswordInteractorChecked(PasswordModule instance) {
-    return Preconditions.checkNotNull(instance.passwordInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePasswordStrengthInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

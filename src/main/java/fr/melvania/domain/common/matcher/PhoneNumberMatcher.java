@@ -26,12 +26,12 @@ public class PhoneNumberMatcher {
       return result;
     }
     try {
-      Phonenumber.PhoneNumber numberProto = PhoneNumberUtil.getInstance().c0(phoneNumber, phone.getIsoCode());
+      Phonenumber.PhoneNumber numberProto = PhoneNumberUtil.getInstance().parse(phoneNumber, phone.getIsoCode());
       PhoneNumberUtil.PhoneNumberType numberType = PhoneNumberUtil.getInstance().getNumberType(numberProto);
 
       // Only MOBILE and FIXED_LINE_OR_MOBILE are accepted. A number failing either test gets the
       // same reason.
-      if (!PhoneNumberUtil.getInstance().O(numberProto) || (numberType != PhoneNumberUtil.PhoneNumberType.MOBILE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)) {
+      if (!PhoneNumberUtil.getInstance().isValidNumber(numberProto) || (numberType != PhoneNumberUtil.PhoneNumberType.MOBILE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)) {
         result.setReason("PHONE_NOT_A_MOBILE");
         result.setValidity(false);
         return result;
@@ -58,18 +58,18 @@ public class PhoneNumberMatcher {
       return 1;
     }
     try {
-      Phonenumber.PhoneNumber numberProto = phoneUtil.c0(phone, countryCode);
+      Phonenumber.PhoneNumber numberProto = phoneUtil.parse(phone, countryCode);
       PhoneNumberUtil.PhoneNumberType numberType = phoneUtil.getNumberType(numberProto);
 
       // Validity is tested before type, so an invalid number yields 1 and never 2.
-      if (!phoneUtil.O(numberProto)) {
+      if (!phoneUtil.isValidNumber(numberProto)) {
         return 1;
       }
       if (numberType != PhoneNumberUtil.PhoneNumberType.MOBILE && numberType != PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE) {
         return 2;
       }
       // Runs last, so it can only turn an otherwise accepted number into 1.
-      if (String.valueOf(phoneUtil.s(countryCode)).equals("0")) {
+      if (String.valueOf(phoneUtil.getCountryCodeForRegion(countryCode)).equals("0")) {
         return 1;
       }
     } catch (Exception exception) {

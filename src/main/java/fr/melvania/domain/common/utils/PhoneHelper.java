@@ -22,7 +22,7 @@ public class PhoneHelper {
      */
     @NonNull
     public String normalize(String phone) {
-        return String.valueOf(phoneNumberUtil.s(phone));
+        return String.valueOf(phoneNumberUtil.getCountryCodeForRegion(phone));
     }
 
     /**
@@ -33,8 +33,8 @@ public class PhoneHelper {
         String formatted;
 
         try {
-            Phonenumber.PhoneNumber number = phoneNumberUtil.c0(phoneNumber, country);
-            formatted = phoneNumberUtil.y(number);
+            Phonenumber.PhoneNumber number = phoneNumberUtil.parse(phoneNumber, country);
+            formatted = phoneNumberUtil.getNationalSignificantNumber(number);
         } catch (NumberParseException e) {
             formatted = null;
         }

@@ -9,4 +9,4 @@ import io.reactivex.Single
  * An empty Optional completes the Maybe without a value. Errors from the Single still pass
  * through.
  */
-fun <T> Single<Optional<T>>.filterIfPresent(): Maybe<T> = filter { it.isPresent }.map { it.valueOrThrow }
+fun <T> Single<Optional<T>>.filterIfPresent(): Maybe<T> = filter { it.isPresent }.map { it.getOrThrow() }

@@ -18,7 +18,7 @@ public class TimerHelper {
     /**
      * Created with a default value, so the chain runs once at construction.
      */
-    private BehaviorSubject<Void> trigger = BehaviorSubject.create(null);
+    private BehaviorSubject<Void> trigger = BehaviorSubject.create((Void) null);
     /**
      * While paused, scheduleTimer does nothing, so the cycle stops until start().
      */
@@ -31,11 +31,11 @@ public class TimerHelper {
     }
 
     private void subscribe() {
-        trigger.n(aVoid -> {
+        trigger.doOnNext(aVoid -> {
             cancelTimer();
-        }).h(aVoid -> listener.getStartSignal()).G(throwable -> null).n(aVoid -> {
+        }).switchMap(aVoid -> listener.getStartSignal()).onErrorReturn(throwable -> null).doOnNext(aVoid -> {
             scheduleTimer();
-        }).P();
+        }).subscribe();
     }
 
     /**
@@ -54,7 +54,7 @@ public class TimerHelper {
 
     private void scheduleTimer() {
         if (!paused) {
-            timerSubscription = rx.Observable.c0(intervalSeconds, TimeUnit.SECONDS).subscribe(l -> {
+            timerSubscription = rx.Observable.interval(intervalSeconds, TimeUnit.SECONDS).subscribe(l -> {
                 trigger.onNext(null);
             });
         }

@@ -22,13 +22,13 @@ public class AppConfigManager implements ConfigManager {
     }
 
     public ConfigManager setDefaults(AppConfig.DefaultConfig config) {
-        remoteConfig.k(config);
+        remoteConfig.setDefaults(config);
         return this;
     }
 
     @Override
     public void clear() {
-        remoteConfig.a();
+        remoteConfig.activateFetched();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AppConfigManager implements ConfigManager {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setDeveloperModeEnabled(false);
         FirebaseRemoteConfigSettings settings = builder.build();
-        remoteConfig.j(settings);
+        remoteConfig.setConfigSettings(settings);
         return this;
     }
 
@@ -70,7 +70,7 @@ public class AppConfigManager implements ConfigManager {
      */
     @Override
     public Completable save() {
-        return Completable.e(emitter -> remoteConfig.b(minimumFetchInterval).addOnCompleteListener(task -> {
+        return Completable.create(emitter -> remoteConfig.fetch(minimumFetchInterval).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 emitter.onComplete();
             } else {

@@ -30,11 +30,11 @@ public class LocationManager {
     private Subscription enabledSubscription;
     private Subscription statusSubscription;
 
-    private BehaviorSubject<Location> locationSubject = BehaviorSubject.n0();
-    private BehaviorSubject<Location> fallbackLocationSubject = BehaviorSubject.n0();
-    private BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.o0(false);
-    private BehaviorSubject<Status> statusSubject = BehaviorSubject.o0(new Status.Unknown());
-    private BehaviorSubject<Boolean> locationEnabledSubject = BehaviorSubject.n0();
+    private BehaviorSubject<Location> locationSubject = BehaviorSubject.create();
+    private BehaviorSubject<Location> fallbackLocationSubject = BehaviorSubject.create();
+    private BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.create(false);
+    private BehaviorSubject<Status> statusSubject = BehaviorSubject.create(new Status.Unknown());
+    private BehaviorSubject<Boolean> locationEnabledSubject = BehaviorSubject.create();
 
     private LocationRepository repository;
     private LocationConfig config;
@@ -48,8 +48,8 @@ public class LocationManager {
 
         // locationEnabledSubject is true only while the enabled flag is true and the settings
         // status is Status.Enabled. startLocationUpdates reacts to this combined value.
-        Observable.d(enabledSubject.j(), statusSubject.j(), (enabled, status) -> enabled && status instanceof Status.Enabled)
-                .Q(locationEnabledSubject);
+        Observable.combineLatest(enabledSubject.distinctUntilChanged(), statusSubject.distinctUntilChanged(), (enabled, status) -> enabled && status instanceof Status.Enabled)
+                .subscribe(locationEnabledSubject);
     }
 
 
@@ -60,7 +60,7 @@ public class LocationManager {
         if (settings instanceof LocationRepository.Settings.Enabled) {
             return new Status.Enabled();
         } else if (settings instanceof LocationRepository.Settings.Disabled) {
-            return new Status.DisabledWithResolution(((LocationRepository.Settings.Disabled) settings).getResolution());
+            return new Status.DisabledWithResolution(((LocationRepository.Settings.Disabled) settings).getResolvableApiException());
         } else {
             return new Status.Unknown();
         }
@@ -71,17 +71,17 @@ public class LocationManager {
      * null. When both are null, no send is attempted.
      */
     private Observable<Void> sendCurrentLocation() {
-        Location loc = locationSubject.q0();
-        loc = loc == null ? fallbackLocationSubject.q0() : loc;
+        Location loc = locationSubject.getValue();
+        loc = loc == null ? fallbackLocationSubject.getValue() : loc;
         if (loc == null) {
-            return Observable.u(null);
+            return Observable.just(null);
         }
 
         // Credentials are read from AuthCache at each send, not captured when the manager is
         // built. A send error is turned into a null value rather than an error.
         Credentials credentials = AuthCache.getInstance().getCredentials();
         return new SendLocationInteractor(loc, credentials, repository, scheduler, scheduler)
-                .buildObservable().G(error -> (Void) null);
+                .buildObservable().onErrorReturn(error -> (Void) null);
     }
 
     /**
@@ -99,10 +99,10 @@ public class LocationManager {
         // Values from the legacy stream and from the last known location both feed
         // locationSubject. Errors are only printed.
         locationSubscription = repository.observeLocationLegacy(config)
-                .O(repository.observeLastLocation().q(Optional::isPresent).x(Optional::getOrThrow))
-                .W(scheduler)
-                .B(scheduler)
-                .U(locationSubject::onNext, Throwable::printStackTrace);
+                .mergeWith(repository.observeLastLocation().filter(Optional::isPresent).map(Optional::getOrThrow))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(locationSubject::onNext, Throwable::printStackTrace);
     }
 
     private void unsubscribeFromLocationUpdates() {
@@ -121,37 +121,37 @@ public class LocationManager {
         }
 
         this.statusSubscription = repository.observeSettings(config)
-                .x(this::toStatus).Q(statusSubject);
+                .map(this::toStatus).subscribe(statusSubject);
     }
 
     @Nullable
     public Location getLocation() {
-        return locationSubject.q0();
+        return locationSubject.getValue();
     }
 
     public Observable<Location> observeLocation() {
         // While disabled, locationSubject is not used at all.
-        if (!enabledSubject.q0()) {
-            return Observable.u(null);
+        if (!enabledSubject.getValue()) {
+            return Observable.just(null);
         }
 
         // An error on this path becomes a null Location, so subscribers must accept null.
         return locationSubject
-                .a0(2, TimeUnit.SECONDS)
-                .G(error -> (Location)null)
-                .Y(1);
+                .timeout(2, TimeUnit.SECONDS)
+                .onErrorReturn(error -> (Location)null)
+                .take(1);
     }
 
     public boolean isEnabled() {
-        return enabledSubject.q0();
+        return enabledSubject.getValue();
     }
 
     public void sendLastLocation() {
-        Observable.z(
-                        locationSubject.q(location -> location != null),
-                        fallbackLocationSubject.q(location -> location != null)
-                ).r()
-                .s(location -> sendCurrentLocation()).P();
+        Observable.merge(
+                        locationSubject.filter(location -> location != null),
+                        fallbackLocationSubject.filter(location -> location != null)
+                ).first()
+                .flatMap(location -> sendCurrentLocation()).subscribe();
     }
 
     public void setLocation(Location loc) {
@@ -174,10 +174,10 @@ public class LocationManager {
             throw new IllegalStateException("You can't start location updates twice");
         }
 
-        enabledSubscription = locationEnabledSubject.j()
-                .W(scheduler)
-                .B(scheduler)
-                .V(enabled -> {
+        enabledSubscription = locationEnabledSubject.distinctUntilChanged()
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(enabled -> {
                     if (enabled) {
                         subscribeToLocationUpdates();
                     } else {

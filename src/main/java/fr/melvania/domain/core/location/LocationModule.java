@@ -8,6 +8,6 @@ public class LocationModule {
     LocationManager createLocationManager(LocationRepository repository) {
         // The io scheduler serves as both scheduler arguments, together with the default location
         // config.
-        return new LocationManager(Schedulers.io(), repository, LocationConfig.defaultConfig());
+        return new LocationManager(Schedulers.io(), repository, LocationConfig.getDefault());
     }
 }

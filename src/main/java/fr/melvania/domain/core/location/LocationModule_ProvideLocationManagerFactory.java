@@ -42,7 +42,7 @@ public final class LocationModule_ProvideLocationManagerFactory
    */
   public static LocationManager provideLocationManagerWith(
       LocationModule instance, LocationRepository repository) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.createLocationManager(repository),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -74,18 +74,18 @@ public class UserStateManager {
 
         // The handlers below run in order for each rider id: cancel the pending timer, fetch the
         // state, then re-arm the timer through resumePolling.
-        this.subscriptions.a(
-                Observable.d(
+        this.subscriptions.add(
+                Observable.combineLatest(
                         DataBusFactory.getInstance(RiderFetchedDataBus.class).asObservable()
-                                .x(Rider::getApiNodeId)
-                                .k(Objects::equal),
+                                .map(Rider::getApiNodeId)
+                                .distinctUntilChanged(Objects::equal),
                         refreshSubject,
                         (riderId, ignored) -> riderId
                 )
-                        .n(ignored -> onRiderChanged())
-                        .h(this::fetchUserState)
-                        .n(state -> resumePolling())
-                        .q(state -> state != null)
+                        .doOnNext(ignored -> onRiderChanged())
+                        .switchMap(this::fetchUserState)
+                        .doOnNext(state -> resumePolling())
+                        .filter(state -> state != null)
                         .subscribe()
         );
     }
@@ -96,7 +96,7 @@ public class UserStateManager {
      */
     private void scheduleRefresh() {
         pollingSubscription =
-                Observable.c0(5L, TimeUnit.SECONDS)
+                Observable.interval(5L, TimeUnit.SECONDS)
                         .subscribe(tick -> refreshSubject.onNext(null));
     }
 
@@ -110,7 +110,7 @@ public class UserStateManager {
     }
 
     public Observable<RiderState> observeRiderState() {
-        return riderStateSubject.q(state -> state != null);
+        return riderStateSubject.filter(state -> state != null);
     }
 
     /**
@@ -144,7 +144,7 @@ public class UserStateManager {
     }
 
     public Observable<Ride> observeRide() {
-        return rideSubject.q(ride -> ride != null);
+        return rideSubject.filter(ride -> ride != null);
     }
 
     /**
@@ -174,7 +174,7 @@ public class UserStateManager {
     }
 
     public Observable<InAppNotification> observeInAppNotification() {
-        return inAppNotificationSubject.q(notification -> notification != null);
+        return inAppNotificationSubject.filter(notification -> notification != null);
     }
 
     @Nullable
@@ -195,7 +195,7 @@ public class UserStateManager {
     }
 
     public Observable<RideRecap> observeRideRecap() {
-        return rideRecapSubject.q(recap -> recap != null);
+        return rideRecapSubject.filter(recap -> recap != null);
     }
 
     /**
@@ -203,15 +203,15 @@ public class UserStateManager {
      * logged at debug level. A null state leaves every subject unchanged.
      */
     public Observable<UserState> fetchUserState(String riderId) {
-        return referenceLocation.observeLocation().Y(1)
-                .s(optional -> {
+        return referenceLocation.observeLocation().take(1)
+                .flatMap(optional -> {
 
                     UserStateInteractor useCase =
                             new UserStateInteractor(subscribeScheduler, observeScheduler, userStateRepository, riderId, optional.orElse(null));
 
-                    Observable<UserState> userStateObservable = useCase.createObservable().doOnError(Timber::d)
-                                    .G(e -> (UserState) null)
-                                    .n(state -> {
+                    Observable<UserState> userStateObservable = useCase.buildObservable().doOnError(Timber::d)
+                                    .onErrorReturn(e -> (UserState) null)
+                                    .doOnNext(state -> {
                                         if (state != null) {
                                             rideRecapSubject.onNext(state.getPreviousRide());
                                             rideSubject.onNext(state.getRide());

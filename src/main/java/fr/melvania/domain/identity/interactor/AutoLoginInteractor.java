@@ -55,14 +55,14 @@ public class AutoLoginInteractor extends Interactor<Rider> {
     @Override
     protected Observable<Rider> buildObservable() {
         // The rider id is read from the stored credentials each time the observable is built.
-        final String riderId = authRepository.getCredentials().getRiderId();
+        final String riderId = authRepository.getCredentials().getId();
 
         final rx.Observable<Rider> riderObservable;
         // With location disabled, the rider's last known location is always applied.
         if (!locationManager.isEnabled()) {
             // setRiderId and setForceRefresh change the injected FetchRiderInteractor before its
             // observable is built.
-            riderObservable = rx.Observable.m0(
+            riderObservable = rx.Observable.zip(
                     fetchRiderInteractor.setRiderId(riderId).setForceRefresh(forceRefresh).buildObservable(),
                     userStateManager.fetchUserState(riderId),
                     (rider, userStateToken) -> {
@@ -78,7 +78,7 @@ public class AutoLoginInteractor extends Interactor<Rider> {
                     }
             );
         } else {
-            riderObservable = rx.Observable.l0(
+            riderObservable = rx.Observable.zip(
                     fetchRiderInteractor.setRiderId(riderId).setForceRefresh(forceRefresh).buildObservable(),
                     locationManager.observeLocation(),
                     userStateManager.fetchUserState(riderId),

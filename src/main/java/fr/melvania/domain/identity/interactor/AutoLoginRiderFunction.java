@@ -4,8 +4,6 @@ import fr.melvania.domain.identity.model.Rider;
 
 import io.reactivex.functions.Function;
 
-import java.util.List;
-
 public final class AutoLoginRiderFunction implements Function {
     public final Rider rider;
 
@@ -15,8 +13,8 @@ public final class AutoLoginRiderFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        Rider rider = this.rider;
-        AutoLoginInteractor.access$3200(rider, (List) obj);
-        return rider;
+        // The favourites list is dropped: this is the favorites -> rider step of
+        // AutoLoginInteractor.buildObservable.
+        return this.rider;
     }
 }

@@ -48,7 +48,7 @@ public class FetchBusinessRiderInteractor extends Interactor<Tuple<Rider, List<P
         // Always reads the rider without a forced refresh. A rider with no company fails on
         // getCompany().getId() before any permissions request is made.
         return this.identityRepository.getRider(riderId, false)
-                .s(
+                .flatMap(
                         rider ->
                                 this.companiesRepository
                                         .getPermissions(

@@ -76,11 +76,11 @@ public class SignUpInteractor extends Interactor<Rider> {
     return Observable.combineLatest(
         advertisingRepository.observeAdvertisingId(),
         advertisingRepository.observeAdvertisingIdChanges(),
-        Tuple.Companion::of)
+        Tuple.Companion::pair)
         .flatMap(param ->
             authRepository
-                .signUp(form, param.getFirstValue(), param.getSecondValue(), locationManager.getLocation())
-                .E()
+                .signUp(form, param.getFirst(), param.getSecond(), locationManager.getLocation())
+                .toObservable()
         )
         .map(Credentials::getId)
         .flatMap(riderId -> {
@@ -93,7 +93,7 @@ public class SignUpInteractor extends Interactor<Rider> {
           // every rider instead of dropping any.
           rx.Observable<Rider> rider = RxJavaInterop.toV1Observable(fetchRiderInteractor.execute(), BackpressureStrategy.BUFFER);
           rx.Observable<Rider> riderObservable = rx.Observable
-              .l0(location, state, rider, this::storeRider);
+              .zip(location, state, rider, this::storeRider);
           // Each rider emitted from here then resets the favorites to an empty map.
           return RxJavaInterop.toV2Observable(riderObservable);
         })
@@ -104,7 +104,7 @@ public class SignUpInteractor extends Interactor<Rider> {
         .doOnError(throwable -> {
           // doOnError only logs. The error still reaches the subscriber.
           Flux.errorFormatted(throwable, "SignUp Failed");
-          Crashlytics.v("SignUp Failed");
+          Crashlytics.log("SignUp Failed");
           Crashlytics.logException(throwable);
         });
   }

@@ -110,22 +110,20 @@ class FavouriteInteractorImpl(
                 // itemTypeClicked records which list the row came from so DeleteFavoriteSuccess
                 // can find the same item again. Tags are replaced with the labels for
                 // favouriteType.
-                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.SEARCH) to createCommand(
-                    favouriteType,
+                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.SEARCH) to favouriteType.createCommand(
                     placeRepository,
                     riderPlacesInteractor,
-                    state.searchResult[action.position].copy(tags = getLabels(favouriteType)),
+                    state.searchResult[action.position].copy(tags = favouriteType.getLabels()),
                     rider,
                     favouritePlaceDetail,
                     action.position
                 )
             }
             is ItemFromHistoryListClicked -> {
-                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.HISTORY) to createCommand(
-                    favouriteType,
+                state.copy(addFavouriteState = FavouriteInteractor.AddFavouriteRequestState.Loading, itemTypeClicked = FavouriteInteractor.ItemTypeClicked.HISTORY) to favouriteType.createCommand(
                     placeRepository,
                     riderPlacesInteractor,
-                    state.history[action.position].copy(tags = getLabels(favouriteType)),
+                    state.history[action.position].copy(tags = favouriteType.getLabels()),
                     rider,
                     favouritePlaceDetail,
                     action.position
@@ -138,11 +136,9 @@ class FavouriteInteractorImpl(
                     placeRepository,
                     riderPlacesInteractor,
                     if (state.itemTypeClicked == FavouriteInteractor.ItemTypeClicked.HISTORY) state.history[action.position].copy(
-                        tags = getLabels(
-                            favouriteType
-                        )
-                    ) else state.searchResult[action.position].copy(tags = getLabels(favouriteType)),
-                    getLabel(favouriteType),
+                        tags = favouriteType.getLabels()
+                    ) else state.searchResult[action.position].copy(tags = favouriteType.getLabels()),
+                    favouriteType.getLabel(),
                     rider
                 )
             }

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 
 /**
  * ADD types build an add command from place. EDIT types build a delete command from position and
- * require favouritePlaceDetail to be present, since orThrow fails when it is empty.
+ * require favouritePlaceDetail to be present, since getOrThrow fails when it is empty.
  */
 fun FavouriteType.createCommand(
     placeRepository: PlaceRepository,
@@ -42,7 +42,7 @@ fun FavouriteType.createCommand(
             riderPlacesInteractor,
             getLabel(),
             position,
-            favouritePlaceDetail.orThrow
+            favouritePlaceDetail.getOrThrow()
         )
     }
 }

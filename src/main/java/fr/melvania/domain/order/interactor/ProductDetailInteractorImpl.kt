@@ -58,10 +58,10 @@ class ProductDetailInteractorImpl(
                 val productType = it.pickupLocationData.findProductType(quotation.productId)
 
                 val detail = ProductDetail(
-                        Optional.of(productType?.name),
-                        Optional.of(productType?.maxSeatCount),
-                        Optional.of(productType?.detailedDescription),
-                        Optional.of(quotation.pricingInformation.fareDescription),
+                        Optional.ofNullable(productType?.name),
+                        Optional.ofNullable(productType?.maxSeatCount),
+                        Optional.ofNullable(productType?.detailedDescription),
+                        Optional.ofNullable(quotation.pricingInformation.fareDescription),
                         quotation.pricingInformation.fareDetails)
                 // Each Success replaces the whole state. Other configuration states are filtered
                 // out and leave the previous detail as it was.

@@ -63,7 +63,7 @@ internal class RideProfilesRetrieverImpl constructor(
         }
     )
         .filter { it.isPresent }
-        .map { it.orThrow().isB2bAvailable }
+        .map { it.getOrThrow().isB2bAvailable }
         .distinctUntilChanged()
 
     // The rider being fetched differs from the logged-in user when ordering on someone else's behalf.

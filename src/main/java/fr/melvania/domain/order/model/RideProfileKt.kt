@@ -23,8 +23,8 @@ fun RideProfileType.toAccountType(): AccountType = when (this) {
 // Selected payment method
 
 fun PaymentMethodState.Selected.getPaymentMethodLabel(ignoreSecondary: Boolean): Localized =
-    if (secondary.isSecondary() && !ignoreSecondary) {
-        when (secondary.method) {
+    if (secondaryPaymentMethod.isPresent && !ignoreSecondary) {
+        when (secondaryPaymentMethod.orNull()) {
             is SecondaryPaymentMethod.Loyalty -> Localized.String(R.string.bookingform_payment_code_loyalty)
             else -> Localized.String(R.string.bookingform_payment_code_credit)
         }
@@ -34,8 +34,8 @@ fun PaymentMethodState.Selected.getPaymentMethodLabel(ignoreSecondary: Boolean):
  * Picks icons by the same rule as getPaymentMethodLabel, so the label and icon stay paired.
  */
 fun PaymentMethodState.Selected.getPaymentMethodIconRes(ignoreSecondary: Boolean): Int =
-    if (secondary.isSecondary() && !ignoreSecondary) {
-        when (secondary.method) {
+    if (secondaryPaymentMethod.isPresent && !ignoreSecondary) {
+        when (secondaryPaymentMethod.orNull()) {
             is SecondaryPaymentMethod.Loyalty -> R.drawable.ic_loyalty_amex_32
             else -> R.drawable.ic_voucher_16
         }

@@ -36,7 +36,7 @@ class AddPaymentCommand(
             .addCard(AddCardForm(rememberCard, newCard.label, encryptedCard))
             .map {
                 // A card that needs 3-D Secure verification starts the 3DS flow
-                if (!it.isEmpty) {
+                if (!it.empty) {
                     // The 3DS component, wired to threeDSecureState, is built before
                     // ThreeDSecureNeeded is emitted.
                     appInjector.createThreeDSecureComponent(it, threeDSecureState)

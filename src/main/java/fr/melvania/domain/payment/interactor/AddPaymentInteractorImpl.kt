@@ -12,6 +12,8 @@ import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
 import fr.melvania.domain.payment.AdyenEncrypter
 import fr.melvania.domain.payment.PaymentRepository
+import fr.melvania.domain.payment.interactor.AddPaymentInteractor.AddPaymentState
+import fr.melvania.domain.payment.interactor.AddPaymentInteractor.RequestState
 import fr.melvania.domain.payment.interactor.ThreeDSecureInteractor.ThreeDSecureState
 import fr.melvania.domain.payment.model.Card
 import fr.melvania.domain.profile.interactor.UserInteractor
@@ -37,7 +39,7 @@ class AddPaymentInteractorImpl(
     private val state = AddPaymentState(
         RequestState.Idle,
         "${riderFetchedDataBus.value.firstName} ${riderFetchedDataBus.value.lastName}",
-        riderFetchedDataBus.value.payments.list.size
+        riderFetchedDataBus.value.payments.personalPaymentMethods.size
     )
 
     override val status: Observable<AddPaymentState>

@@ -29,9 +29,9 @@ class DeletePaymentCommand(
             .map { it.apiNodeId }
             .flatMap { apiNodeId ->
                 paymentRepository.removeCard(apiNodeId, paymentId)
-                    .concatWith(userInteractor.observeUser())
-                    .flatMap { identityRepository.fetchRider(apiNodeId, false).toV2Observable() }
-                    .doOnNext(riderFetchedDataBus::publish)
+                    .andThen(userInteractor.observeUser())
+                    .flatMap { identityRepository.getRider(apiNodeId, false).toV2Observable() }
+                    .doOnNext(riderFetchedDataBus::setValue)
                     .firstOrError()
                     .map { DeletePaymentInteractorImpl.StatusSuccess as InternalAction }
             }

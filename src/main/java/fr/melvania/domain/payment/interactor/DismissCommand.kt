@@ -21,6 +21,6 @@ class DismissCommand(
                 dismissCallback()
                 PaymentSelectorInteractorImpl.DoNothing
             }
-            .C(mainScheduler)
+            .subscribeOn(mainScheduler)
             .onErrorReturn { PaymentSelectorInteractorImpl.DoNothing }
 }

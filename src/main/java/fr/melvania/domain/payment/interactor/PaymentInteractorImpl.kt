@@ -88,25 +88,25 @@ class PaymentInteractorImpl(
 
         val command = if (shouldGetRiderInfos || action == SetDefaultPaymentSucceed) {
             GetRiderPaymentsCommand(
-                riderStream = riderFetchedDataBus.asObservable().toV2Observable(),
+                rider = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository
             )
         } else if (action is SetPersonalPayment) {
             // The personal and professional branches differ only in the profile type given to the
             // command.
             SetDefaultPaymentCommand(
-                riderStream = riderFetchedDataBus.asObservable().toV2Observable(),
+                rider = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository,
                 paymentMethodId = action.paymentId,
-                paymentType = PaymentMethodProfileType.Personal,
+                paymentMethodProfileType = PaymentMethodProfileType.Personal,
                 secondaryPaymentInteractor = secondaryPaymentInteractor
             )
         } else if (action is SetProfessionalPayment) {
             SetDefaultPaymentCommand(
-                riderStream = riderFetchedDataBus.asObservable().toV2Observable(),
+                rider = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository,
                 paymentMethodId = action.paymentId,
-                paymentType = PaymentMethodProfileType.Professional,
+                paymentMethodProfileType = PaymentMethodProfileType.Professional,
                 secondaryPaymentInteractor = secondaryPaymentInteractor
             )
         } else {

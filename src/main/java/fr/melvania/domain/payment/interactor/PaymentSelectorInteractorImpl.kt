@@ -63,7 +63,7 @@ class PaymentSelectorInteractorImpl(
      */
     init {
         viewAttached
-            .subscribe { tracker.track() }
+            .subscribe { tracker.trackScreen() }
             .addTo(disposables)
     }
 

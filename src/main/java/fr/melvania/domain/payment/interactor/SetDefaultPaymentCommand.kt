@@ -23,8 +23,8 @@ internal class SetDefaultPaymentCommand(private val rider: Observable<Rider>,
         return rider
                 .firstOrError()
                 .flatMap { rider ->
-                    paymentRepository.updatePaymentProfile(paymentMethodId = paymentMethodId,
-                            riderApiNodeId = rider.apiNodeId,
+                    paymentRepository.updatePaymentProfile(profileId = paymentMethodId,
+                            userId = rider.apiNodeId,
                             paymentMethodProfileType = paymentMethodProfileType)
                             .map { SetDefaultPaymentSucceed as InternalAction }
                 }

@@ -2,7 +2,6 @@ package fr.melvania.domain.payment.interactor
 
 import com.torvelix.nucleus.Command
 import com.torvelix.nucleus.InternalAction
-import com.torvelix.pratik.compat.Optional
 import fr.melvania.domain.identity.model.Rider
 import fr.melvania.domain.profile.interactor.UserInteractor
 import io.reactivex.Observable
@@ -10,8 +9,8 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 /**
- * Clears the user's default return payment method. Any error in the chain becomes AddCardFailed,
- * and the work subscribes on ioScheduler.
+ * Refreshes the user, so the added card is in its wallet. Any error in the chain becomes
+ * AddCardFailed, and the work subscribes on ioScheduler.
  */
 internal class UpdateUserCommand(
     private val userInteractor: UserInteractor,
@@ -22,9 +21,9 @@ internal class UpdateUserCommand(
     override fun execute(): Single<InternalAction> =
         rider
             .take(1)
-            .flatMap { userInteractor.observeUser() }
+            .flatMap { userInteractor.updateUser() }
             .firstOrError()
-            .map { userInteractor.setUser(it.copy(defaultReturnPaymentMethodId = Optional.empty())); AddPaymentInteractorImpl.UpdatedUserSucceed as InternalAction }
+            .map { userInteractor.setUser(it); AddPaymentInteractorImpl.UpdatedUserSucceed as InternalAction }
             .onErrorReturn { AddPaymentInteractorImpl.AddCardFailed }
             .subscribeOn(ioScheduler)
 }

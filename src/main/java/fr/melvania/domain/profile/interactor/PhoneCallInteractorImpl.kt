@@ -7,6 +7,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.torvelix.pratik.compat.Optional
 
 import fr.melvania.domain.core.userstate.model.Driver
+import fr.melvania.domain.profile.interactor.PhoneCallInteractor.Status
 import fr.melvania.domain.identity.model.formatPhone
 import fr.melvania.domain.ride.RideRepository
 import fr.melvania.domain.ride.model.CallMeForm
@@ -72,9 +73,9 @@ class PhoneCallInteractorImpl(
     ): Optional<CallMeForm> {
         // A NumberParseException from any step yields an empty Optional instead of an error.
         return try {
-            val number = phoneNumberUtil.c0(phoneNumber, isoCode)
+            val number = phoneNumberUtil.parse(phoneNumber, isoCode)
             val nationalNumber = phoneNumberUtil.getNationalSignificantNumber(number)
-            val prefix = phoneNumberUtil.s(isoCode).toString()
+            val prefix = phoneNumberUtil.getCountryCodeForRegion(isoCode).toString()
             Optional.of(CallMeForm(nationalNumber, prefix))
         } catch (error: NumberParseException) {
             Optional.empty()
@@ -105,7 +106,7 @@ class PhoneCallInteractorImpl(
     @SuppressLint("CheckResult")
     override fun callDriver(phone: Driver.Phone, rideId: String) {
         // The ride id is stored before emitting, so a later defaultPhoneSelected can find it.
-        if (phone.isAnonymised()) {
+        if (phone.isAnonymised) {
             pendingRideId = rideId
             // Emits the current user's own formatted phone. A failure to obtain the user is
             // silently ignored.

@@ -41,7 +41,7 @@ class ProfessionalProfileInteractorImpl(
     init {
         // Subscribed before the request relay, so each form yields Loading before its result.
         val loadingState: Observable<State> = formObserver.map { Loading }
-        relay(loadingState, status).addTo(disposables)
+        loadingState.relay(status).addTo(disposables)
 
         val userApiNodeId = userInteractor.observeUser().map(Rider::apiNodeId)
         // withLatestFrom drops any form sent before user() has emitted an id.
@@ -53,7 +53,7 @@ class ProfessionalProfileInteractorImpl(
                     .onErrorReturn { Failure(it) }
                     .subscribeOn(scheduler)
             }
-        relay(requests, status).addTo(disposables)
+        requests.relay(status).addTo(disposables)
     }
 
     private fun submitForm(apiNodeId: String, form: Form) = when (form) {

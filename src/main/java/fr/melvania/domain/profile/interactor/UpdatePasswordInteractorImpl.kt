@@ -67,13 +67,13 @@ class UpdatePasswordInteractorImpl(val viewActions: Observable<Action>,
     // Editing a field resets any previous update result back to Idle.
     private fun createReducerForAction(action: Action) = when (action) {
         is UpdateOldPassword -> { state: State ->
-            state.copy(oldPassword = action.password, updateState = fr.melvania.domain.profile.interactor.UpdateState.Idle)
+            state.copy(oldPassword = action.password.orEmpty(), updateState = fr.melvania.domain.profile.interactor.UpdateState.Idle)
         }
         is UpdateNewPassword -> { state: State ->
-            state.copy(newPassword = action.password, updateState = fr.melvania.domain.profile.interactor.UpdateState.Idle)
+            state.copy(newPassword = action.password.orEmpty(), updateState = fr.melvania.domain.profile.interactor.UpdateState.Idle)
         }
         is UpdatePasswordConfirmation -> { state: State ->
-            state.copy(passwordConfirmation = action.password, updateState = fr.melvania.domain.profile.interactor.UpdateState.Idle)
+            state.copy(passwordConfirmation = action.password.orEmpty(), updateState = fr.melvania.domain.profile.interactor.UpdateState.Idle)
         }
         UpdatingNewPassword -> { state: fr.melvania.domain.profile.interactor.State ->
             state.copy(updateState = fr.melvania.domain.profile.interactor.UpdateState.Loading)

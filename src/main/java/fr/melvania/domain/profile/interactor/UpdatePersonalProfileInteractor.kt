@@ -12,36 +12,36 @@ interface UpdatePersonalProfileInteractor {
 
     fun status(): Observable<Status>
 
-    fun isLoading(): Observable<Boolean>
+    fun mailValid(): Observable<Boolean>
 
-    fun errorCode(): Observable<Int>
+    fun phoneValid(): Observable<Int>
 
     /**
-     * Empty when the rider has no nationality set.
+     * Empty when the rider has no NIF set.
      */
-    fun nationality(): Observable<Optional<String>>
+    fun nif(): Observable<Optional<String>>
 
-    fun isLoggedIn(): Observable<Boolean>
+    fun firstNameValid(): Observable<Boolean>
 
-    fun phoneNumber(): Observable<String>
+    fun phone(): Observable<String>
 
-    fun isPhoneValid(): Observable<Boolean>
+    fun lastNameValid(): Observable<Boolean>
 
     fun lastName(): Observable<String>
 
-    fun title(): Observable<String>
+    fun countryCode(): Observable<String>
 
     fun email(): Observable<String>
 
-    fun isSaveEnabled(): Observable<Boolean>
+    fun canSubmit(): Observable<Boolean>
 
-    fun setPhoneNumber(phoneNumber: String)
+    fun setPhone(phone: String)
 
     fun setLastName(lastName: String)
 
-    fun setTitle(title: String)
+    fun setNif(nif: String)
 
-    fun setAddress(address: String)
+    fun setPhoneIsoCode(isoCode: String)
 
     fun setEmail(email: String)
 
@@ -56,6 +56,6 @@ interface UpdatePersonalProfileInteractor {
         object Idle : fr.melvania.domain.profile.interactor.UpdatePersonalProfileInteractor.Status()
         object Loading : fr.melvania.domain.profile.interactor.UpdatePersonalProfileInteractor.Status()
         data class Success(val user: Rider) : fr.melvania.domain.profile.interactor.UpdatePersonalProfileInteractor.Status()
-        data class Error(val throwable: Throwable) : fr.melvania.domain.profile.interactor.UpdatePersonalProfileInteractor.Status()
+        data class Error(val exception: Throwable) : fr.melvania.domain.profile.interactor.UpdatePersonalProfileInteractor.Status()
     }
 }

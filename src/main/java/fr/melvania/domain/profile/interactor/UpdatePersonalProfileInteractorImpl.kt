@@ -111,7 +111,7 @@ class UpdatePersonalProfileInteractorImpl(
     return Observable.combineLatest(getPhoneForm2(),
       userInteractor.observeUser().map { it.phone },
       BiFunction { formOpt: Optional<Phone>, userPhone: Phone ->
-        if (formOpt.isPresent && !formOpt.orThrow.isSamePhone(userPhone)) formOpt
+        if (formOpt.isPresent && !formOpt.getOrThrow().isSamePhone(userPhone)) formOpt
         else Optional.empty()
       })
   }
@@ -133,8 +133,8 @@ class UpdatePersonalProfileInteractorImpl(
       updatedPhone2(), updatedPersonalNif2(),
       Function5 { email: Optional<String>, firstName: Optional<String>, lastName: Optional<String>,
                   phone: Optional<Phone>, personalNif: Optional<String> ->
-        UpdatePersonalProfileForm(email.orDefault(null), firstName.orDefault(null)
-          , lastName.orDefault(null), phone.orDefault(null), personalNif.orDefault(null))
+        UpdatePersonalProfileForm(email.orNull(), firstName.orNull()
+          , lastName.orNull(), phone.orNull(), personalNif.orNull())
       })
   }
 
@@ -143,7 +143,7 @@ class UpdatePersonalProfileInteractorImpl(
     Observable.combineLatest(personalNif, userInteractor.observeUser().map { rider ->
       Optional.ofNullable(rider.personalNif) }, BiFunction { formNif, userNif  ->
       if (formNif.isPresent && userNif.isPresent &&
-        formNif.orThrow != userNif.orThrow) formNif else Optional.empty()
+        formNif.getOrThrow() != userNif.getOrThrow()) formNif else Optional.empty()
     })
   
   private fun phoneHasNoChange2() =
@@ -152,7 +152,7 @@ class UpdatePersonalProfileInteractorImpl(
         when {
           // An unparseable phone counts as changed, so formChanged2 can be true even when nothing
           // valid was edited.
-          formPhoneOpt.isPresent -> formPhoneOpt.orThrow?.let { it.isSamePhone(userPhone) } == true
+          formPhoneOpt.isPresent -> formPhoneOpt.getOrThrow()?.let { it.isSamePhone(userPhone) } == true
           else -> false
         }
       })
@@ -219,37 +219,37 @@ class UpdatePersonalProfileInteractorImpl(
   /**
    * Any string, including an empty one, is stored as a present Optional.
    */
-  override fun setPersonalNif(field: String) {
+  override fun setNif(field: String) {
     personalNif.onNext(Optional.of(field))
   }
 
   /**
    * Every observe method delivers on postExecutionThread, whichever thread called the setter.
    */
-  override fun observeEmail(): Observable<String> =
+  override fun email(): Observable<String> =
     email.observeOn(postExecutionThread)
 
-  override fun observeLastNameValidity(): Observable<Boolean> =
+  override fun lastNameValid(): Observable<Boolean> =
     lastNameValidity.observeOn(postExecutionThread)
 
-  override fun observeFirstName(): Observable<String> =
+  override fun firstName(): Observable<String> =
     firstName.observeOn(postExecutionThread)
 
-  override fun observeLastName(): Observable<String> =
+  override fun lastName(): Observable<String> =
     lastName.observeOn(postExecutionThread)
 
-  override fun observeStatus(): Observable<Status> = status.observeOn(postExecutionThread)
+  override fun status(): Observable<Status> = status.observeOn(postExecutionThread)
 
-  override fun observePersonalNif(): Observable<Optional<String>> =
+  override fun nif(): Observable<Optional<String>> =
     personalNif.observeOn(postExecutionThread)
 
-  override fun observeFirstNameValidity(): Observable<Boolean> =
+  override fun firstNameValid(): Observable<Boolean> =
     firstNameValidity.observeOn(postExecutionThread)
 
-  override fun observeEmailValidity(): Observable<Boolean> =
+  override fun mailValid(): Observable<Boolean> =
     emailValidity.observeOn(postExecutionThread)
 
-  override fun submit() {
+  override fun save() {
     disposeSafely(updateSubscription)
     // Takes one snapshot of the form per call. Any earlier submit is disposed first, so only the
     // latest request can report a status. Loading is set only after the form actually emits.
@@ -276,23 +276,23 @@ class UpdatePersonalProfileInteractorImpl(
       })
   }
 
-  override fun setPhoneNumber(field: String) {
+  override fun setPhone(field: String) {
     phoneNumber.onNext(field)
   }
 
-  override fun observePhoneStatus(): Observable<Int> {
+  override fun phoneValid(): Observable<Int> {
     return phoneStatus.observeOn(postExecutionThread)
   }
 
-  override fun observePhoneIsoCode(): Observable<String> {
+  override fun countryCode(): Observable<String> {
     return phoneIsoCode.observeOn(postExecutionThread)
   }
 
-  override fun observePhoneNumber(): Observable<String> {
+  override fun phone(): Observable<String> {
     return phoneNumber.observeOn(postExecutionThread)
   }
 
-  override fun observeFormValidity(): Observable<Boolean> {
+  override fun canSubmit(): Observable<Boolean> {
     return formValidity.observeOn(postExecutionThread)
   }
 

@@ -40,9 +40,9 @@ public class VerifyPromoCodeFromDeepLinkInteractor extends Interactor<PromoCodeV
         // uses it.
         popDeepLinkingDataInteractor.setAction(DeepLinkAction.PROMO_CODE);
         rx.Observable<PromoCodeValidation> rxJava1Obs = popDeepLinkingDataInteractor.buildObservable()
-                .s(deepLinkData ->
+                .flatMap(deepLinkData ->
                         verifyPromoCodeInteractor
-                                .setPromoCode(deepLinkData.getParameters().get(DeepLinkParameter.PROMO_CODE))
+                                .setPromoCode((String) deepLinkData.getParameters().get(DeepLinkParameter.PROMO_CODE))
                                 .buildObservable()
                 );
         // RxJava 2 forbids null items, so the validation must be non-null.

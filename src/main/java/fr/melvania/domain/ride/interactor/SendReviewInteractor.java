@@ -48,8 +48,8 @@ public class SendReviewInteractor extends SwiprInteractor<Unit> {
 		// RxJava 2 type.
 		return RxJavaInterop.toV2Observable(
 				rideRepository.sendReview(reviewForm, rideId)
-						.s(ignore -> userStateManager.refreshUserState(userId))
-						.x(state -> Unit.INSTANCE)
+						.flatMap(ignore -> userStateManager.fetchUserState(userId))
+						.map(state -> Unit.INSTANCE)
 		);
 	}
 

@@ -33,7 +33,7 @@ class ConcurHomeInteractorImpl constructor(
                     .combineLatest(concurInteractor.status, userInteractor.observeUser())
                     .filter { (optional, _) -> optional.isPresent }
                     .map { (optional, rider) ->
-                        val concurStatus = optional.orThrow.status
+                        val concurStatus = optional.getOrThrow().status
                         when (concurStatus) {
                             is Services.Concur.Status.NotLinked -> {
                                 // hasCompany is checked first, so a rider matching both rules uses
@@ -80,7 +80,7 @@ class ConcurHomeInteractorImpl constructor(
      */
     private val viewVisibilityState =
             concurInteractor.status
-                    .map { it.isPresent && it.orThrow.status !is Services.Concur.Status.NotLinked }
+                    .map { it.isPresent && it.getOrThrow().status !is Services.Concur.Status.NotLinked }
                     .scan(ConcurViewVisibilityState.NotLinkedYet, reducer)
 
     /**

@@ -20,7 +20,7 @@ class OrderDeepLinkHandler(
                 val migrationState = it.migration
                 // Migrated means a migration record exists and either the rider state is COMPLETED
                 // or the permanent region state is HARD.
-                val isMigrated = migrationState.isPresent && (migrationState.orThrow.riderState == Migration.RiderState.COMPLETED || migrationState.orThrow.permanentRegionState == Migration.PermanentRegionState.HARD)
+                val isMigrated = migrationState.isPresent && (migrationState.getOrThrow().riderState == Migration.RiderState.COMPLETED || migrationState.getOrThrow().permanentRegionState == Migration.PermanentRegionState.HARD)
                 true to isMigrated
             }
             .onErrorReturn {

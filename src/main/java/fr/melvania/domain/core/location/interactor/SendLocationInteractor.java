@@ -67,7 +67,7 @@ public class SendLocationInteractor extends Interactor<Void> {
         return RxJavaInterop.toV1Observable(
                 locationRepository
                         .saveLocation(credentials.getId(), location)
-                        .u(),
+                        .toObservable(),
                 BackpressureStrategy.BUFFER
         );
     }

@@ -26,6 +26,6 @@ public class AckInAppInteractor extends Interactor<InAppNotification> {
         // repository returns.
         return userStateRepository
             .refresh(inAppNotification.getId())
-            .x(t -> inAppNotification);
+            .map(t -> inAppNotification);
     }
 }

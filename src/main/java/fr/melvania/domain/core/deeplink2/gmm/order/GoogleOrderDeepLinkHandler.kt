@@ -27,8 +27,8 @@ class GoogleOrderDeepLinkHandler(
                     // Migrated if the rider finished the migration or the permanent region state
                     // is HARD; no migration at all means the order flow.
                     migration.isPresent && (
-                        migration.orThrow().riderState == Migration.RiderState.COMPLETED ||
-                        migration.orThrow().permanentRegionState == Migration.PermanentRegionState.HARD
+                        migration.getOrThrow().riderState == Migration.RiderState.COMPLETED ||
+                        migration.getOrThrow().permanentRegionState == Migration.PermanentRegionState.HARD
                     ) -> Pair(true, true)
                     else -> Pair(true, false)
                 }
