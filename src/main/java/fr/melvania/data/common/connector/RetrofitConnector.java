@@ -37,6 +37,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import timber.log.Timber;
@@ -59,14 +60,15 @@ public class RetrofitConnector {
      * @return header interceptor
      */
     private Interceptor createHeaderInterceptor(final Context context) {
-        // The push token is looked up through the lambda each time it is needed, not captured now.
+        // Whether notifications are enabled is asked through the lambda on each request, not
+        // captured now.
         return new HeaderInterceptorLegacy(
                 new GetAdvertisingIdInteractorImpl(
                         new AdvertisingRepositoryImpl(context),
                         Schedulers.io(),
                         AndroidSchedulers.mainThread()
                 ),
-                () -> PushService.Companion.getPushToken(context)
+                () -> PushService.Companion.areNotificationsEnabled(context)
         );
     }
 
@@ -104,7 +106,8 @@ public class RetrofitConnector {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(api)
                 .addConverterFactory(gsonConverterFactory)
-                .addCallAdapterFactory(rxJavaCallAdapterFactory);
+                .addCallAdapterFactory(rxJavaCallAdapterFactory)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         // Create http client builder.
         OkHttpClient.Builder httpClient = this.createHttpClientBuilder(context);

@@ -1,0 +1,60 @@
+package fr.melvania.data
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import fr.melvania.data.home.AppRatingRepositoryImpl
+import fr.melvania.data.payment.PaymentRepositoryImpl
+import fr.melvania.data.payment.datastore.PaymentApi
+import fr.melvania.data.payment.entity.PaymentMethodProfileType.Personal
+import fr.melvania.data.payment.entity.PaymentMethodProfileType.Professional
+import fr.melvania.domain.core.room.AppDatabase
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/** The Room tables behind the default cards and the store-rating prompt, through their repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class RoomDaoTest {
+
+    private val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
+        .allowMainThreadQueries()
+        .build()
+
+    @After
+    fun tearDown() = database.close()
+
+    @Test
+    fun eachRiderKeepsOneDefaultCardPerProfile() {
+        val api = Retrofit.Builder().baseUrl("http://localhost/").build().create(PaymentApi::class.java)
+        val payments = PaymentRepositoryImpl(api, database.paymentMethodDao(), Schedulers.trampoline())
+        payments.updatePaymentProfile("card1", "rider1", Personal).blockingGet()
+        payments.updatePaymentProfile("card2", "rider1", Personal).blockingGet()
+        payments.updatePaymentProfile("card3", "rider1", Professional).blockingGet()
+        payments.updatePaymentProfile("card4", "rider2", Personal).blockingGet()
+
+        val (personal, professional) = payments.getCardOwnerInfo("rider1").blockingGet()
+        assertEquals("card2", personal.orNull())
+        assertEquals("card3", professional.orNull())
+        assertEquals(null, payments.getCardOwnerInfo("rider3").blockingGet().first.orNull())
+    }
+
+    @Test
+    fun markingAsRatedFlagsTheLatestAsk() {
+        val rating = AppRatingRepositoryImpl(database.appRatingIncitementDao())
+        rating.setRatingDate(Date(1_000))
+        rating.setRatingDate(Date(2_000))
+
+        rating.setRated().blockingAwait()
+
+        val asks = rating.getRecentIncitements(3).blockingGet()
+        assertEquals(listOf(Date(2_000), Date(1_000)), asks.map { it.date })
+        assertEquals(listOf(true, false), asks.map { it.rated })
+    }
+}
