@@ -63,6 +63,6 @@ public class UserStateRepositoryImpl implements UserStateRepository {
 
   @Override public Observable<UserState> fetchUserState(String book, Location location) {
     // A null location still sends a body, only without a position.
-    return api.updateRiderState(book, positionMapper.toRiderStatePositionEntity(location)).map(UserStateMapper.instance::mapUserState);
+    return api.updateRiderState(book, positionMapper.toRiderStatePositionEntity(location)).map(UserStateMapper.INSTANCE::mapUserState);
   }
 }
