@@ -45,7 +45,7 @@ public final class PhoneValidationComponent_Module_ProvideIn$app_prodReleaseFact
     // A null from provideIn throws a NullPointerException with this message, because the method is
     // not marked @Nullable.
     return Preconditions.checkNotNull(
-        instance.provideIn(presenter),
+        instance.provideInputs(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,7 +45,7 @@ public final class PhoneValidationComponent_Module_ProvideOut$app_prodReleaseFac
     // A null from provideOut throws a NullPointerException with this message, because the method
     // is not marked @Nullable.
     return Preconditions.checkNotNull(
-        instance.provideOut(presenter),
+        instance.provideOutputs(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

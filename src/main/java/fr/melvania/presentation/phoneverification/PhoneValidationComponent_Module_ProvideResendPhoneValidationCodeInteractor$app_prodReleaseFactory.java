@@ -70,7 +70,7 @@ public final class PhoneValidationComponent_Module_ProvideResendPhoneValidationC
     // A null from provideResendPhoneValidationCodeInteractor throws a NullPointerException with
     // this message, since the method is not marked @Nullable.
     return Preconditions.checkNotNull(
-        instance.provideResendPhoneValidationCodeInteractor(repository, userInteractor, scheduler),
+        instance.provideResendInteractor(repository, userInteractor, scheduler),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -337,7 +337,7 @@ public class DialogsHelper {
      * shown in all caps.
      */
     public static EarlyMeetUpDialog createEarlyMeetUpDialog(String formattedToleranceTime) {
-        final EarlyMeetUpDialog dialog = EarlyMeetUpDialog.create();
+        final EarlyMeetUpDialog dialog = EarlyMeetUpDialog.newInstance();
         final Action action = new Action(2131821242);
         action.setAllCaps(true);
         dialog.setRequestCode(9);

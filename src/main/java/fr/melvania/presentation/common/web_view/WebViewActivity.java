@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
     private void loadUrl(final String url, int hostType) {
         String urlToLoad;
         if (hostType == StaticWebUrl.WEBVIEW) {
-            urlToLoad = appSettings.getEnvironment().getBaseUrl() + url;
+            urlToLoad = appSettings.getEnvironment().getWebViewEndpoint() + url;
         } else {
             urlToLoad = url;
         }
@@ -185,7 +185,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
 
     private void navigateToReferral() {
         App app = (App) getApplication();
-        app.getInjector().getNavigators().getReferralNavigator().start(this);
+        app.getAppComponent().getAppInjector().getUserComponent().getUserCoordinator().showReferralHome(this);
     }
 
 

@@ -63,6 +63,6 @@ public final class ProfileViewComponent_Module_ProvideInteractorFactory implemen
       LocationInteractor locationInteractor, Scheduler scheduler) {
     // Null from the module throws NullPointerException with this message rather than reaching
     // consumers.
-    return Preconditions.checkNotNull(instance.provideInteractor(authRepository, locationInteractor, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSignUpEnabledInteractor(authRepository, locationInteractor, scheduler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

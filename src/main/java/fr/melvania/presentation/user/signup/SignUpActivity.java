@@ -97,12 +97,12 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
     }
 
     private void navigateToLogin(final Unit unused) {
-        appInjector.getUserComponent().getUserNavigator()
-                .navigateToLogin(this, true, false);
+        appInjector.getUserComponent().getUserCoordinator()
+                .showHome(this, true, false);
     }
 
     private void navigateToHome(final Unit unused) {
-        appInjector.getUserComponent().getUserNavigator().navigateToHome(this);
+        appInjector.getUserComponent().getUserCoordinator().showHomeActivity(this);
     }
 
     /**
@@ -194,7 +194,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
                 null
         );
         promoCodeLabel.setText(Contexts.resolveString(this, loccode));
-        promoCodeDescription.setText(promoCode.getDescription());
+        promoCodeDescription.setText(promoCode.getReward());
     }
 
     /**
@@ -256,14 +256,14 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
     }
 
     /**
-     * getSecondValue is passed before getFirstValue. Keep this order when editing the call.
+     * getPhone is passed before getEmail. Keep this order when editing the call.
      */
     private void showDuplicatePhoneDialog(final SignUpViewState.DuplicatePhoneInfo phoneInfo) {
         final fr.melvania.presentation.common.view.custom.CustomDialog customDialog =
                 SignUpDialogs.createContactConflictDialog(
                         getApplicationContext(),
-                        phoneInfo.getSecondValue(),
-                        phoneInfo.getFirstValue(),
+                        phoneInfo.getPhone(),
+                        phoneInfo.getEmail(),
                         ((SignUpPresenter) presenter)::clearDuplicatePhoneError,
                         ((SignUpPresenter) presenter)::resetPassword
                 );
@@ -519,7 +519,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.promoCodeContainer)
     void addPromoCodeClicked() {
         presenter.onPasswordFieldClicked();
     }
@@ -569,7 +569,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         // passwordTextInput and phoneNumberEditText are used right after this call, so views must
         // be bound by the time super.onCreate returns.
         super.onCreate(savedInstanceState);
-        presenter.setAppInjector(((App) getApplication()).getInjector());
+        presenter.setAppInjector(appInjector);
         ((SignUpPresenter) presenter).bindTermsAccepted(passwordTextInput.observeValid());
         presenter.observeDeepLinkRoutes();
         // The SIM country is the initial phone country.
@@ -606,7 +606,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick()
+    @OnClick(R.id.submitButton)
     void onSubmitButtonClicked() {
         presenter.onSignUpClicked();
     }
@@ -620,7 +620,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
      * On Done, hides the keyboard and, if submit is still disabled, refreshes the phone error so
      * the reason is visible. Other actions return false to keep default handling.
      */
-    @OnEditorAction()
+    @OnEditorAction(R.id.phoneNumberEditText)
     boolean phoneInputActions(final TextView view, final int actionId, final KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             Utils.hideKeyboard(this);

@@ -363,7 +363,7 @@ class SignUpViewState implements ViewState {
 
     /**
      * AutoValue generates the implementation of this immutable value type. equals and hashCode
-     * compare code and description.
+     * compare code and reward.
      */
     public static abstract class PromoCode {
 
@@ -371,10 +371,10 @@ class SignUpViewState implements ViewState {
 
             public abstract Builder setCode(@NonNull final String code);
 
-            public abstract Builder setDescription(@NonNull final String description);
+            public abstract Builder setReward(@NonNull final String reward);
 
             /**
-             * build() throws IllegalStateException if setCode or setDescription was not called
+             * build() throws IllegalStateException if setCode or setReward was not called
              * first.
              */
             public abstract PromoCode build();
@@ -389,12 +389,12 @@ class SignUpViewState implements ViewState {
         abstract String getCode();
 
         @NonNull
-        abstract String getDescription();
+        abstract String getReward();
 
     }
 
     /**
-     * create(email, phone) stores email as getFirstValue and phone as getSecondValue, because
+     * create(email, phone) stores email as getEmail and phone as getPhone, because
      * AutoValue fills properties in declaration order. Neither property is marked nullable, so a
      * null argument is rejected with a NullPointerException.
      */
@@ -405,10 +405,10 @@ class SignUpViewState implements ViewState {
         }
 
         @NonNull
-        abstract String getFirstValue();
+        abstract String getEmail();
 
         @NonNull
-        abstract String getSecondValue();
+        abstract String getPhone();
 
     }
 

@@ -152,7 +152,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
     private SaveDeepLinkingDataInteractor createSaveDeepLinkingDataInteractor() {
         return SaveDeepLinkingDataInteractor_Factory.newInstance(
-                DeepLinkModule_ProvideDeepLinkRepositoryFactory.provideDeepLinkRepository(this.deepLinkModule),
+                DeepLinkModule_ProvideDeepLinkRepositoryFactory.provideRepository(this.deepLinkModule),
                 Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a non-@Nullable component method")
         );

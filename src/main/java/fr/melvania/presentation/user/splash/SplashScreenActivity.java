@@ -164,9 +164,9 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenPresenter, Sp
         // combineLatest emits only once the activity has resumed at least once, and the filter
         // drops dialog changes while paused. The latest requested state is applied on the next
         // resume, so no fragment transaction runs while the activity is in the background.
-        disposable.add(Observable.combineLatest(this.resumedSubject, this.viewState.showConnectionErrorDialogObs(), Tuple.Companion::create)
-                .filter(Tuple::getFirstValue)
-                .map(Tuple::getSecondValue)
+        disposable.add(Observable.combineLatest(this.resumedSubject, this.viewState.showConnectionErrorDialogObs(), Tuple.Companion::pair)
+                .filter(Tuple::getFirst)
+                .map(Tuple::getSecond)
                 .subscribe(this::updateConnectionErrorDialog));
         disposable.add(this.viewState.navigateToSettingsObs().subscribe(this::navigateToSettings));
         disposable.add(this.viewState.navigateToSunsetObs().subscribe(this::navigateToSunset));
@@ -217,7 +217,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenPresenter, Sp
 
     private void requestLocationPermission(Unit nothing) {
         // Code 100 is what the presenter's onPermissionResult() switches on; change both together.
-        PermissionsHelperKt.requestPermissions(this, 100, Manifest.permission.ACCESS_FINE_LOCATION);
+        PermissionsHelperKt.requestPermission(this, 100, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     public void fadeOutLogo(Unit nothing) {

@@ -49,10 +49,10 @@ public abstract class BaseDialogBehavior<D extends Dialog, P extends Presenter>
 
     @Override
     public boolean isShowing(int requestCode) {
-        // False when no dialog is set. Otherwise the dialog must be visible and its getId() must
-        // equal requestCode.
+        // False when no dialog is set. Otherwise the dialog must be visible and its getRequestCode()
+        // must equal requestCode.
         return dialog != null && dialog.isVisible()
-            && dialog.getId() == requestCode;
+            && dialog.getRequestCode() == requestCode;
     }
 
     //

@@ -10,7 +10,7 @@ public interface Dialog {
      *
      * @return the identifier
      */
-    int getId();
+    int getRequestCode();
 
     /**
      * Dismisses the dialog

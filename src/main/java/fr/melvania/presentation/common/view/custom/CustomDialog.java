@@ -71,6 +71,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
 
     private boolean nonCancelable = false;
     private boolean showContentSeparator = true;
+    private boolean padding = true;
 
     private Action1<CustomDialog> onStartListener;
     private Action1<CustomDialog> onStopListener;
@@ -178,6 +179,9 @@ public class CustomDialog extends DialogFragment implements Dialog {
             inflater.inflate(this.contentLayoutResId, this.dialogContent);
             contentTopSeparator.setVisibility(showContentSeparator ? View.VISIBLE : View.GONE);
         }
+        if (!padding) {
+            dialogContainer.setPadding(0, 0, 0, 0);
+        }
     }
 
     private void setupHeaderImage() {
@@ -273,6 +277,14 @@ public class CustomDialog extends DialogFragment implements Dialog {
     // -----------------------------------------------------------
     public CustomDialog setContentView(View contentView) {
         this.contentView = contentView;
+        return this;
+    }
+
+    /**
+     * Without padding, the dialog spans the whole window around its content.
+     */
+    public CustomDialog setPadding(boolean padding) {
+        this.padding = padding;
         return this;
     }
 

@@ -24,7 +24,7 @@ public final class SignInComponent_Module_ProvideFromMigration$app_prodReleaseFa
    * module is read again on every call, with nothing cached.
    */
   public static boolean proxyProvide(SignInComponent.Module instance) {
-    return instance.getAutoConnect();
+    return instance.provideAutoConnect();
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class SignInComponent_Module_ProvideRootView$app_prodReleaseFactory
   public static ViewGroup proxyProvide(SignInComponent.Module instance) {
     // A null root view from the module fails here with NullPointerException. Nothing is cached, so
     // each get() reads the module's root view again.
-    return Preconditions.checkNotNull(instance.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRootView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -33,6 +33,6 @@ public final class ConcurPendingViewComponent_Module_ProvideEditEmail$app_prodRe
    * presenter.
    */
   public static Observer<String> proxyProvideEditEmail(ConcurPendingViewComponent.Module instance) {
-    return Preconditions.checkNotNull(instance.getEditEmail(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEditEmail(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

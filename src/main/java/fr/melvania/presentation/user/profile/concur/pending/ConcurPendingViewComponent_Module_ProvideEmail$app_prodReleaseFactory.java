@@ -31,6 +31,6 @@ public final class ConcurPendingViewComponent_Module_ProvideEmail$app_prodReleas
    * email.
    */
   public static String proxyProvideEmail(ConcurPendingViewComponent.Module instance) {
-    return Preconditions.checkNotNull(instance.getEmail(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEmail(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,6 @@ public final class ConcurPendingViewComponent_Module_ProvideRootView$app_prodRel
    * can receive it.
    */
   public static ViewGroup proxyProvideRootView(ConcurPendingViewComponent.Module instance) {
-    return Preconditions.checkNotNull(instance.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRootView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

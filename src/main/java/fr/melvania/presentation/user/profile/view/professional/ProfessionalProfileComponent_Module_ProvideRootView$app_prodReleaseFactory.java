@@ -32,6 +32,6 @@ public final class ProfessionalProfileComponent_Module_ProvideRootView$app_prodR
 
   public static ViewGroup proxyProvideRootView(Module instance) {
     // A null root view fails here with NullPointerException instead of being handed on.
-    return Preconditions.checkNotNull(instance.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRootView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
