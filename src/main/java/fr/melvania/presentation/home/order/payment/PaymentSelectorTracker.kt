@@ -4,5 +4,5 @@ package fr.melvania.presentation.home.order.payment
  * Reports analytics for the payment method picker screen.
  */
 interface PaymentSelectorTracker {
-    fun track()
+    fun trackScreen()
 }

@@ -10,7 +10,7 @@ class PaymentSelectorTrackerImpl(private val analytics: Analytics) : PaymentSele
         private val screen = Analytics.Screen("Payment Picker")
     }
 
-    override fun track() {
+    override fun trackScreen() {
         analytics.trackScreen(screen)
     }
 }
