@@ -139,7 +139,7 @@ class PickupLocationDataManagerImpl(
 
             val newCommand = when (action) {
                 is PickUpUpdated -> UpdatePickupConfigCommand(
-                    pickUp = action.location,
+                    location = action.location,
                     isFirstStep = newState.isFirstStep,
                     hasPickUpChanged = newState.hasPickUpChanged,
                     productRepository = productRepository,
@@ -226,7 +226,7 @@ class PickupLocationDataManagerImpl(
      * leave it equal do not re-emit.
      */
     private val configurationState: Observable<PickupLocationDataManager.ConfigurationState> =
-        nucleus.state
+        nucleus.observeState()
             .map {
                 toConfigurationState(it.configRequestState)
             }.distinctUntilChanged()
@@ -263,7 +263,7 @@ class PickupLocationDataManagerImpl(
      * Emits only when the map content changes, so a poll returning equal products does not notify
      * subscribers.
      */
-    private val nearbyProducts = nucleus.state
+    private val nearbyProducts = nucleus.observeState()
         .map { it.nearbyProducts }
         .distinctUntilChanged()
 

@@ -7,6 +7,7 @@ import com.torvelix.nucleus.InternalAction
 import com.torvelix.nucleus.NoCommand
 import com.torvelix.nucleus.Nucleus
 import com.torvelix.pratik.compat.Optional
+import fr.melvania.domain.order.interactor.ProductDetailInteractor.ProductDetail
 import fr.melvania.domain.order.tracker.ProductDetailTracker
 import fr.melvania.domain.product.PickupLocationDataManager
 import fr.melvania.domain.product.findProductType
@@ -26,7 +27,7 @@ class ProductDetailInteractorImpl(
         mainScheduler: Scheduler
 ) : ProductDetailInteractor {
 
-    override val viewAttached: Subject<Unit> = PublishSubject.create()
+    override val firstObserver: Subject<Unit> = PublishSubject.create()
 
     /**
      * Each emission is mapped to Back, which dismisses through the main scheduler.
@@ -57,10 +58,10 @@ class ProductDetailInteractorImpl(
                 val productType = it.pickupLocationData.findProductType(quotation.productId)
 
                 val detail = ProductDetail(
-                        Optional.of(productType?.name),
-                        Optional.of(productType?.maxSeatCount),
-                        Optional.of(productType?.detailedDescription),
-                        Optional.of(quotation.pricingInformation.fareDescription),
+                        Optional.ofNullable(productType?.name),
+                        Optional.ofNullable(productType?.maxSeatCount),
+                        Optional.ofNullable(productType?.detailedDescription),
+                        Optional.ofNullable(quotation.pricingInformation.fareDescription),
                         quotation.pricingInformation.fareDetails)
                 // Each Success replaces the whole state. Other configuration states are filtered
                 // out and leave the previous detail as it was.
@@ -72,8 +73,8 @@ class ProductDetailInteractorImpl(
     override fun clear() {
         // Stops state updates; the screen-tracking subscription is released separately through
         // disposables.
-        nucleus.dispose()
-        disposables.e()
+        nucleus.clear()
+        disposables.clear()
     }
 
     /**
@@ -87,7 +88,7 @@ class ProductDetailInteractorImpl(
 
     init {
         // Tracks the screen on every attachment, until clear releases the subscription.
-        viewAttached.subscribe { productDetailTracker.trackScreen() }
+        firstObserver.subscribe { productDetailTracker.trackProductDetailViewed() }
                 .addTo(disposables)
     }
 }

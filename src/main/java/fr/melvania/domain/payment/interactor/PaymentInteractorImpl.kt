@@ -8,7 +8,7 @@ import com.torvelix.nucleus.Nucleus
 import com.torvelix.pratik.compat.Optional
 import com.torvelix.pratik.rx.relay
 import fr.melvania.data.payment.entity.PaymentMethodProfileType
-import fr.melvania.domain.core.rx.toRx2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
 import fr.melvania.domain.payment.PaymentRepository
 import fr.melvania.domain.payment.model.Wallet
@@ -88,25 +88,25 @@ class PaymentInteractorImpl(
 
         val command = if (shouldGetRiderInfos || action == SetDefaultPaymentSucceed) {
             GetRiderPaymentsCommand(
-                riderStream = riderFetchedDataBus.toObservable().toRx2Observable(),
+                rider = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository
             )
         } else if (action is SetPersonalPayment) {
             // The personal and professional branches differ only in the profile type given to the
             // command.
             SetDefaultPaymentCommand(
-                riderStream = riderFetchedDataBus.toObservable().toRx2Observable(),
+                rider = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository,
                 paymentMethodId = action.paymentId,
-                paymentType = PaymentMethodProfileType.Personal,
+                paymentMethodProfileType = PaymentMethodProfileType.Personal,
                 secondaryPaymentInteractor = secondaryPaymentInteractor
             )
         } else if (action is SetProfessionalPayment) {
             SetDefaultPaymentCommand(
-                riderStream = riderFetchedDataBus.toObservable().toRx2Observable(),
+                rider = riderFetchedDataBus.asObservable().toV2Observable(),
                 paymentRepository = repository,
                 paymentMethodId = action.paymentId,
-                paymentType = PaymentMethodProfileType.Professional,
+                paymentMethodProfileType = PaymentMethodProfileType.Professional,
                 secondaryPaymentInteractor = secondaryPaymentInteractor
             )
         } else {
@@ -121,7 +121,7 @@ class PaymentInteractorImpl(
      * this line or the nucleus would receive null.
      */
     private val nucleus = Nucleus(initialStatus, actions, reducer)
-    private val states = nucleus.states()
+    private val states = nucleus.observeState()
 
     override val status: Observable<PaymentStatus> = states
 
@@ -131,8 +131,8 @@ class PaymentInteractorImpl(
      */
     init {
         riderFetchedDataBus
-            .toObservable()
-            .toRx2Observable()
+            .asObservable()
+            .toV2Observable()
             .map {
                 GetRiderDefaultPayments(
                     wallet = it.payments

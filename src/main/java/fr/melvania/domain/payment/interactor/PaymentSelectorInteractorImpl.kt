@@ -63,12 +63,12 @@ class PaymentSelectorInteractorImpl(
      */
     init {
         viewAttached
-            .subscribe { tracker.track() }
+            .subscribe { tracker.trackScreen() }
             .addTo(disposables)
     }
 
     override fun clear() {
-        disposables.e()
+        disposables.clear()
         nucleus.clear()
     }
 }

@@ -20,7 +20,7 @@ class OrderDeepLinkHandler(
                 val migrationState = it.migration
                 // Migrated means a migration record exists and either the rider state is COMPLETED
                 // or the permanent region state is HARD.
-                val isMigrated = migrationState.isPresent && (migrationState.orThrow.riderState == Migration.RiderState.COMPLETED || migrationState.orThrow.permanentRegionState == Migration.PermanentRegionState.HARD)
+                val isMigrated = migrationState.isPresent && (migrationState.getOrThrow().riderState == Migration.RiderState.COMPLETED || migrationState.getOrThrow().permanentRegionState == Migration.PermanentRegionState.HARD)
                 true to isMigrated
             }
             .onErrorReturn {
@@ -39,9 +39,9 @@ class OrderDeepLinkHandler(
                 else orderDeepLinkParams.map<OrderDeepLinkParams> {
                     OrderDeepLinkParams.NewFlow(
                         loggedIn = loggedIn,
-                        destination = it.destination,
-                        origin = it.origin,
-                        product = it.product,
+                        destination = it.dropOffLocation,
+                        origin = it.pickupLocation,
+                        product = it.initialProduct,
                         source = it.source,
                         region = it.region
                     )

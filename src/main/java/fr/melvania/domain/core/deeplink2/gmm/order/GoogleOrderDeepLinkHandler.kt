@@ -13,7 +13,7 @@ class GoogleOrderDeepLinkHandler(
 ) : DeepLinkHandler<OrderDeepLinkParams, GoogleOrderDeepLinkRoute> {
 
     override fun handle(route: GoogleOrderDeepLinkRoute): Single<OrderDeepLinkParams> {
-        // params is lateinit and set in checkParams, so calling handle before that throws here,
+        // params is lateinit and set in resolve, so calling handle before that throws here,
         // eagerly.
         val routeParamsSingle = Single.just(route.params)
         // Only the first auto-login emission is used, and a login error or an empty stream becomes
@@ -27,8 +27,8 @@ class GoogleOrderDeepLinkHandler(
                     // Migrated if the rider finished the migration or the permanent region state
                     // is HARD; no migration at all means the order flow.
                     migration.isPresent && (
-                        migration.orThrow().riderState == Migration.RiderState.COMPLETED ||
-                        migration.orThrow().permanentRegionState == Migration.PermanentRegionState.HARD
+                        migration.getOrThrow().riderState == Migration.RiderState.COMPLETED ||
+                        migration.getOrThrow().permanentRegionState == Migration.PermanentRegionState.HARD
                     ) -> Pair(true, true)
                     else -> Pair(true, false)
                 }
@@ -44,8 +44,8 @@ class GoogleOrderDeepLinkHandler(
                     routeParamsSingle.map { routeParams ->
                         OrderDeepLinkParams.NewFlow(
                             logged,
-                            routeParams.pickup,
-                            routeParams.dropOff,
+                            routeParams.dropOffLocation,
+                            routeParams.pickupLocation,
                             routeParams.initialProduct
                         )
                     }
