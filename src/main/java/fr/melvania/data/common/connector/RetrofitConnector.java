@@ -37,6 +37,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import timber.log.Timber;
@@ -59,14 +60,15 @@ public class RetrofitConnector {
      * @return header interceptor
      */
     private Interceptor createHeaderInterceptor(final Context context) {
-        // The push token is looked up through the lambda each time it is needed, not captured now.
+        // Whether notifications are enabled is asked through the lambda on each request, not
+        // captured now.
         return new HeaderInterceptorLegacy(
                 new GetAdvertisingIdInteractorImpl(
                         new AdvertisingRepositoryImpl(context),
-                        Schedulers.b(),
+                        Schedulers.io(),
                         AndroidSchedulers.mainThread()
                 ),
-                () -> PushService.Companion.getPushToken(context)
+                () -> PushService.Companion.areNotificationsEnabled(context)
         );
     }
 
@@ -95,7 +97,7 @@ public class RetrofitConnector {
 
     private void initialize(final Context context, String api, AuthCache authCache) {
         GsonBuilder builder = new GsonBuilder();
-        builder.c(Date.class, new UtcDateTypeAdapter());
+        builder.registerTypeAdapter(Date.class, new UtcDateTypeAdapter());
         Gson gson = builder.create();
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         RxJavaCallAdapterFactory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
@@ -104,7 +106,8 @@ public class RetrofitConnector {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(api)
                 .addConverterFactory(gsonConverterFactory)
-                .addCallAdapterFactory(rxJavaCallAdapterFactory);
+                .addCallAdapterFactory(rxJavaCallAdapterFactory)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         // Create http client builder.
         OkHttpClient.Builder httpClient = this.createHttpClientBuilder(context);
@@ -112,7 +115,7 @@ public class RetrofitConnector {
         // Must run before the final client is built below, because the authenticator's own
         // Retrofit is built from the builder at this point.
         JWTAuthenticatorLegacy authenticator = createAuthenticator(context, retrofitBuilder, httpClient, authCache);
-        httpClient.c(authenticator);
+        httpClient.authenticator(authenticator);
 
         // The same Retrofit.Builder is reused. client() replaces the one set in
         // createAuthenticator, while the auth Retrofit keeps its earlier client.
@@ -126,16 +129,16 @@ public class RetrofitConnector {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         // SOME INTERCEPTORS.
-        httpClient.b(createHeaderInterceptor(context));
-        httpClient.a(new DeviceContextInterceptor());
-        httpClient.a(new ResponseErrorsInterceptorLegacy());
+        httpClient.addNetworkInterceptor(createHeaderInterceptor(context));
+        httpClient.addInterceptor(new DeviceContextInterceptor());
+        httpClient.addInterceptor(new ResponseErrorsInterceptorLegacy());
 
         // Debug helpers.
         Interceptor stethoInterceptorImplementation = StethoInterceptorWrapper.createInterceptor();
         // createInterceptor returns null here, so this branch is skipped and no null is handed to
         // the builder.
         if (stethoInterceptorImplementation != null) {
-            httpClient.b(stethoInterceptorImplementation);
+            httpClient.addNetworkInterceptor(stethoInterceptorImplementation);
         }
 
         return httpClient;
@@ -177,7 +180,7 @@ public class RetrofitConnector {
         try {
             return this.parseBody(ApiErrorEntity.class, responseBody);
         } catch (IOException e) {
-            Timber.h("This error do not respect the Example error convention");
+            Timber.w("This error do not respect the Example error convention");
             return null;
         }
     }
