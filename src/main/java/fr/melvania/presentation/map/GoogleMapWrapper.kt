@@ -46,7 +46,7 @@ internal class GoogleMapWrapper(
      */
     private val cameraMoveStartedByUser = Observable.create<Int> { emitter: ObservableEmitter<Int> ->
         googleMap.setOnCameraMoveStartedListener { if (!emitter.isDisposed) emitter.onNext(it) }
-    }.map { it == CAMERA_START_REASON_GESTURE }.shareReplay(disposables, replay = 1)
+    }.map { it == CAMERA_START_REASON_GESTURE }.shareReplay(disposables, bufferSize = 1)
 
     /**
      * withLatestFrom drops move ticks until a move-started reason has arrived. Each tick then
@@ -188,16 +188,16 @@ internal class GoogleMapWrapper(
      * has one.
      */
     override fun wrapInOverlay(view: View): ConstraintLayout {
-        overlaying.overlay_2.addView(view)
-        return overlaying.overlay_2
+        overlaying.overlay.addView(view)
+        return overlaying.overlay
     }
 
     /**
-     * The view gets overlay_2's layout params but is left detached. Attach it through
+     * The view gets overlay's layout params but is left detached. Attach it through
      * wrapInOverlay.
      */
     override fun inflateLayout(layout: Int): View {
-        return LayoutInflater.from(overlaying.overlay_2.context).inflate(layout, overlaying.overlay_2, false)
+        return LayoutInflater.from(overlaying.overlay.context).inflate(layout, overlaying.overlay, false)
     }
 
     /**
@@ -214,7 +214,7 @@ internal class GoogleMapWrapper(
     }
 
     private fun Location.cameraUpdateForCentering2(zoom: Float) =
-            CameraUpdateFactory.newLatLngZoom(MapsHelper.locationToLatLng(Location(latitude, longitude)), zoom)
+            CameraUpdateFactory.newLatLngZoom(MapsHelper.toLatLng(Location(latitude, longitude)), zoom)
 
     /**
      * Reflects the point through center as 2c - p. With center (48.0, 2.0) and point (48.5, 2.3)

@@ -3,8 +3,8 @@ package fr.melvania.presentation.map
 import android.content.Context
 import com.google.android.gms.maps.GoogleMap
 
-internal interface GoogleMapWrapperComponent {
-    fun getMapWrapper(): MapWrapper
+interface GoogleMapWrapperComponent {
+    val mapWrapper: MapWrapper
 
     interface Builder {
         fun setModule(module: Module): Builder

@@ -176,7 +176,7 @@ class GoogleMapsActionResolver(
             .build()
             .mapInitializer
             .map
-            .subscribe { map.onNext(it) }
+            .subscribe { wrapper -> map.onNext(wrapper) }
             .addTo(disposables)
     }
 

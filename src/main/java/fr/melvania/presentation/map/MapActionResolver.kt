@@ -13,19 +13,19 @@ interface MapActionResolver {
 	 *
 	 * @return an [Observer] used to trigger a [MapAction]
 	 */
-	fun getActionObserver(): Observer<MapAction>
+	val actionObserver: Observer<MapAction>
 	
 	/**
 	 * Zoom and padding are pushed as Int values, while MapWrapper reports zoom as a Float.
 	 */
-	fun getZoomObserver(): Observer<Int>
+	val zoomObserver: Observer<Int>
 	
-	fun getPaddingObserver(): Observer<Int>
+	val paddingObserver: Observer<Int>
 	
 	/**
 	 * Unlike MapInitializer, this exposes the map as an Observable, which may emit more than once.
 	 */
-	fun getMap(): Observable<MapWrapper>
+	val map: Observable<MapWrapper>
 	
 	/**
 	 * Attach a new view to hold the map layout.

@@ -11,5 +11,5 @@ interface MapInitializer {
 	 *
 	 * @return a [MapWrapper] wrapping the actual GoogleMaps map.
 	 */
-	fun getMap(): Single<MapWrapper>
+	val map: Single<MapWrapper>
 }

@@ -13,7 +13,7 @@ interface MapInitializerComponent {
 		fun build(): MapInitializerComponent
 	}
 
-	fun getMapInitializer(): MapInitializer
+	val mapInitializer: MapInitializer
 
 	/**
 	 * The module holds the MapView, so each initializer component is bound to the view given

@@ -42,10 +42,7 @@ interface MapWrapper {
 	
 	fun getProjection(): Projection
 	
-	/**
-	 * Nullable, so callers must handle a marker that was not added.
-	 */
-	fun addMarker(markerOptions: MarkerOptions): Marker?
+	fun addMarker(markerOptions: MarkerOptions): Marker
 	
 	fun setPadding(left: Int, top: Int, right: Int, bottom: Int)
 	

@@ -13,7 +13,7 @@ import com.torvelix.pratik.context.isLocationPermissionEnabled
 @SuppressLint("MissingPermission")
 fun GoogleMap.enableUserLocation(context: Context, enabled: Boolean) {
 	// Without the permission nothing changes, even when disabling is requested.
-	if(context.isLocationPermissionEnabled) {
+	if(context.isLocationPermissionEnabled()) {
 		isMyLocationEnabled = enabled
 	}
 }

@@ -12,7 +12,7 @@ sealed class ShapeParams {
 	 * The circle is sized by its diameter, not its radius: a diameter of 200 means a radius of
 	 * 100.
 	 */
-	data class CircleParams(val location: Location, val diameter: Double, val style: ShapeStyle) : ShapeParams()
+	data class CircleParams(val location: Location, val diameter: Float, val style: ShapeStyle) : ShapeParams()
 	
 	/**
 	 * Class that defines a shape's style.

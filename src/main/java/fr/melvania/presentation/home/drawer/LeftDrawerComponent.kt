@@ -43,9 +43,9 @@ interface LeftDrawerComponent {
                     .apply {
                         // The same presenter is wired as inputs, outputs and presenter, so all
                         // three bindings share one instance.
-                        setInputs(presenter)
-                        setOutputs(presenter)
-                        setPresenter(presenter)
+                        inputs = presenter
+                        outputs = presenter
+                        this.presenter = presenter
                     }
             }
             .blockingGet()

@@ -22,7 +22,7 @@ abstract class LeftDrawerMenuAdapter : RecyclerView.Adapter<LeftDrawerMenuAdapte
         init {
             // onItemClick is read at click time, not captured here. A handler assigned after this
             // holder exists is still used, and a click with no handler is dropped.
-            itemView.setOnClickListener { onItemClick?.invoke(this.m()) }
+            itemView.setOnClickListener { onItemClick?.invoke(adapterPosition) }
         }
 
         fun bind(item: LeftMenuInterface.Item) {
@@ -38,7 +38,7 @@ abstract class LeftDrawerMenuAdapter : RecyclerView.Adapter<LeftDrawerMenuAdapte
             }
             // The typeface is set in both branches because holders are recycled. Without the
             // DEFAULT branch, a bold row's font would carry over to a reused non-bold row.
-            title.typeface = if (item.isBold) {
+            title.typeface = if (item.bold) {
                 Typeface.create(itemView.context.getString(R.string.ride_font_bold), Typeface.NORMAL)
             } else {
                 Typeface.DEFAULT

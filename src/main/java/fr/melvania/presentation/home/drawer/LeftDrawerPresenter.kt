@@ -87,59 +87,59 @@ class LeftDrawerPresenter(
                         if (!user.phone.isValidated()) {
                             add(
                                 LeftMenuInterface.Item.Resource(
-                                    iconRes = R.drawable.ic_notification,
-                                    titleRes = R.string.verify_title,
-                                    tag = 0, isHint = true
+                                    icon = R.drawable.ic_notification,
+                                    title = R.string.verify_title,
+                                    tag = 0, bold = true
                                 )
                             )
                         }
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_voiture,
-                                titleRes = R.string.left_menu_rides_item,
+                                icon = R.drawable.ic_hamburger_voiture,
+                                title = R.string.left_menu_rides_item,
                                 tag = 1
                             )
                         )
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_fidelite,
-                                titleRes = R.string.left_menu_loyalty_item,
+                                icon = R.drawable.ic_hamburger_fidelite,
+                                title = R.string.left_menu_loyalty_item,
                                 tag = 2
                             )
                         )
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_infos,
-                                titleRes = R.string.left_menu_payment_item,
+                                icon = R.drawable.ic_hamburger_infos,
+                                title = R.string.left_menu_payment_item,
                                 tag = 3
                             )
                         )
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_promo,
-                                titleRes = R.string.left_menu_promo_code_item,
+                                icon = R.drawable.ic_hamburger_promo,
+                                title = R.string.left_menu_promo_code_item,
                                 tag = 4
                             )
                         )
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_profile,
-                                titleRes = R.string.left_menu_profile_item,
+                                icon = R.drawable.ic_hamburger_profile,
+                                title = R.string.left_menu_profile_item,
                                 tag = 5
                             )
                         )
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_parrainage,
-                                titleRes = R.string.left_menu_referral_item,
+                                icon = R.drawable.ic_hamburger_parrainage,
+                                title = R.string.left_menu_referral_item,
                                 tag = 6
                             )
                         )
                         if (user.flagConfig.isCharityEnabled()) {
                             add(
                                 LeftMenuInterface.Item.Resource(
-                                    iconRes = R.drawable.ic_hamburger_charity,
-                                    titleRes = R.string.left_menu_charity_item,
+                                    icon = R.drawable.ic_hamburger_charity,
+                                    title = R.string.left_menu_charity_item,
                                     tag = 8
                                 )
                             )
@@ -147,8 +147,8 @@ class LeftDrawerPresenter(
                     } else {
                         add(
                             LeftMenuInterface.Item.Resource(
-                                iconRes = R.drawable.ic_hamburger_voiture,
-                                titleRes = R.string.left_menu_resume_item,
+                                icon = R.drawable.ic_hamburger_voiture,
+                                title = R.string.left_menu_resume_item,
                                 tag = 7
                             )
                         )
@@ -195,14 +195,14 @@ class LeftDrawerPresenter(
                 // Tags 0 and 9 have no tracker call here. Tag 9 is tracked inside
                 // navigationContext through marketingCampaignTracker.
                 when (it.first) {
-                    1 -> tracker.trackRidesClicked()
-                    2 -> tracker.trackLoyaltyClicked()
-                    3 -> tracker.trackPaymentClicked()
-                    4 -> tracker.trackPromoCodeClicked()
-                    5 -> tracker.trackProfileClicked()
-                    6 -> tracker.trackReferralClicked()
-                    7 -> tracker.trackResumeClicked()
-                    8 -> tracker.trackCharityClicked()
+                    1 -> tracker.trackRidesSelected()
+                    2 -> tracker.trackLoyaltySelected()
+                    3 -> tracker.trackCbSelected()
+                    4 -> tracker.trackDiscountSelected()
+                    5 -> tracker.trackMyAccountSelected()
+                    6 -> tracker.trackReferralSelected()
+                    7 -> tracker.trackBookingsSelected()
+                    8 -> tracker.trackCharitySelected()
                 }
             }
             .map { navigationContext(it) }
@@ -218,10 +218,10 @@ class LeftDrawerPresenter(
                 openEvents,
                 userInteractor.user()
             ).doOnNext {
-                tracker.trackHeaderLoyaltyClicked()
+                tracker.trackLoyaltyHeaderSelected()
             }.map { Out.Navigation(LoyaltyActivity::class.java) },
             this.itemSelection().doOnNext {
-                tracker.trackHeaderProfileClicked()
+                tracker.trackProfileHeaderSelected()
             }.map { Out.Navigation(ProfileActivity::class.java) },
             itemNavigation
         )
@@ -232,7 +232,7 @@ class LeftDrawerPresenter(
             first == second && first.firstName == second.firstName && first.lastName == second.lastName
         }
         val riderChanges2 = RxJavaInterop.toV2Observable(riderFetchedDataBus.asObservable().distinctUntilChanged())
-        val userState = RxJavaInterop.toV2Observable(userStateManager.userState())
+        val userState = RxJavaInterop.toV2Observable(userStateManager.observeUserState())
         val headerOptionals = Observable.combineLatest(userNames, riderChanges2, userState,
             Function3 { user, rider, userState -> Triple(user, rider, userState) })
             .map {
@@ -246,11 +246,11 @@ class LeftDrawerPresenter(
                 Optional.ofNullable(
                     rider.loyalty?.let { loyalty ->
                         Out.Header(
-                            status = loyalty.status.drawable,
-                            statusColor = Out.Header.StatusColor.Hex(loyalty.color),
+                            loyaltyIcon = loyalty.status.drawable,
+                            loyaltyStatusColor = Out.Header.StatusColor.Hex(loyalty.color),
                             type = R.string.feature_presentation_loyalty_type_format,
-                            statusTitle = statusLocalized(loyalty),
-                            statusPoint = pointsLiteral(rider, loyalty, fetchedRider, userState),
+                            loyaltyStatus = statusLocalized(loyalty),
+                            loyaltyPoints = pointsLiteral(rider, loyalty, fetchedRider, userState),
                             userName = nameLocalized(rider)
                         )
                     }
@@ -268,7 +268,7 @@ class LeftDrawerPresenter(
         items.relay(leftMenuInterface.itemsObserver())
             .addTo(disposables)
         closeEvents
-            .doOnNext { tracker.trackDrawerClosed() }
+            .doOnNext { tracker.trackHelpSelected() }
             .subscribe(closeRequestsSubject)
     }
 

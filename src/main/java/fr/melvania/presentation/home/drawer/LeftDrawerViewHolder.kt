@@ -129,7 +129,7 @@ class LeftDrawerViewHolder(
     override fun onAttached() {
         list.layoutManager = LinearLayoutManager(context)
         help.setOnClickListener { inputs.closeEvents.onNext(Unit) }
-        version.text = outputs.version
+        version.text = outputs.getVersion()
     }
 
     /**

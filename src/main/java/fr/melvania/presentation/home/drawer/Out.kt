@@ -15,7 +15,7 @@ interface Out {
     /**
      * Read once when the drawer is attached.
      */
-    val version: String
+    fun getVersion(): String
 
     fun closeRequests(): Observable<Unit>
 

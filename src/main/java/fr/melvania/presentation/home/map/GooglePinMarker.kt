@@ -25,7 +25,7 @@ class GooglePinMarker(context: Context, mapWrapper: MapWrapper, location: Locati
         val drawable = context.getDrawable(R.drawable.ic_pin_svg)
         icon = drawable?.let { Drawables.toBitmap(it) }
         marker = mapWrapper.addMarker(MarkerOptions().apply {
-            icon(BitmapDescriptorFactory.fromBitmap(icon))
+            icon(BitmapDescriptorFactory.fromBitmap(this@GooglePinMarker.icon))
             // Anchors at bottom centre so the pin's tip, not its middle, sits on the location.
             anchor(0.5f, 1f)
             position(location.toLatLng())

@@ -24,11 +24,8 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
      * This is an RxJava 1 BehaviorSubject, so each new subscriber first receives the latest
      * loading flag.
      */
-    val loadingState: BehaviorSubject<Boolean>
-    /**
-     * This is nullable, so callers must handle the case where no context is available.
-     */
-    val activityContext: Context?
+    fun getLoadingState(): BehaviorSubject<Boolean>
+    fun getActivityContext(): Context
     val closeEvents: Observable<Unit>
 
     fun refreshMap()
@@ -48,15 +45,13 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
 
     fun showOrderPanel()
     fun hideOrderPanel()
-    fun showPickup(origin: Location?)
+    fun showPickup(origin: Location)
     fun showDestination(destination: Location)
     fun setDestination(destination: Location, requestId: Int?)
-    /**
-     * Both the list and its entries may be null.
-     */
-    fun showAddresses(addresses: List<Location?>?)
-    fun attachActivity(activity: Activity)
-    fun detachActivity(activity: Activity)
+    fun showAddresses(addresses: List<Location>)
+    fun openActivity(activity: Activity)
+    fun openBusinessHome(activity: Activity)
+    fun resetMap()
 
     // ride
 

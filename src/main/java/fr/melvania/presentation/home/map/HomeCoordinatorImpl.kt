@@ -11,7 +11,7 @@ import com.torvelix.pratik.rx.relay
 import fr.melvania.AppInjector
 import fr.melvania.domain.common.utils.ApplicationSettings
 import fr.melvania.domain.core.address.model.Location
-import fr.melvania.domain.core.rx.toRxJava2
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.core.userstate.model.CancelOffer
 import fr.melvania.domain.core.userstate.model.Ride
@@ -84,7 +84,7 @@ class HomeCoordinatorImpl(
      */
     val visibilitySubject: Subject<Boolean> = BehaviorSubject.create()
 
-    private val dismissObservable: Observable<Unit> = home.backPressEvents
+    private val dismissObservable: Observable<Unit> = home.centerOnClicked
 
     /**
      * The insets start at 0 so combineLatest can emit before any panel reports a size.
@@ -140,7 +140,7 @@ class HomeCoordinatorImpl(
         home.setLoading(boolean)
     }
 
-    override fun getLoadingState(): rx.subjects.BehaviorSubject<Boolean> = home.presenter.loadingState
+    override fun getLoadingState(): rx.subjects.BehaviorSubject<Boolean> = home.homePresenter.getLoadingState()
 
     override fun refreshMap() {
         visibilitySubject.onNext(true)
@@ -149,7 +149,7 @@ class HomeCoordinatorImpl(
     /**
      * The left inset goes back to 0, so the map padding then follows only the bottom inset.
      */
-    private fun dismissOrder() {
+    override fun hideOrderPanel() {
         home.setButtonsEnabled(false)
         leftInsetSubject.onNext(0)
         orderCoordinator?.dismiss()
@@ -166,9 +166,9 @@ class HomeCoordinatorImpl(
         // again. The close callback destroys it and restores the FAB and veil, so the next call
         // builds a fresh one.
         if (migrationFreeNowCoordinator == null) {
-            migrationFreeNowComponent = appInjector.homeComponent.createMigrationFreeNowComponent(
+            migrationFreeNowComponent = appInjector.getHomeComponent().createMigrationFreeNowComponent(
                 MigrationFreeNowComponent.Module(
-                    home.getContainerView(),
+                    home.containerView,
                     migration,
                     { url -> WebViewActivity.startWithTitle(home.context, "", url, false) },
                     { email, titleId -> Contexts.sendSupportEmail(
@@ -211,10 +211,10 @@ class HomeCoordinatorImpl(
         // This follows the same single-instance rule as the migration panel. Here the FAB and veil
         // change even if no coordinator exists.
         if (debtSettlementCoordinator == null) {
-            debtSettlementComponent = appInjector.homeComponent.createDebtSettlementComponent(
+            debtSettlementComponent = appInjector.getHomeComponent().createDebtSettlementComponent(
                 DebtSettlementComponent.Module(
                     debt,
-                    home.getContainerView(),
+                    home.containerView,
                     { refreshHome() },
                     { infos -> showPaymentIncidentEmail(infos) },
                     {
@@ -319,8 +319,8 @@ class HomeCoordinatorImpl(
         // read the current state once. If it is still in OrderConfiguration, ordering is
         // re-enabled and the missing location is asked for again.
         if (orderCoordinator == null) {
-            val component = appInjector.homeComponent.createOrderComponent(
-                OrderComponent.Module(visibilitySubject, home.getContainerView(), leftInsetSubject, home.backPressEvents)
+            val component = appInjector.getHomeComponent().createOrderComponent(
+                OrderComponent.Module(visibilitySubject, home.containerView, leftInsetSubject, home.centerOnClicked)
             )
             orderCoordinator = component.orderCoordinator
             orderInteractor = component.orderInteractor
@@ -356,7 +356,7 @@ class HomeCoordinatorImpl(
     }
 
     override fun showReviewForm(reviewForm: ReviewForm) {
-        home.presenter.showReviewForm(reviewForm)
+        home.homePresenter.submitReview(reviewForm)
     }
 
     fun showDriverMatch(riderId: String, location: Observable<Optional<Location>>, expired: Observable<Unit>) {
@@ -365,14 +365,14 @@ class HomeCoordinatorImpl(
         appInjector.injectSignupActivity()
         home.clearMap()
         addressMarkerManager.clear()
-        dismissOrder()
+        hideOrderPanel()
 
         // The component is kept across calls, and start runs on every call. Its close callback
         // destroys it and goes back to the order map through resetMap.
         if (driverMatchCoordinator == null) {
-            driverMatchComponent = appInjector.homeComponent.createDriverMatchComponent(
+            driverMatchComponent = appInjector.getHomeComponent().createDriverMatchComponent(
                     DriverMatchComponent.Module(riderId,
-                            home.getContainerView(),
+                            home.containerView,
                             mapResolver,
                             bottomInsetSubject,
                             location,
@@ -411,7 +411,7 @@ class HomeCoordinatorImpl(
         // The seed pair lands in the empty else branch. distinctUntilChanged stops a repeated
         // state from running its branch twice. withLatestFrom drops every state that arrives
         // before the rider's first emission.
-        val disposable = userStateManager.riderStateObservable().toRxJava2()
+        val disposable = userStateManager.observeRiderState().toV2Observable()
             .distinctUntilChanged()
             .scan(RiderState.OFFLINE to RiderState.OFFLINE) { old, new -> old.second to  new }
             .withLatestFrom(
@@ -457,10 +457,10 @@ class HomeCoordinatorImpl(
                             // driver match then gets a single empty location.
                             val initialDestination: Observable<Optional<Location>> = orderWayPointsInteractor?.wayPoints?.map { wayPoints -> Optional.of(wayPoints.pickUp2.coordinates()) }
                                     ?: Observable.just(Optional.empty())
-                            dismissOrder()
+                            hideOrderPanel()
                             // A run of recaps that stay EXPIRED fires one expiry signal, not one
                             // per recap.
-                            val expiredSignal: Observable<Unit> = userStateManager.previousRideObservable().toRxJava2()
+                            val expiredSignal: Observable<Unit> = userStateManager.observeRideRecap().toV2Observable()
                                     .distinctUntilChanged { rideRecap -> rideRecap.rideState }
                                     .filter { rideRecap -> rideRecap.rideState == RideRecap.RideState.EXPIRED }
                                     .map { }
@@ -507,7 +507,7 @@ class HomeCoordinatorImpl(
      * The coordinator is nulled so the next resetMap builds a new order component.
      */
     private fun clearOrder() {
-        dismissOrder()
+        hideOrderPanel()
         orderCoordinator?.clear()
         orderCoordinator = null
     }

@@ -17,24 +17,18 @@ import io.reactivex.Observer
  */
 interface HomeInterface {
 
-    /**
-     * This may be null, so callers must check before adding views.
-     */
-    val containerView: ViewGroup?
+    val containerView: ViewGroup
 
-    val presenter: HomePresenterInterface?
+    val homePresenter: HomePresenterInterface
 
-    val backPressEvents: Observable<Unit>
+    val centerOnClicked: Observable<Unit>
 
     /**
      * Receives the rating values chosen by the rider as an RxJava 2 Observer of Int.
      */
     val ratingObserver: Observer<Int>
 
-    /**
-     * This is nullable, so callers must handle a missing context.
-     */
-    val context: Context?
+    val context: Context
 
     /**
      * Refresh the ride.

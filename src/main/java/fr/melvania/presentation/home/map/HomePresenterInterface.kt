@@ -12,7 +12,7 @@ interface HomePresenterInterface {
     /**
      * Replays the latest loading flag to every new subscriber.
      */
-    val loadingState: BehaviorSubject<Boolean>
+    fun getLoadingState(): BehaviorSubject<Boolean>
 
     fun submitReview(reviewForm: ReviewForm)
 }

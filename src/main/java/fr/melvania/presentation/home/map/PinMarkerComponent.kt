@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.Subcomponent
 
 import fr.melvania.domain.core.address.model.Location
+import fr.melvania.presentation.home.map.home.HomeScope
 import fr.melvania.presentation.map.MapWrapper
 
 @HomeScope

@@ -11,7 +11,7 @@ import fr.melvania.presentation.home.call.prompt.InRideCallComponent
 @Subcomponent(modules = [RideComponent.Module::class])
 interface RideComponent {
 
-    fun createInRideCall(module: InRideCallComponent.Module): InRideCallComponent
+    fun createInRideCallComponent(module: InRideCallComponent.Module): InRideCallComponent
 
     @dagger.Module
     class Module(val ride: Ride)

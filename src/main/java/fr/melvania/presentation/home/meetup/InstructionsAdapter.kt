@@ -76,7 +76,7 @@ class InstructionsAdapter : RecyclerView.Adapter<InstructionsAdapter.Instruction
         private val iconSize: Int = itemView.resources.getDimension(R.dimen.instruction_image_size).toInt()
 
         init {
-            loader.duration = 300
+            loader.setDuration(300)
         }
 
         /**
@@ -86,13 +86,13 @@ class InstructionsAdapter : RecyclerView.Adapter<InstructionsAdapter.Instruction
         private val thumbnailTarget: Target = object : Target {
 
             // Hides the loader and the whole icon area, so the row shows text only.
-            override fun a(drawable: Drawable?) {
+            override fun onBitmapFailed(drawable: Drawable?) {
                 loader.setVisible(false)
                 iconContent.setVisible(false)
             }
 
             // The loader takes the icon's place until a bitmap arrives.
-            override fun b(drawable: Drawable?) {
+            override fun onPrepareLoad(drawable: Drawable?) {
                 loader.setVisible(true)
                 icon.setVisible(false)
                 iconContent.setVisible(true)
@@ -115,8 +115,8 @@ class InstructionsAdapter : RecyclerView.Adapter<InstructionsAdapter.Instruction
             val hasInstructionImage: Boolean = instructionImageUrl != null
             if (instructionImageUrl != null) {
                 Picasso.with(icon.context).load(instructionImageUrl).apply {
-                    j(iconSize, iconSize)
-                    a()
+                    resize(iconSize, iconSize)
+                    centerCrop()
                     // The downloaded image is not written to the disk cache.
                     networkPolicy(NetworkPolicy.NO_STORE)
                     into(thumbnailTarget)

@@ -51,7 +51,7 @@ class InstructionsPresenter(viewState: InstructionsViewState) : SwiprPresenter<I
         )
 
         // show arrow only if there is instructions
-        viewState.showArrow(shouldShow = hasInstructions)
+        viewState.showArrow(show = hasInstructions)
 
         // update list of instructions
         viewState.setInstructions(instructionsInfo.instructions)

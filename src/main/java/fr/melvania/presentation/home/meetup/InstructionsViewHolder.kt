@@ -87,7 +87,7 @@ class InstructionsViewHolder(rootView: ViewGroup, private val backgroundLayer: V
 
     override fun createPresenter() {
         DaggerInstructionsComponent.builder()
-                .appComponent((contentView.context as Activity).application.let { it as App }.appComponent)
+                .appComponent((view.context as Activity).application.let { it as App }.appComponent)
                 .build()
                 .inject(this)
     }
@@ -163,13 +163,13 @@ class InstructionsViewHolder(rootView: ViewGroup, private val backgroundLayer: V
         // height.
         content.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                        with(contentView.parent.parent as ViewGroup) {
-                            measuredWidth - (contentView.layoutParams as ViewGroup.MarginLayoutParams).run { leftMargin + rightMargin }
+                        with(view.parent.parent as ViewGroup) {
+                            measuredWidth - (view.layoutParams as ViewGroup.MarginLayoutParams).run { leftMargin + rightMargin }
                         },
                         View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(
-                        with(contentView.parent.parent as ViewGroup) {
+                        with(view.parent.parent as ViewGroup) {
                             measuredHeight
                         },
                         View.MeasureSpec.AT_MOST
@@ -179,7 +179,7 @@ class InstructionsViewHolder(rootView: ViewGroup, private val backgroundLayer: V
         return content.measuredHeight.toFloat()
     }
 
-    override fun dismiss(): InstructionsViewHolder {
+    fun dismiss(): InstructionsViewHolder {
         // Removed first, so a tap during the fade cannot trigger collapse.
         backgroundLayer.setOnClickListener(null)
         animator?.cancel()
@@ -189,11 +189,11 @@ class InstructionsViewHolder(rootView: ViewGroup, private val backgroundLayer: V
             alphaWithVisibility(
                     0.0f,
                     1.0f,
-                    contentView.alpha,
+                    view.alpha,
                     0f,
                     false,
-                    CustomEndAnimationListener { super.detach() },
-                    contentView
+                    CustomEndAnimationListener { super.removeFromParent() },
+                    view
             )
 
             alphaWithVisibility(

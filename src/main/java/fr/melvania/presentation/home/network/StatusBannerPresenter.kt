@@ -10,7 +10,7 @@ class StatusBannerPresenter(networkStatusReceiver: NetworkStatusReceiver, viewSt
         // The banner shows while the connection is down, hence the inversion. The subscription is
         // released with the presenter.
         addDisposable(networkStatusReceiver
-                .connectionSubject
+                .connectionState
                 .map { !it }
                 .subscribe { viewState.show(it) })
     }

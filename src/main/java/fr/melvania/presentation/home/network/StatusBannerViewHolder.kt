@@ -17,7 +17,7 @@ class StatusBannerViewHolder(rootView: ViewGroup) : SwiprViewHolder<RelativeLayo
 
     private fun show(show: Boolean) {
         // Start from the current height so a reversal mid-animation continues from where it is.
-        val measuredHeight = contentView.measuredHeight.toFloat()
+        val measuredHeight = view.measuredHeight.toFloat()
         val contentHeight = measureContentHeight()
         // Cancel any running animation so two animators never drive the height at once.
         animator?.cancel()
@@ -25,7 +25,7 @@ class StatusBannerViewHolder(rootView: ViewGroup) : SwiprViewHolder<RelativeLayo
         animator = PolyRangeAnimator.Builder().heightScale(0f, 1f,
                 measuredHeight,
                 if (show) contentHeight else 0f,
-                null, contentView
+                null, view
         ).duration(300).build()
         animator?.start()
     }
@@ -33,13 +33,13 @@ class StatusBannerViewHolder(rootView: ViewGroup) : SwiprViewHolder<RelativeLayo
     // Wrapped height of the banner, measured against the bounds of its grandparent
     private fun measureContentHeight(): Float {
         // Requires a grandparent that is a ViewGroup, or the cast throws.
-        val parentContainer = contentView.parent.parent as ViewGroup
+        val parentContainer = view.parent.parent as ViewGroup
         // Clear any fixed height so measuring returns the natural height.
-        contentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Width is exactly the grandparent's width. Height is capped at the grandparent's height.
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(parentContainer.measuredWidth, View.MeasureSpec.EXACTLY),
+        view.measure(View.MeasureSpec.makeMeasureSpec(parentContainer.measuredWidth, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(parentContainer.measuredHeight, View.MeasureSpec.AT_MOST))
-        return contentView.measuredHeight.toFloat()
+        return view.measuredHeight.toFloat()
     }
 
     override fun bindDisposables(compositeDisposable: CompositeDisposable) {
@@ -49,7 +49,7 @@ class StatusBannerViewHolder(rootView: ViewGroup) : SwiprViewHolder<RelativeLayo
     }
 
     override fun createPresenter() {
-        ((contentView.context as Activity?)?.application as App).appComponent.let {
+        ((view.context as Activity?)?.application as App).appComponent.let {
             DaggerStatusBannerComponent.builder()
                     .appComponent(it)
                     .build()

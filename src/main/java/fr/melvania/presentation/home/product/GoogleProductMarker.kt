@@ -18,12 +18,12 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.torvelix.pratik.animation.AnimatorCompletionListener
 import fr.melvania.domain.core.product.model.Position
 import fr.melvania.domain.core.userstate.model.CarType
-import fr.melvania.domain.core.userstate.model.selectedIcon
+import fr.melvania.domain.core.userstate.model.getSelectedIcon
 import fr.melvania.domain.product.ProductPath
 import fr.melvania.presentation.home.map.view.map.SphericalInterpolator
 import fr.melvania.presentation.map.MapWrapper
-import fr.melvania.presentation.map.bearing
-import fr.melvania.presentation.map.distanceBetween
+import fr.melvania.presentation.map.bearingTo
+import fr.melvania.presentation.map.distanceTo
 import fr.melvania.presentation.map.toLatLng
 import kotlin.math.abs
 import kotlin.math.max
@@ -55,7 +55,7 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
     init {
         // Must be set before addPaths below, which keeps only paths newer than this one.
         currentPath = initialPosition
-        val bitmap = BitmapFactory.decodeResource(context.resources, carType.selectedIcon)
+        val bitmap = BitmapFactory.decodeResource(context.resources, carType.getSelectedIcon())
         val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
         val options = MarkerOptions()
         options.icon(bitmapDescriptor)
@@ -76,7 +76,7 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
         marker?.let {
             if (pendingPaths.isNotEmpty()) {
                 val nextPath = pendingPaths[0]
-                val distance = distanceBetween(currentPath.position, nextPath.position)
+                val distance = currentPath.position.distanceTo(nextPath.position)
                 val time = nextPath.timestamp - currentPath.timestamp
                 // Reject moves that are too far apart in time (over 20 s) or implausibly fast
                 if (distance < 0 || time <= 0 || time > 20000L || distance / time / 1000 > 42) {
@@ -91,7 +91,7 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
                 Rotate by the shortest angle towards the bearing of the next path, in the matching direction.
                 */
                 val currentRotation = it.rotation
-                val nextAngle = bearing(currentPath.position, nextPath.position).toFloat()
+                val nextAngle = currentPath.position.bearingTo(nextPath.position).toFloat()
                 // Example: from 10 to 350 the shortest angle is 20 and the direction -1, giving
                 // -10. From 350 to 10 it gives +20, or 370. Rotation is not wrapped back into
                 // 0..360.
@@ -99,7 +99,7 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
                 val rotation = currentRotation + rotationDiff
 
                 moveTo(
-                    position = currentPath.position,
+                    position = nextPath.position,
                     rotation = rotation,
                     duration = time,
                     listener = AnimatorCompletionListener {
@@ -292,7 +292,7 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
                 if (pendingPaths.isNotEmpty()) {
                     // A reported orientation wins. Otherwise the marker faces the following point.
                     // With neither, the rotation is left unchanged.
-                    marker.rotation = currentPath.position.orientation ?: bearing(currentPath.position, pendingPaths[0].position).toFloat()
+                    marker.rotation = currentPath.position.orientation ?: currentPath.position.bearingTo(pendingPaths[0].position).toFloat()
                 } else {
                     currentPath.position.orientation?.let {
                         marker.rotation = it.toFloat()

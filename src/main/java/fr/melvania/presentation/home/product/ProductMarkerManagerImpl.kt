@@ -25,7 +25,7 @@ internal class ProductMarkerManagerImpl(
     init {
         // Runs only after both a product list and a map have emitted, then again on each new value
         // of either, delivered in order on the given scheduler.
-        Observables.combineLatest(products, mapActionResolver.getMap())
+        Observables.combineLatest(products, mapActionResolver.map)
             .observeOn(scheduler)
             .subscribe({ (products, wrapper) ->
                 val toRemove = markers.keys.toMutableSet()

@@ -56,7 +56,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopMeetUpTie() {
+    public void showCancelDriverRefusedDialog() {
         if (isShowing(7)) {
             return;
         }
@@ -71,7 +71,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopMeetUpTermite() {
+    public void showMeetupDialog() {
         if (isShowing(8)) {
             return;
         }
@@ -102,9 +102,9 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
         // starts on each start event and is cancelled on stop.
         MeetupCountDownTimer meetupCountDownTimer = new MeetupCountDownTimer(
                 dialog, getPresenter().getCountdownMillis(), getPresenter(), context);
-        ((CustomDialog) dialog).setOnStartListener(view -> meetupCountDownTimer.startTimer());
+        ((CustomDialog) dialog).setOnStartListener(view -> meetupCountDownTimer.startCountdown());
         ((CustomDialog) dialog).setOnStopListener(stoppedDialog -> {
-            meetupCountDownTimer.cancelTimer();
+            meetupCountDownTimer.cancelCountdown();
             // Clearing the field on stop means the next show call finds null and skips the dismiss
             // step.
             dialog = null;
@@ -113,7 +113,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopNoShow() {
+    public void showNoShowDialog() {
         if (isShowing(4)) {
             return;
         }
@@ -126,7 +126,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopMeetUpEtaNull() {
+    public void showUnknownErrorDialog() {
         if (isShowing(3)) {
             return;
         }
@@ -139,7 +139,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopCancelTime(PriceTag price, int duration) {
+    public void showCancelFeesDialog(PriceTag price, int duration) {
         if (isShowing(10)) {
             return;
         }
@@ -168,7 +168,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopEarlyMeetUp() {
+    public void showEarlyMeetupDialog() {
         if (isShowing(9)) {
             return;
         }
@@ -192,7 +192,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopRiderCancelTie() {
+    public void showRiderCancelDialog() {
         if (isShowing(6)) {
             return;
         }
@@ -205,7 +205,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopFreeCancel() {
+    public void showFreeCancelDialog() {
         if (isShowing(2)) {
             return;
         }
@@ -222,7 +222,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopUnknown() {
+    public void showCancelConfirmDialog() {
         if (isShowing(3)) {
             return;
         }
@@ -235,7 +235,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopDriverCancelTie() {
+    public void showDriverCancelDialog() {
         if (isShowing(5)) {
             return;
         }
@@ -248,7 +248,7 @@ public class RideDialog extends BaseDialogBehavior<CustomDialog, RidePresenter> 
     }
 
     @Override
-    public void showPopCancelPrice(PriceTag price, int duration) {
+    public void showFreeCancelFeesDialog(PriceTag price, int duration) {
         if (isShowing(1)) {
             return;
         }

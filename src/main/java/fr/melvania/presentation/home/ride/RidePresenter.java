@@ -142,7 +142,7 @@ public class RidePresenter extends Presenter<RideView> {
         if (isDriverNumberMasked) {
             phoneCallInteractor.callDriver(ride.getDriver().getPhone(), getRideId());
         } else {
-            getView().callNumber(ride.getDriver().getPhone().getNumber());
+            getView().showConfirmation(ride.getDriver().getPhone().getNumber());
         }
     }
 
@@ -158,14 +158,14 @@ public class RidePresenter extends Presenter<RideView> {
         // During the ride the contact action only shows the ride contact and never texts the
         // driver.
         if (riderState.equals(RiderState.RIDE)) {
-            getView().showRideContact();
+            getView().openFaq();
             return;
         }
         // The ride's message flag decides between texting the driver and showing the warning.
         if (ride.getFlagConfigRide().getShowMessageButton()) {
             dialDriver();
         } else {
-            getView().showRideWarning();
+            getView().showFreeRideInfo();
         }
     }
 
@@ -188,7 +188,7 @@ public class RidePresenter extends Presenter<RideView> {
                     }
                     phoneTracker.tapTextDriver(from, isDriverNumberMasked);
                 }));
-        getView().dialNumber(ride.getDriver().getPhone().getNumber());
+        getView().showMessage(ride.getDriver().getPhone().getNumber());
     }
 
     /**
@@ -217,11 +217,11 @@ public class RidePresenter extends Presenter<RideView> {
         String avatarUrl = driver.getThumbnailUrl();
         // With no avatar URL the avatar is cleared rather than left showing an earlier image.
         if (!StringUtils.isEmpty(avatarUrl)) {
-            view.loadDriverAvatar(avatarUrl);
+            view.loadDriverPicture(avatarUrl);
         } else {
-            view.clearDriverAvatar();
+            view.resetDriverPicture();
         }
-        getView().setCarDescription(car.getBrand() + " " + car.getModel());
+        getView().setCarBrand(car.getBrand() + " " + car.getModel());
         getView().setCarPlate(car.getPlate());
     }
 
@@ -287,18 +287,18 @@ public class RidePresenter extends Presenter<RideView> {
             return;
         }
         if (ride.getFlagConfigRide().getShowMessageButton()) {
-            getView().showMessageButton();
+            getView().showMiddleActionStart();
         } else {
             // The referral code takes the message button's place only when messaging is off.
             Rider rider = DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue();
             if (rider.getReferral().isPresent()) {
-                getView().showReferralCode(rider.getReferral().get().getReferrer().getCode());
+                getView().setExtraInfo(rider.getReferral().get().getReferrer().getCode());
             }
         }
-        getView().showDriverDetails();
+        getView().showRightActionDefault();
         // Locale.US keeps a dot as the decimal separator in every locale, e.g. 4.86 becomes "4.9".
-        getView().setDriverRating(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
-        getView().setProfessionalLicense(ride.getDriver().getProfessionalLicense());
+        getView().setExtraInfo(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
+        getView().setDriverLicense(ride.getDriver().getProfessionalLicense());
     }
 
     /**
@@ -311,13 +311,13 @@ public class RidePresenter extends Presenter<RideView> {
     private void showDriverInfoRide() {
         // During the ride the message button is always hidden, and a referral link is offered
         // instead of a code.
-        getView().hideMessageButton();
+        getView().showMiddleActionContinue();
         Rider rider = DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue();
         if (rider.getReferral().isPresent()) {
-            getView().showReferralLink(rider.getReferral().get().getReferrer().getCode());
+            getView().setExtraInfo(rider.getReferral().get().getReferrer().getCode());
         }
-        getView().setDriverRating(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
-        getView().setProfessionalLicense(ride.getDriver().getProfessionalLicense());
+        getView().setExtraInfo(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
+        getView().setDriverLicense(ride.getDriver().getProfessionalLicense());
     }
 
     /**
@@ -376,22 +376,22 @@ public class RidePresenter extends Presenter<RideView> {
         if (waitingMinutes < 0) {
             final Ride.BookingData booking = ride.getBookingData();
             if (booking.getBookingSpan() == null) {
-                view.showBookingDefault();
+                view.showWaitingFallback();
             } else {
                 // Calendar.add(SECOND, negative offset)
                 Calendar date = (Calendar) booking.getBookingDate().clone();
                 date.add(Calendar.SECOND, -booking.getBookingSpan());
                 date.add(Calendar.SECOND, freeWaitingTime);
-                view.showBookingAt(date);
+                view.showArrivalTime(date);
             }
         } else if (waitingMinutes == 0) {
-            view.showArrivingNow();
+            view.showWaitingPending();
         } else if (isBeforeFreeWaiting(waitingTime)) {
-            view.showMinutesBeforeMeetUp(waitingMinutes);
+            view.showWaitingTime(waitingMinutes);
         } else if (waitingTime > freeWaitingTime && waitingTime < maxWaitingTime) {
-            view.showMinutesLate(waitingMinutes);
+            view.showWaitingDelay(waitingMinutes);
         } else if (isPastMaxWaiting(waitingTime)) {
-            view.showOverdue();
+            view.showWaitingExceeded();
         }
     }
 
@@ -446,7 +446,7 @@ public class RidePresenter extends Presenter<RideView> {
         if (getView() == null) {
             return;
         }
-        getView().hideEta();
+        getView().hideWaitingInformation();
     }
 
     /**
@@ -523,7 +523,7 @@ public class RidePresenter extends Presenter<RideView> {
                         .k((dropOffA, dropOffB) -> dropOffA == null || dropOffA.equals(dropOffB))
                         .q(dropOff -> dropOff == null)
                         .T(dropOff -> {
-                            view.clearRoute();
+                            view.hideWaitingInformation();
                             homeCoordinator.showRideSummary();
                             refreshRoutePoints();
                         })
@@ -675,7 +675,7 @@ public class RidePresenter extends Presenter<RideView> {
                 public void a(Drawable placeHolderDrawable) {
                     // If the view is attached, the previous banner is cleared.
                     if (RidePresenter.this.view != null) {
-                        RidePresenter.this.view.clearBanner();
+                        RidePresenter.this.view.hideMarketingBanner();
                     }
                 }
 
@@ -691,7 +691,7 @@ public class RidePresenter extends Presenter<RideView> {
                         // the same rule as onBannerClicked.
                         final MarketingCampaign.Banner banner = (userStateManager.getRiderState() == RiderState.RIDE ? campaign.getRide() : campaign.getMeetup());
                         if (banner != null) {
-                            RidePresenter.this.view.showBannerImage(bitmap);
+                            RidePresenter.this.view.setMarketingBanner(bitmap);
                         }
                     }
                 }
@@ -701,7 +701,7 @@ public class RidePresenter extends Presenter<RideView> {
     }
 
     void setLoading(final boolean isLoading) {
-        view.setLoading(isLoading);
+        view.setCancelInProgress(isLoading);
     }
 
     public void refreshMap() {
@@ -843,7 +843,7 @@ public class RidePresenter extends Presenter<RideView> {
                             // only for MEET_UP, WAITING_FOR_CLIENT or RIDE with a campaign
                             // present.
                             if (tuple.getSecondValue() == null) {
-                                view.clearBanner();
+                                view.hideMarketingBanner();
                             }
                         })
                         .q(tuple -> (tuple.getFirstValue() == RiderState.MEET_UP
@@ -858,9 +858,9 @@ public class RidePresenter extends Presenter<RideView> {
                         .T(banner -> {
                             // A state with no banner clears any banner left from another state.
                             if (banner != null) {
-                                view.loadBanner(banner.getBanner());
+                                view.loadCampaignImage(banner.getBanner());
                             } else {
-                                view.clearBanner();
+                                view.hideMarketingBanner();
                             }
                         }));
 
@@ -913,7 +913,7 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                InterOperabilityKt.toObservable(homeCoordinator.getCloseEvents()).T(unit -> refreshRoutePoints())
+                InterOperabilityKt.toV1Observable(homeCoordinator.getCloseEvents()).subscribe(unit -> refreshRoutePoints())
         );
     }
 
@@ -963,7 +963,7 @@ public class RidePresenter extends Presenter<RideView> {
         // deep link, and URI.create throws IllegalArgumentException for a string that is not a
         // valid URI.
         if (url.startsWith("http")) {
-            view.openBanner(banner.getTitle(), url);
+            view.openWebView(url, banner.getTitle());
         } else {
             deepLinkInteractor.handleUri(URI.create(url));
         }
@@ -972,7 +972,7 @@ public class RidePresenter extends Presenter<RideView> {
     public void onCancelAction() {
         // During the ride, cancelling is refused with a warning.
         if (userStateManager.getRiderState().equals(RiderState.RIDE)) {
-            view.showRideWarning();
+            view.showFreeRideInfo();
         } else {
             cancelRide();
         }

@@ -17,8 +17,8 @@ class InRideCallActivity : PhonePromptActivity<InRideCallPresenter, InRideCallIn
     override fun setUpViews() {
         // The cast requires the application to be App and throws otherwise.
         val app = application as App
-        app.injector.homeComponent()
-                .plus(InRideCallComponent.Module())
+        app.injector.getRideComponent()
+                .createInRideCallComponent(InRideCallComponent.Module())
                 .inject(this)
     }
 

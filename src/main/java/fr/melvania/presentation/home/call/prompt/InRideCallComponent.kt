@@ -17,15 +17,15 @@ interface InRideCallComponent {
         }
 
         // The interactor is scoped to the current ride through its id.
-        fun providePhonePromptInteractor(ride: Ride, userInteractor: UserInteractor, phoneCallInteractor: PhoneCallInteractor): PhonePromptInteractor {
+        fun provideLostItemInteractor(ride: Ride, userInteractor: UserInteractor, phoneCallInteractor: PhoneCallInteractor): PhonePromptInteractor {
             return PhonePromptInteractorImpl(
-                rideId = PhonePromptInteractor.Ride(ride.id),
+                ride = PhonePromptInteractor.Ride(ride.id),
                 phoneCallInteractor = phoneCallInteractor
             )
         }
 
         // Passes the given scheduler through unchanged.
-        fun provideScheduler(scheduler: Scheduler): Scheduler {
+        fun provideMainScheduler(scheduler: Scheduler): Scheduler {
             return scheduler
         }
 

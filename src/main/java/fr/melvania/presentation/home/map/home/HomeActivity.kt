@@ -389,7 +389,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         locationButton.setVisible(isShown)
     }
 
-    override fun setProgress(failureRes: Int) {
+    override fun setProgressMessage(failureRes: Int) {
         Snackbar.make(findViewById(android.R.id.content), failureRes, Snackbar.LENGTH_LONG)
             .N()
     }
@@ -675,9 +675,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         homeCoordinator.onBackPressed()
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun showPaymentIncident(infos: PaymentIncidentEmailInformations) {
         sendEmail(

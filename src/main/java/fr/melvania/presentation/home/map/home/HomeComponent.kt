@@ -11,7 +11,7 @@ import fr.melvania.data.home.AppRatingRepositoryImpl
 import fr.melvania.domain.common.utils.ApplicationSettings
 import fr.melvania.domain.common.utils.LocalCalendarProvider
 import fr.melvania.domain.core.room.AppDatabase
-import fr.melvania.domain.core.rx.toReactiveObservable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.home.AppRatingInteractor
 import fr.melvania.domain.home.AppRatingInteractorImpl
@@ -78,15 +78,15 @@ interface HomeComponent {
 
     fun injectPresenter(presenter: HomePresenter?)
 
-    fun createDebtSettlement(module: DebtSettlementComponent.Module): DebtSettlementComponent
+    fun createDebtSettlementComponent(module: DebtSettlementComponent.Module): DebtSettlementComponent
 
-    fun createDriverMatch(module: DriverMatchComponent.Module): DriverMatchComponent
+    fun createDriverMatchComponent(module: DriverMatchComponent.Module): DriverMatchComponent
 
-    fun createRideView(module: RideViewComponent.Module): RideViewComponent
+    fun createRideViewComponent(module: RideViewComponent.Module): RideViewComponent
 
-    fun createRideEnd(module: RideEndComponent.Module): RideEndComponent
+    fun createRideEndComponent(module: RideEndComponent.Module): RideEndComponent
 
-    fun createMigrationFreeNow(module: MigrationFreeNowComponent.Module): MigrationFreeNowComponent
+    fun createMigrationFreeNowComponent(module: MigrationFreeNowComponent.Module): MigrationFreeNowComponent
 
     fun createOrderComponent(module: OrderComponent.Module): OrderComponent
 
@@ -123,7 +123,7 @@ interface HomeComponent {
         @HomeScope
         @Provides
         fun provideRiderObservable(riderFetchedDataBus: RiderFetchedDataBus): Observable<Rider?> =
-                riderFetchedDataBus.toObservable().toReactiveObservable()
+                riderFetchedDataBus.asObservable().toV2Observable()
 
         /**
          * The coordinator receives the HomeInterface held by this module alongside the injected
@@ -210,12 +210,12 @@ interface HomeComponent {
                 AppRatingInteractorImpl(appRatingRepository, calendarProvider, ioScheduler)
 
         /**
-         * Backed by the appRatingDao taken from AppDatabase.
+         * Backed by the appRatingIncitementDao taken from AppDatabase.
          */
         @HomeScope
         @Provides
         fun provideAppRatingRepository(appDatabase: AppDatabase): AppRatingRepository =
-                AppRatingRepositoryImpl(appDatabase.appRatingDao())
+                AppRatingRepositoryImpl(appDatabase.appRatingIncitementDao())
 
         /**
          * Returns the scoped coordinator itself, so veil calls and coordinator calls reach the

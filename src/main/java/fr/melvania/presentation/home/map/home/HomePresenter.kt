@@ -108,7 +108,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         val status = googleApiAvailability.isGooglePlayServicesAvailable(view!!.getBaseContext())
         return if (status != ConnectionResult.SUCCESS) {
             if (googleApiAvailability.isUserResolvableError(status)) {
-                view!!.setTitleRes(status)
+                view!!.showPlayServicesErrorDialog(status)
             }
             false
         } else {
@@ -176,7 +176,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             .distinctUntilChanged()
             .observeOn(mainScheduler)
             .subscribe { pair ->
-                view!!.showMarketingBanner(pair)
+                view!!.setBannerState(pair)
             }
             .let(::addSubscription)
 
@@ -214,7 +214,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                     is HomeInteractor.PhoneSelectionVisibility.Visible ->
                         view!!.showPhoneSelection(event.phoneNumber)
                     else ->
-                        view!!.hidePhoneSelection()
+                        view!!.hideBanner()
                 }
             }
             .let(subscriptions2::add)
@@ -225,7 +225,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                 homeInteractor.observeRefreshRequests()
                     .observeOn(mainThreadV2)
                     .subscribe { _ ->
-                        view!!.refresh()
+                        view!!.showNetworkError()
                     },
                 homeInteractor.callPhoneObservable()
                     .distinctUntilChanged()
@@ -241,7 +241,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                 appRatingInteractor.getRatingIncitement()
                     .observeOn(mainThreadV2)
                     .subscribe { _ ->
-                        view!!.showRatingIncitement()
+                        view!!.showRatingInfo()
                         ratingIncitementTracker.trackPopupDisplayed()
                     }
             )
@@ -269,7 +269,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
     }
 
     fun onRefresh() {
-        view?.showEmptyState()
+        view?.showAppSettings()
     }
 
     fun resetPhoneCall() {
@@ -313,17 +313,17 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         when (response) {
             is HomeInteractor.PhoneCallResponse.Error -> when (val throwable = response.throwable) {
                 is NetworkExceptionLegacy ->
-                    view!!.setProgress(2131821391)
+                    view!!.setProgressMessage(2131821391)
                 is ApiPreconditionFailedExceptionLegacy ->
                     if (throwable.reason == 3) {
-                        view!!.setProgress(2131821392)
+                        view!!.setProgressMessage(2131821392)
                     } else {
-                        view!!.setProgress(2131821390)
+                        view!!.setProgressMessage(2131821390)
                     }
                 else ->
-                    view!!.setProgress(2131821393)
+                    view!!.setProgressMessage(2131821393)
             }
-            else -> view!!.setProgress(2131821395)
+            else -> view!!.setProgressMessage(2131821395)
         }
     }
 
@@ -424,11 +424,11 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         appRatingInteractor.submitReview(reviewForm)
     }
 
-    fun onRatingIncitementDeclined() {
+    fun onRatingInfoConfirmed() {
         // The postpone request's disposable is kept in subscriptions2, so it is cleared on detach
         // along with the others.
         subscriptions2.add(appRatingInteractor.postponeRating().subscribe())
-        view?.hideRatingIncitement()
+        view?.hideCancelButton()
         ratingIncitementTracker.trackPopupDismissed()
     }
 

@@ -14,32 +14,32 @@ interface HomeView : BaseView {
 
     fun setLoadingVisible(isVisible: Boolean)
 
-    fun setProgress(progress: Int)
+    fun setProgressMessage(progress: Int)
     fun showMeetUp(meetUpInfo: Ride.MeetUpData.MeetUpInfo)
 
-    fun setTitle(title: String)
+    fun showPhoneSelection(phoneNumber: String)
 
     fun setMapVisible(isVisible: Boolean)
     fun clearRide()
 
-    fun setTitleRes(res: Int)
+    fun showPlayServicesErrorDialog(errorCode: Int)
     fun showOrderPanel()
 
     fun showRideEnded()
     /**
-     * This is android.util.Pair, not kotlin.Pair. It holds a Boolean flag and nullable text.
+     * This is android.util.Pair, not kotlin.Pair. It holds a Boolean flag and text.
      */
-    fun setBannerState(state: Pair<Boolean, String?>)
+    fun setBannerState(state: Pair<Boolean, String>)
 
-    fun showSubtitle(subtitle: String)
+    fun callPhoneNumber(phoneNumber: String)
     fun hideBanner()
     fun setRefreshEnabled(isEnabled: Boolean)
 
     fun showToast(message: String)
     fun showSnackbar(message: String)
 
-    fun hideProgress()
-    fun showEmptyState()
+    fun showAppSettings()
+    fun showRatingInfo()
     fun hideCancelButton()
     fun showNetworkError()
     /**

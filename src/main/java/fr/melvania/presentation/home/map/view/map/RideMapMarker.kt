@@ -21,7 +21,7 @@ class RideMapMarker(context: Context, location: Location, @DrawableRes drawableR
     private val markerOptions: MarkerOptions
 
     init {
-        val latLng = MapsHelper.buildLatLng(location)
+        val latLng = MapsHelper.toLatLng(location)
         markerOptions = buildMarkerOptions(context, latLng, drawableRes)
     }
 

@@ -6,9 +6,9 @@ import io.reactivex.Observer
  * Push-only side of drawer visibility: callers get observers and feed Unit into them to ask the
  * drawer to open or close.
  */
-interface DrawerEvents {
+interface In {
 
-    fun getOpenEvents(): Observer<Unit>
+    val openEvents: Observer<Unit>
 
-    fun getCloseEvents(): Observer<Unit>
+    val closeEvents: Observer<Unit>
 }

@@ -1,0 +1,7 @@
+package fr.melvania.presentation.map
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class InitializerScope
