@@ -38,7 +38,7 @@ interface LeftDrawerComponent {
             userInteractor: UserInteractor
         ): LeftDrawerViewHolder {
             // blocks until the first rider is emitted, then builds the view holder
-            return userInteractor.observeRider().firstOrError().map {
+            return userInteractor.observeUser().firstOrError().map {
                 LeftDrawerViewHolder(rootView, adapter, applicationSettingsLauncher, scheduler, R.layout.view_left_drawer)
                     .apply {
                         // The same presenter is wired as inputs, outputs and presenter, so all

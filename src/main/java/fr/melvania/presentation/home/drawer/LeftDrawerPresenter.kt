@@ -67,11 +67,11 @@ class LeftDrawerPresenter(
 
     init {
 
-        marketingCampaign = marketingCampaignInteractor.status.map { it.menu() }
+        marketingCampaign = marketingCampaignInteractor.status.map { it.menu }
         // Two users count as duplicates only when they are equal and their phone validation state
         // also matches. A change in validation therefore rebuilds the items even if equality alone
         // would treat the two as the same.
-        val userChanges = userInteractor.user().distinctUntilChanged { first, second ->
+        val userChanges = userInteractor.observeUser().distinctUntilChanged { first, second ->
             first == second && first.phone.isValidated() == second.phone.isValidated()
         }
         val riderChanges = RxJavaInterop.toV2Observable(riderFetchedDataBus.asObservable()).distinctUntilChanged()
@@ -183,7 +183,7 @@ class LeftDrawerPresenter(
             })
         itemTagSelected = selectedItems.filterIfPresent().map { it.tag }
 
-        val userObservable = userInteractor.user()
+        val userObservable = userInteractor.observeUser()
 
         // withLatestFrom drops any selected tag that arrives before both the user and the campaign
         // streams have emitted once.
@@ -216,7 +216,7 @@ class LeftDrawerPresenter(
         navigationStream = Observable.merge(
             Observables.zip(
                 openEvents,
-                userInteractor.user()
+                userInteractor.observeUser()
             ).doOnNext {
                 tracker.trackLoyaltyHeaderSelected()
             }.map { Out.Navigation(LoyaltyActivity::class.java) },
@@ -228,7 +228,7 @@ class LeftDrawerPresenter(
 
         // Duplicates need equality and unchanged first and last names, so a name change still
         // refreshes the header.
-        val userNames = userInteractor.user().distinctUntilChanged { first, second ->
+        val userNames = userInteractor.observeUser().distinctUntilChanged { first, second ->
             first == second && first.firstName == second.firstName && first.lastName == second.lastName
         }
         val riderChanges2 = RxJavaInterop.toV2Observable(riderFetchedDataBus.asObservable().distinctUntilChanged())
@@ -248,7 +248,7 @@ class LeftDrawerPresenter(
                         Out.Header(
                             loyaltyIcon = loyalty.status.drawable,
                             loyaltyStatusColor = Out.Header.StatusColor.Hex(loyalty.color),
-                            type = R.string.feature_presentation_loyalty_type_format,
+                            loyaltyPointsColor = loyalty.status.color,
                             loyaltyStatus = statusLocalized(loyalty),
                             loyaltyPoints = pointsLiteral(rider, loyalty, fetchedRider, userState),
                             userName = nameLocalized(rider)
@@ -283,7 +283,7 @@ class LeftDrawerPresenter(
         // used.
         return if (rider == fetchedRider && userState.getRiderState() == RiderState.IDLE) {
             // Same rider while idle: use the points held by the user state.
-            userState.getRiderAssets().loyaltyPoints.value()
+            userState.getRiderAssets().loyaltyPoints.value
         } else {
             loyalty.points
         }
@@ -338,7 +338,7 @@ class LeftDrawerPresenter(
             // "show_list_after_added" set to true. Otherwise the payment list opens.
             3 -> {
                 item =
-                    if (tuple.second.payments.methods()
+                    if (tuple.second.payments.personalPaymentMethods
                             .isNullOrEmpty()
                     ) Out.Navigation(
                         AddPaymentActivity::class.java,
@@ -370,7 +370,7 @@ class LeftDrawerPresenter(
                 // The campaign here is the one captured at click time by withLatestFrom. The
                 // campaign tracker fires only when that campaign is present.
                 if (tuple.third.isPresent) {
-                    tuple.third.orThrow.let {
+                    tuple.third.getOrThrow().let {
                         marketingCampaignTracker.trackCampaign(it.link)
                         item = Out.Navigation(
                             WebViewActivity::class.java, mapOf(

@@ -226,8 +226,8 @@ class HomeCoordinatorImpl(
                     }
                 )
             )
-            debtSettlementCoordinator = debtSettlementComponent?.coordinator
-            debtSettlementComponent?.presenter
+            debtSettlementCoordinator = debtSettlementComponent?.coordinator()
+            debtSettlementComponent?.presenter()
         }
         home.setFabVisible(false)
         home.setVeilVisible(true)
@@ -326,7 +326,7 @@ class HomeCoordinatorImpl(
             orderInteractor = component.orderInteractor
             orderWayPointsInteractor = component.orderWayPointsInteractor
         } else {
-            orderInteractor?.state?.firstOrError()?.subscribe {
+            orderInteractor?.state?.firstOrError()?.subscribe { it ->
                 if (it.step is OrderInteractor.Step.OrderConfiguration) {
                     setIsOrdering(true)
                     orderCoordinator?.showMissingLocation()
@@ -415,7 +415,7 @@ class HomeCoordinatorImpl(
             .distinctUntilChanged()
             .scan(RiderState.OFFLINE to RiderState.OFFLINE) { old, new -> old.second to  new }
             .withLatestFrom(
-                userInteractor.observeRider()
+                userInteractor.observeUser()
             ) { status, rider ->
                 Triple(status.first, status.second, rider)
             }
@@ -429,7 +429,7 @@ class HomeCoordinatorImpl(
                         when {
                             rider.migration.isPresent &&
                                     rider.migration.get().riderState != Migration.RiderState.COMPLETED -> showMigration(rider.migration.get())
-                            applicationSettings.isFreeNowMigrationEnabled() -> this.showMigration(
+                            applicationSettings.isFreeNowMigrationEnabled -> this.showMigration(
                                 migration
                             )
                             rider.debt.isPresent -> showPriceTag(rider.debt.get())
@@ -450,12 +450,12 @@ class HomeCoordinatorImpl(
                     RiderState.DRIVER_MATCH -> {
                         // The data bus is tried first, then the last ride recap. If both give
                         // null, nothing happens for this state.
-                        val rideId = currentRideIdDataBus.getValue() ?: userStateManager.getRideRecap().rideId
+                        val rideId = currentRideIdDataBus.getValue() ?: userStateManager.getRideRecap().id
                         if (rideId != null) {
                             setIsOrdering(false, false)
                             // Before any order component exists there are no way points. The
                             // driver match then gets a single empty location.
-                            val initialDestination: Observable<Optional<Location>> = orderWayPointsInteractor?.wayPoints?.map { wayPoints -> Optional.of(wayPoints.pickUp2.coordinates()) }
+                            val initialDestination: Observable<Optional<Location>> = orderWayPointsInteractor?.wayPoints?.map { wayPoints -> Optional.of(wayPoints.pickUp.location) }
                                     ?: Observable.just(Optional.empty())
                             hideOrderPanel()
                             // A run of recaps that stay EXPIRED fires one expiry signal, not one
@@ -538,7 +538,7 @@ class HomeCoordinatorImpl(
                 stopDebtSettlement()
                 true
             }
-            orderCoordinator?.isDrawerOpen == false -> {
+            orderCoordinator?.isDrawerOpen() == false -> {
                 when {
                     orderCoordinator?.hasOrderInProgress() == true -> {
                         clearOrder()

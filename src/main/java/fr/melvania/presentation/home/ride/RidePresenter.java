@@ -126,9 +126,9 @@ public class RidePresenter extends Presenter<RideView> {
         // the plain number.
         boolean isDriverNumberMasked = configManager.getBoolean("ENABLE_ANONYMISED_CALL");
         addSubscription(stateObservable
-                .r()
-                .x(Tuple::getFirstValue)
-                .T(riderState -> {
+                .take(1)
+                .map(Tuple::getFirstValue)
+                .subscribe(riderState -> {
                     PhoneTracker.From from;
                     // Every state other than MEET_UP, RIDE included, is tracked as Wait.
                     if (riderState == RiderState.MEET_UP) {
@@ -177,9 +177,9 @@ public class RidePresenter extends Presenter<RideView> {
         // number.
         boolean isDriverNumberMasked = configManager.getBoolean("ENABLE_ANONYMISED_CALL");
         addSubscription(stateObservable
-                .r()
-                .x(Tuple::getFirstValue)
-                .T(riderState -> {
+                .take(1)
+                .map(Tuple::getFirstValue)
+                .subscribe(riderState -> {
                     PhoneTracker.From from;
                     if (riderState == RiderState.MEET_UP) {
                         from = PhoneTracker.From.Approach;
@@ -388,7 +388,7 @@ public class RidePresenter extends Presenter<RideView> {
             view.showWaitingPending();
         } else if (isBeforeFreeWaiting(waitingTime)) {
             view.showWaitingTime(waitingMinutes);
-        } else if (waitingTime > freeWaitingTime && waitingTime < maxWaitingTime) {
+        } else if (waitingTime >= freeWaitingTime && waitingTime < maxWaitingTime) {
             view.showWaitingDelay(waitingMinutes);
         } else if (isPastMaxWaiting(waitingTime)) {
             view.showWaitingExceeded();
@@ -456,8 +456,8 @@ public class RidePresenter extends Presenter<RideView> {
     private void observeRecap() {
         addSubscription(
                 userStateManager.observeRideRecap()
-                        .B(getMainScheduler())
-                        .T(rideRecap -> {
+                        .observeOn(getMainScheduler())
+                        .subscribe(rideRecap -> {
                             // The recap is stored before the DRIVER_MATCH check, so hasRecap and
                             // other readers see the latest value even when no dialog is shown.
                             RidePresenter.this.rideRecap = rideRecap;
@@ -480,12 +480,12 @@ public class RidePresenter extends Presenter<RideView> {
     private void observeStates() {
         // Observe user state to update UI and display relevant dialogs
         addSubscription(
-                Observable.d(
+                Observable.combineLatest(
                         userStateManager.observeRiderState(),
                         userStateManager.observeRide(),
                         Tuple.Companion::of)
-                        .B(getMainScheduler())
-                        .T(riderStateAndRide -> {
+                        .observeOn(getMainScheduler())
+                        .subscribe(riderStateAndRide -> {
                             // The field is replaced on every emission before the switch, so the
                             // helpers called below read this ride.
                             ride = riderStateAndRide.getSecondValue();
@@ -518,11 +518,11 @@ public class RidePresenter extends Presenter<RideView> {
         }
         addSubscription(
                 userStateManager.observeRide()
-                        .q(ride1 -> ride1 != null)
-                        .x(Ride::getDropOff)
-                        .k((dropOffA, dropOffB) -> dropOffA == null || dropOffA.equals(dropOffB))
-                        .q(dropOff -> dropOff == null)
-                        .T(dropOff -> {
+                        .filter(ride1 -> ride1 != null)
+                        .map(Ride::getDropOff)
+                        .distinctUntilChanged((dropOffA, dropOffB) -> dropOffA == null || dropOffA.equals(dropOffB))
+                        .filter(dropOff -> dropOff == null)
+                        .subscribe(dropOff -> {
                             view.hideWaitingInformation();
                             homeCoordinator.showRideSummary();
                             refreshRoutePoints();
@@ -535,7 +535,7 @@ public class RidePresenter extends Presenter<RideView> {
      */
     private void updateMap() {
         addSubscription(
-                stateObservable.T(riderState -> {
+                stateObservable.subscribe(riderState -> {
                     // The order panel is hidden on every emission, whatever the state.
                     homeCoordinator
                             .hideOrderPanel();
@@ -647,9 +647,9 @@ public class RidePresenter extends Presenter<RideView> {
 
     public void trackCallClicked() {
         addSubscription(stateObservable
-                .r()
-                .x(Tuple::getFirstValue)
-                .T(riderState -> {
+                .take(1)
+                .map(Tuple::getFirstValue)
+                .subscribe(riderState -> {
                     PhoneTracker.From from;
                     if (riderState == RiderState.MEET_UP) {
                         from = PhoneTracker.From.Approach;
@@ -667,12 +667,12 @@ public class RidePresenter extends Presenter<RideView> {
         if (bannerTarget == null) {
             bannerTarget = new Target() {
                 @Override
-                public void b(Drawable errorDrawable) {
+                public void onBitmapFailed(Drawable errorDrawable) {
                     // Not implemented
                 }
 
                 @Override
-                public void a(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     // If the view is attached, the previous banner is cleared.
                     if (RidePresenter.this.view != null) {
                         RidePresenter.this.view.hideMarketingBanner();
@@ -680,7 +680,7 @@ public class RidePresenter extends Presenter<RideView> {
                 }
 
                 @Override
-                public void c(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     if (RidePresenter.this.view != null) {
                         // Only shows the image while the campaign still has a banner for the current state
                         final MarketingCampaign campaign = userStateManager.getMarketingCampaign();
@@ -796,37 +796,37 @@ public class RidePresenter extends Presenter<RideView> {
 
         // The comparer lambda looks only at the rider state. Two emissions with the same state
         // compare equal even if the ride changed.
-        stateObservable = Observable.d(
+        stateObservable = Observable.combineLatest(
                 userStateManager.observeRiderState(),
                 userStateManager.observeRide(),
                 Tuple.Companion::of
         )
-                .B(getMainScheduler())
-                .k((previous, current) -> previous.getFirstValue() == current.getFirstValue());
+                .observeOn(getMainScheduler())
+                .distinctUntilChanged((previous, current) -> previous.getFirstValue() == current.getFirstValue());
 
         addBehavior(new RideDialog(this, homeCoordinator));
 
         addSubscription(
                 homeCoordinator.getLoadingState()
-                        .T(this::onTrackingChanged));
+                        .subscribe(this::onTrackingChanged));
         // Both rely on ride, rideRecap and stateObservable having been set above.
         observeStates();
         observeRecap();
 
         addSubscription(
                 Observable
-                        .d(
+                        .combineLatest(
                                 userStateManager.observeRiderState(),
                                 userStateManager.observeRideRecap(),
                                 Tuple.Companion::of)
-                        .q(riderStateAndRideRecap -> {
+                        .filter(riderStateAndRideRecap -> {
                             final RiderState riderState = riderStateAndRideRecap.getFirstValue();
                             // The map is reset only once the rider is idle and feedback has been
                             // sent.
                             return riderState == RiderState.IDLE
                                     && riderStateAndRideRecap.getSecondValue().isFeedbackSent();
                         })
-                        .T(riderStateAndRideRecap -> {
+                        .subscribe(riderStateAndRideRecap -> {
                             homeCoordinator
                                     .hideOrderPanel();
                             homeCoordinator
@@ -834,11 +834,11 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                Observable.d(
+                Observable.combineLatest(
                         userStateManager.observeRiderState(),
                         userStateManager.observeMarketingCampaigns(),
                         Tuple.Companion::of)
-                        .n(tuple -> {
+                        .doOnNext(tuple -> {
                             // A null campaign clears the banner here. The predicate below is true
                             // only for MEET_UP, WAITING_FOR_CLIENT or RIDE with a campaign
                             // present.
@@ -846,16 +846,16 @@ public class RidePresenter extends Presenter<RideView> {
                                 view.hideMarketingBanner();
                             }
                         })
-                        .q(tuple -> (tuple.getFirstValue() == RiderState.MEET_UP
+                        .filter(tuple -> (tuple.getFirstValue() == RiderState.MEET_UP
                                 || tuple.getFirstValue() == RiderState.WAITING_FOR_CLIENT
                                 || tuple.getFirstValue() == RiderState.RIDE)
                                 && tuple.getSecondValue() != null
                         )
-                        .x(tuple -> tuple.getFirstValue() == RiderState.RIDE
+                        .map(tuple -> tuple.getFirstValue() == RiderState.RIDE
                                 ? tuple.getSecondValue().getRide()
                                 : tuple.getSecondValue().getMeetup())
-                        .j()
-                        .T(banner -> {
+                        .distinctUntilChanged()
+                        .subscribe(banner -> {
                             // A state with no banner clears any banner left from another state.
                             if (banner != null) {
                                 view.loadCampaignImage(banner.getBanner());
@@ -865,8 +865,8 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                RxJavaInterop.toV1Observable(cancelRideInteractor.observeState(), BackpressureStrategy.DROP)
-                        .T(state -> {
+                RxJavaInterop.toV1Observable(cancelRideInteractor.buildObservable(), BackpressureStrategy.DROP)
+                        .subscribe(state -> {
                             if (state instanceof CancelState.Confirmation) {
                                 final CancelState.Confirmation confirmation = (CancelState.Confirmation) state;
                                 // Free cancellation gets the free dialog. A known deadline gets
@@ -889,7 +889,7 @@ public class RidePresenter extends Presenter<RideView> {
 
         addSubscription(
                 stateObservable
-                        .T(data -> {
+                        .subscribe(data -> {
                             switch (data.getFirstValue()) {
                                 case MEET_UP:
                                 case WAITING_FOR_CLIENT:

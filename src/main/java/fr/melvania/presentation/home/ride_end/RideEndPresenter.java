@@ -463,7 +463,7 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
     private void sendReview(Tuple<ReviewForm, RideRecap> review) {
         viewState.confirmationButtonState.onNext(MorphingButton.State.PROGRESS);
 
-        sendReviewInteractor.withReview(review.getSecondValue().getRideId(), review.getFirstValue());
+        sendReviewInteractor.withReview(review.getSecondValue().getId(), review.getFirstValue());
         sendReviewInteractor.withUserId(riderDataBus.getValue().getApiNodeId());
 
         executeWithSuccess(

@@ -225,37 +225,37 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
 
         leftDrawerBuilder.module(LeftDrawerComponent.Module(drawerView))
-        leftDrawerBuilder.build().viewHolder.bind(drawerView)
+        leftDrawerBuilder.build().getViewHolder().attachToRoot(drawerView)
 
-        drawerLayout.a(object : DrawerLayout.DrawerListener {
+        drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
 
-            override fun a(drawerView: View) {
+            override fun onDrawerOpened(drawerView: View) {
                 presenter.onMenuOpened()
             }
 
-            override fun b(drawerView: View) {
+            override fun onDrawerClosed(drawerView: View) {
                 presenter.onDrawerClosed()
             }
 
-            override fun c(newState: Int) {
+            override fun onDrawerStateChanged(newState: Int) {
                 // no-op
             }
 
-            override fun d(drawerView: View, slideOffset: Float) {
+            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 // no-op
             }
         })
 
-        StatusBannerViewHolder(networkStatusLayout).bind(networkStatusLayout)
+        StatusBannerViewHolder(networkStatusLayout).addTo(networkStatusLayout)
 
         menuButton.setOnClickListener {
             presenter.onDrawerOpened()
-            drawerLayout.J(Gravity.START)
+            drawerLayout.openDrawer(Gravity.START)
         }
 
         backButton.setOnClickListener { homeCoordinator.onBackPressed() }
 
-        businessButton.setOnClickListener { homeCoordinator.openBusiness(this) }
+        businessButton.setOnClickListener { homeCoordinator.openBusinessHome(this) }
 
         marketingTopOffer.setOnClickListener { presenter.showTopMarketingCampaign() }
 
@@ -292,7 +292,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
         lifecycle.removeObserver(mapView)
         // Only on a real finish, not on a configuration change, are the resolver, coordinator and
         // navigator released.
@@ -356,7 +356,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         coordinatorLayout.isClickable = false
         coordinatorLayout.isFocusable = false
         // Dropping the reference lets the next showPhoneSelection build a new sheet.
-        bottomSheetBehavior?.k0(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
         bottomSheetBehavior = null
     }
 
@@ -391,7 +391,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun setProgressMessage(failureRes: Int) {
         Snackbar.make(findViewById(android.R.id.content), failureRes, Snackbar.LENGTH_LONG)
-            .N()
+            .show()
     }
 
     override fun showPhoneSelection(phoneNumber: String) {
@@ -400,23 +400,23 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         if (bottomSheetBehavior == null) {
             val phoneSelectionBehaviour: BottomSheetBehavior<LinearLayout> =
                 BottomSheetBehavior.from(bottomSheetPhoneSelection)
-            phoneSelectionBehaviour.k0(BottomSheetBehavior.STATE_HIDDEN)
+            phoneSelectionBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN)
             phoneSelectionComponentBuilder.module(
                 PhoneSelectionComponent.Module(
                     bottomSheetPhoneSelection,
                     phoneNumber
                 )
             )
-            val viewHolder = phoneSelectionComponentBuilder.build().viewHolder
-            viewHolder.bind(bottomSheetPhoneSelection)
-            phoneSelectionBehaviour.k0(BottomSheetBehavior.STATE_EXPANDED)
+            val viewHolder = phoneSelectionComponentBuilder.build().viewHolder()
+            viewHolder.attachToRoot(bottomSheetPhoneSelection)
+            phoneSelectionBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             // On STATE_HIDDEN the reference is dropped so a later call builds a fresh sheet. The
             // view holder is unbound and the presenter's phone call is reset.
-            phoneSelectionBehaviour.b0(BottomSheetBehaviorCallback { _, newState ->
+            phoneSelectionBehaviour.setBottomSheetCallback(BottomSheetBehaviorCallback { _, newState ->
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetBehavior = null
-                    phoneSelectionBehaviour.b0(null)
-                    viewHolder.unbind()
+                    phoneSelectionBehaviour.setBottomSheetCallback(null)
+                    viewHolder.detachFromRoot()
                     presenter.resetPhoneCall()
                 }
             })
@@ -439,9 +439,9 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun hideOverlay() {
         val builder = Navigator.NavigatorBuilder(this)
-        builder.setDestination(AddPaymentActivity::class.java)
+        builder.addScreen(AddPaymentActivity::class.java)
         // Request code 0; the result comes back through onActivityResult to the presenter.
-        builder.setRequestCode(0)
+        builder.withRequestCode(0)
         builder.build().navigate()
     }
 
@@ -451,7 +451,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     }
 
     private fun onMapInitialized() {
-        (navigator?.getCurrentFragment() as? BottomFragment)?.let {
+        (navigator?.getCurrentFragment() as? BottomFragment<*>)?.let {
             onSizeChanged(it.getContentHeight())
         }
 
@@ -459,9 +459,9 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     }
 
     override fun clearRide() {
-        enableLocationSettingsIfNeeded(this)
+        enableLocationSettingsIfNeeded()
         // Request code 100; the result goes to presenter.handlePermissionResult.
-        requestPermission(this, 100, Manifest.permission.ACCESS_FINE_LOCATION)
+        requestPermission(100, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     override fun onSizeChanged(size: Int) {
@@ -522,7 +522,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         instructionsContentView.post {
             if (instructionsViewHolder == null) {
                 instructionsViewHolder = InstructionsViewHolder(instructionsContentView, backgroundLayer)
-                instructionsViewHolder!!.bind(instructionsContentView)
+                instructionsViewHolder!!.addTo(instructionsContentView)
                 instructionsViewHolder!!.setMeetUpInfo(meetUpInfo)
             }
         }
@@ -558,8 +558,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                         ride
                     )
                 )
-                val viewHolder = builder.build().viewHolder
-                viewHolder.bind(cancelOfferContentView)
+                val viewHolder = builder.build().getViewHolder()
+                viewHolder.attachToRoot(cancelOfferContentView)
                 cancelOfferViewHolder = viewHolder
             }
         }
@@ -623,8 +623,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     override fun hideLoader() {
         // Pairs the last known location with the rider's first emission. A missing location passes
         // a null feature location.
-        locationInteractor.lastKnownLocation
-            .zipWith(userInteractor.user().firstOrError())
+        locationInteractor.getLastKnownLocation()
+            .zipWith(userInteractor.observeUser().firstOrError())
             .flatMap { (location, rider) ->
                 val params = LoyaltyModule.FeatureParams(
                     rider.abTests.isLoyaltyEnabled(),
@@ -632,7 +632,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                     rider.apiNodeId,
                     rider.flagConfig.loyaltyFlag()
                 )
-                val api = connector.create(LoyaltyApi::class.java)
+                val api = connector.createService(LoyaltyApi::class.java)
                 LoyaltyRepositoryImpl(
                     api,
                     params,
@@ -659,7 +659,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun showNetworkError() {
         val builder = Navigator.NavigatorBuilder(this)
-        builder.setDestination(InRideCallActivity::class.java)
+        builder.addScreen(InRideCallActivity::class.java)
         builder.build().navigate()
     }
 
@@ -730,7 +730,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     private fun createInAppMessage() {
         // One user stream feeds both the message list and the routes. The list is rebuilt on every
         // rider emission, and LATEST keeps only the newest when the consumer lags.
-        val user = userInteractor.user()
+        val user = userInteractor.observeUser()
         val builder = DaggerInAppMessageComponent.builder()
         builder.setModule(
             InAppMessageModule(
@@ -787,7 +787,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                             0,
                             Message.NeedToMigrate(
                                 title = softBannerTitle,
-                                illustration = R.drawable.ic_pieces
+                                image = R.drawable.ic_pieces
                             )
                         )
                     }
@@ -801,12 +801,12 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                             add(
                                 Message.NeedToSettleDebt(
                                     title = getString(R.string.in_app_message_debt_settlement_title),
-                                    illustration = R.drawable.ic_pieces
+                                    image = R.drawable.ic_pieces
                                 )
                             )
                         }
                     }
-                    .otherwise { debtShown = true }
+                    .orElseRun { debtShown = true }
             }
             .toList()
 
@@ -827,13 +827,13 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
         val layout = content
         val slide = Slide(Gravity.TOP)
-        slide.o0(settings.slideMode)
+        slide.setMode(settings.slideMode)
         slide.interpolator = settings.interpolator
-        slide.Y(500L)
+        slide.setDuration(500L)
         // Must run before the constraint change so that the change is animated by the slide.
         TransitionManager.beginDelayedTransition(layout, slide)
         content.applyConstraints {
-            n(inAppMessageContainer.id, settings.visibility)
+            setVisibility(inAppMessageContainer.id, settings.visibility)
         }
     }
 

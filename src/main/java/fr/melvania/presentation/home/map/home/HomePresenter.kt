@@ -123,7 +123,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         // riderObservable has produced a rider is dropped. DROP discards states the v1 subscriber
         // can't take yet.
         RxJavaInterop.toV1Observable(
-            deepLinkInteractor.getState().withLatestFrom(riderObservable),
+            deepLinkInteractor.state.withLatestFrom(riderObservable),
             BackpressureStrategy.DROP
         )
             .distinctUntilChanged()
@@ -208,7 +208,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             .let(::addSubscription)
 
         homeInteractor.observePhoneSelectionVisibility()
-            .observeOn(mainThreadV2)
+            .observeOn(mainSchedulerRx2)
             .subscribe { event ->
                 when (event) {
                     is HomeInteractor.PhoneSelectionVisibility.Visible ->
@@ -223,23 +223,23 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         // addSubscription. onViewDetached clears both sets.
         subscriptions2.addAll(
                 homeInteractor.observeRefreshRequests()
-                    .observeOn(mainThreadV2)
+                    .observeOn(mainSchedulerRx2)
                     .subscribe { _ ->
                         view!!.showNetworkError()
                     },
-                homeInteractor.callPhoneObservable()
+                homeInteractor.observeSelectedPhoneNumber()
                     .distinctUntilChanged()
-                    .observeOn(mainThreadV2)
+                    .observeOn(mainSchedulerRx2)
                     .subscribe { phoneNumber ->
                         view!!.callPhoneNumber(phoneNumber)
                     },
                 homeInteractor.observePhoneCallResponses()
-                    .observeOn(mainThreadV2)
+                    .observeOn(mainSchedulerRx2)
                     .subscribe { response ->
                         handlePhoneCallResponse(response)
                     },
                 appRatingInteractor.getRatingIncitement()
-                    .observeOn(mainThreadV2)
+                    .observeOn(mainSchedulerRx2)
                     .subscribe { _ ->
                         view!!.showRatingInfo()
                         ratingIncitementTracker.trackPopupDisplayed()
@@ -247,12 +247,12 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             )
 
         locationInteractor.getRefreshSignal()
-            .observeOn(mainThreadV2)
+            .observeOn(mainSchedulerRx2)
             .subscribe { _ -> view?.clearRide() }
             .addTo(subscriptions2)
 
-        userInteractor.observeRider()
-            .observeOn(mainThreadV2)
+        userInteractor.observeUser()
+            .observeOn(mainSchedulerRx2)
             .subscribe { rider ->
                 view!!.setMapVisible(Riders.isCompanyFlagged(rider))
             }
@@ -260,10 +260,10 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
 
         // If the interactor's rider equals the injected one, a localized string is shown.
         // Otherwise the injected rider's firstName and lastName are joined by one space.
-        Observables.combineLatest(userInteractor.observeRider(), riderObservable)
+        Observables.combineLatest(userInteractor.observeUser(), riderObservable)
             .map { if (it.first == it.second) Localized.String(2131821497) else Localized.Literal(it.second.firstName + " " + it.second.lastName) }
             .distinctUntilChanged()
-            .observeOn(mainThreadV2)
+            .observeOn(mainSchedulerRx2)
             .subscribe { keyString -> view!!.showMessage(keyString) }
             .addTo(subscriptions2)
     }
@@ -344,7 +344,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             .filter { it == RiderState.IDLE }
             .flatMap {
                 RxJavaInterop.toV1Observable(
-                    userInteractor.refreshRider().subscribeOn(Schedulers.io()),
+                    userInteractor.updateUser().subscribeOn(Schedulers.io()),
                     BackpressureStrategy.BUFFER
                 )
             }
@@ -355,7 +355,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         // a ride component is created only once both have arrived.
         userStateManager.observeRiderState()
             .filter { it.isAttachedToARide }
-            .zipWith(userStateManager.getRideRecap()) { _, ride -> ride }
+            .zipWith(userStateManager.observeRide()) { _, ride -> ride }
             .subscribe { ride -> this.appInjector.createRideComponent(ride) }
             .let(::addSubscription)
 
@@ -367,9 +367,9 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         /* =========================================== */
         /*   USER STATE MANAGEMENT FOR IN APP DISPLAY  */
         /* =========================================== */
-        userStateManager.inAppNotificationObservable()
+        userStateManager.observeInAppNotification()
             .toV2Observable()
-            .withLatestFrom(userInteractor.observeRider())
+            .withLatestFrom(userInteractor.observeUser())
             .filter { (_, user) -> !user.migration.isEligible }
             .map {
                 it.first
@@ -379,15 +379,15 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                     ioScheduler,
                     mainScheduler,
                     UserStateRepositoryImpl(
-                        RetrofitConnector.getInstance().create(UserStateApi::class.java),
+                        RetrofitConnector.getInstance().createService(UserStateApi::class.java),
                         RiderStatePositionMapper(),
                         NotificationAckMapper()
                     ),
                     inAppNotification
-                ).toObservable()
+                ).buildObservable()
                     .toV2Observable()
             }
-            .observeOn(mainThreadV2)
+            .observeOn(mainSchedulerRx2)
             .subscribe({
                 val string = it.content
                 view!!.showToast(string)
@@ -427,9 +427,9 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
     fun onRatingInfoConfirmed() {
         // The postpone request's disposable is kept in subscriptions2, so it is cleared on detach
         // along with the others.
-        subscriptions2.add(appRatingInteractor.postponeRating().subscribe())
+        subscriptions2.add(appRatingInteractor.markAsRated().subscribe())
         view?.hideCancelButton()
-        ratingIncitementTracker.trackPopupDismissed()
+        ratingIncitementTracker.tapRateButton()
     }
 
     fun onDrawerOpened() {

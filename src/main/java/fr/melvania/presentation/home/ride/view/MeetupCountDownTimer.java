@@ -31,8 +31,8 @@ public class MeetupCountDownTimer extends CountDownTimer {
      * Ten progress steps per second of maximum waiting time; maxWaitingTime is in seconds, as the
      * *1000 and /60 conversions below show.
      */
-    public static final long MAX_PROGRESS = RidePresenter.maxWaitingTime * 10;
-    public static final long TIMER_DURATION = RidePresenter.maxWaitingTime;
+    public final long MAX_PROGRESS = RidePresenter.maxWaitingTime * 10;
+    public final long TIMER_DURATION = RidePresenter.maxWaitingTime;
 
     private TextView countdownText;
     private TextView statusText;
@@ -218,7 +218,7 @@ public class MeetupCountDownTimer extends CountDownTimer {
             RequestCreator creator = Picasso.with(context).load(driverImageUrl);
             // Skips Picasso's disk cache lookup; the memory cache is not affected by this policy.
             creator.networkPolicy(NetworkPolicy.NO_CACHE);
-            creator.i(R.drawable.driver_default);
+            creator.error(R.drawable.driver_default);
             creator.transform(transformation);
             creator.into(driverImageView);
         } else {
@@ -231,7 +231,7 @@ public class MeetupCountDownTimer extends CountDownTimer {
         if (!StringUtils.isEmpty(carImageUrl)) {
             RequestCreator creator = Picasso.with(context).load(carImageUrl);
             creator.networkPolicy(NetworkPolicy.NO_CACHE);
-            creator.i(R.drawable.driver_default);
+            creator.error(R.drawable.driver_default);
             creator.transform(transformation);
             creator.into(carImageView);
         } else {

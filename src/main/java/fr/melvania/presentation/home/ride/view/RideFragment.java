@@ -67,35 +67,35 @@ import kotlin.Unit;
 @RequiresPresenter(RidePresenter.class)
 public class RideFragment extends BottomFragment<RidePresenter> implements RideView {
 
-    @BindView
+    @BindView(R.id.rideLayout)
     ConstraintLayout rideLayout;
-    @BindView
+    @BindView(R.id.marketingCampaignBanner)
     ImageButton marketingCampaignBanner;
-    @BindView
+    @BindView(R.id.driverPicture)
     ImageView driverPicture;
-    @BindView
+    @BindView(R.id.driverName)
     TextView driverName;
-    @BindView
+    @BindView(R.id.carPlate)
     TextView carPlate;
-    @BindView
+    @BindView(R.id.carBrand)
     TextView carBrand;
-    @BindView
+    @BindView(R.id.extraInfo)
     TextView extraInfo;
-    @BindView
+    @BindView(R.id.middleAction)
     TextView middleAction;
-    @BindView
+    @BindView(R.id.rightAction)
     TextView rightAction;
-    @BindView
+    @BindView(R.id.leftAction)
     TextView leftAction;
-    @BindView
+    @BindView(R.id.waitingTimeInformation)
     Kooltip waitingTimeInformation;
-    @BindView
+    @BindView(R.id.cancelInProgress)
     TextView cancelInProgress;
-    @BindView
+    @BindView(R.id.actionsGroup)
     Group actionsGroup;
-    @BindView
+    @BindView(R.id.driverLicense)
     TextView driverLicense;
-    @BindView
+    @BindView(R.id.separatorLicense)
     View separatorLicense;
 
     /**
@@ -145,7 +145,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
         // Skips Picasso's disk cache lookup for the banner; the memory cache is not affected by
         // this policy.
         creator.networkPolicy(NetworkPolicy.NO_CACHE);
-        creator.g(getPresenter().getBannerTarget());
+        creator.into(getPresenter().getBannerTarget());
     }
 
     @Override
@@ -303,8 +303,8 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
     public void loadDriverPicture(String url) {
         RequestCreator creator = Picasso.with(getActivity()).load(url);
         creator.networkPolicy(NetworkPolicy.NO_CACHE);
-        creator.c(R.drawable.driver_default);
-        creator.i(R.drawable.driver_default);
+        creator.placeholder(R.drawable.driver_default);
+        creator.error(R.drawable.driver_default);
         creator.transform(new CircleTransformation());
         creator.into(driverPicture);
     }
@@ -324,7 +324,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
         carBrand.setText(brand);
     }
 
-    @OnClick
+    @OnClick(R.id.waitingTimeInformation)
     void onWaitingBubbleClicked() {
         // The bubble and the driver picture both reopen the waiting dialog through the presenter.
         getPresenter().refreshWaitingDialog();
@@ -339,7 +339,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
         });
     }
 
-    @OnClick
+    @OnClick(R.id.driverPicture)
     void onDriverPictureClicked() {
         getPresenter().refreshWaitingDialog();
     }
@@ -391,22 +391,22 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
         waitingTimeInformation.attachTo(Kooltip.KooltipGravity.Top, driverPicture);
     }
 
-    @OnClick
+    @OnClick(R.id.leftAction)
     void leftActionClicked() {
         getPresenter().callDriver();
     }
 
-    @OnClick
+    @OnClick(R.id.middleAction)
     void middleActionClicked() {
         getPresenter().onContactClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.rightAction)
     void rightActionClicked() {
         getPresenter().onCancelAction();
     }
 
-    @OnClick
+    @OnClick(R.id.marketingCampaignBanner)
     void marketingBannerClicked() {
         getPresenter().onBannerClicked();
     }
@@ -460,7 +460,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
         component.injectFragment(this);
 
         // Only a Success state launches its params; every other state is ignored.
-        subscriptions.b(deepLinkInteractor.getState().subscribe(state -> {
+        subscriptions.add(deepLinkInteractor.getState().subscribe(state -> {
             if (state instanceof DeepLinkState.Success) {
                 deepLinkLauncher.launch(((DeepLinkState.Success) state).getParams());
             }
@@ -497,6 +497,6 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        subscriptions.e();
+        subscriptions.clear();
     }
 }

@@ -221,8 +221,8 @@ public class RideEndFragment extends SwiprFragment<RideEndPresenter, RideEndView
                     .with(getActivity())
                     .load(url)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
-                    .c(2131231430)
-                    .i(2131231430)
+                    .placeholder(2131231430)
+                    .error(2131231430)
                     .transform(new CircleTransformation())
                     .into(driverPicture);
         }
@@ -298,7 +298,7 @@ public class RideEndFragment extends SwiprFragment<RideEndPresenter, RideEndView
         tipView.setText(tippingLabel(tipping));
         tipView.setGravity(Gravity.CENTER);
         // Type 0 has its own text colour and background; all other types share the second pair.
-        tipView.setTextColor(tipping.getType() == 0 ? ContextCompat.d(getActivity(), 2131099743) : ContextCompat.d(getActivity(), 2131099744));
+        tipView.setTextColor(tipping.getType() == 0 ? ContextCompat.getColor(getActivity(), 2131099743) : ContextCompat.getColor(getActivity(), 2131099744));
         tipView.setBackgroundResource(tipping.getType() == 0 ? 2131230852 : 2131230872);
         tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165409));
 
@@ -442,6 +442,6 @@ public class RideEndFragment extends SwiprFragment<RideEndPresenter, RideEndView
      */
     private void inject() {
         App app = (App) getActivity().getApplication();
-        app.getInjector().rideEndInjector().inject(this);
+        app.getInjector().getRideEndComponent().inject(this);
     }
 }

@@ -46,13 +46,13 @@ public class RideEndFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.driverName = Utils.d(source, R.id.ride_end_driver_name, "field 'driverName'", TextView.class);
-    target.driverPicture = Utils.d(source, R.id.ride_end_driver_avatar, "field 'driverPicture'", ImageView.class);
-    target.carInfo = Utils.d(source, R.id.ride_end_car_info, "field 'carInfo'", TextView.class);
+    target.driverName = Utils.findRequiredViewAsType(source, R.id.ride_end_driver_name, "field 'driverName'", TextView.class);
+    target.driverPicture = Utils.findRequiredViewAsType(source, R.id.ride_end_driver_avatar, "field 'driverPicture'", ImageView.class);
+    target.carInfo = Utils.findRequiredViewAsType(source, R.id.ride_end_car_info, "field 'carInfo'", TextView.class);
     // The view is kept in a field so unbind can remove its listener; every view with a listener
     // follows this pattern.
-    view = Utils.c(source, R.id.ride_end_send_feedback, "field 'validate' and method 'sendFeedback'");
-    target.validate = Utils.a(view, R.id.ride_end_send_feedback, "field 'validate'", MorphingButton.class);
+    view = Utils.findRequiredView(source, R.id.ride_end_send_feedback, "field 'validate' and method 'sendFeedback'");
+    target.validate = Utils.castView(view, R.id.ride_end_send_feedback, "field 'validate'", MorphingButton.class);
     validateView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so
     // sendFeedback is not called twice from one burst.
@@ -63,8 +63,8 @@ public class RideEndFragment_ViewBinding implements Unbinder {
       }
     });
     // The no-rating link calls the same sendFeedback as the confirm button.
-    view = Utils.c(source, R.id.ride_end_no_rating, "field 'noRating' and method 'sendFeedback'");
-    target.noRating = Utils.a(view, R.id.ride_end_no_rating, "field 'noRating'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ride_end_no_rating, "field 'noRating' and method 'sendFeedback'");
+    target.noRating = Utils.castView(view, R.id.ride_end_no_rating, "field 'noRating'", TextView.class);
     noRatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class RideEndFragment_ViewBinding implements Unbinder {
         target.sendFeedback();
       }
     });
-    target.ratingBar = Utils.d(source, R.id.ride_end_rating, "field 'ratingBar'", RatingBar.class);
-    target.ratingBarBad = Utils.d(source, R.id.ride_end_rating_bad, "field 'ratingBarBad'", RatingBar.class);
-    view = Utils.c(source, R.id.ride_end_comment_field, "field 'comment', method 'onFeedbackFocusChange', and method 'onCommentChanged'");
-    target.comment = Utils.a(view, R.id.ride_end_comment_field, "field 'comment'", EditText.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ride_end_rating, "field 'ratingBar'", RatingBar.class);
+    target.ratingBarBad = Utils.findRequiredViewAsType(source, R.id.ride_end_rating_bad, "field 'ratingBarBad'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.ride_end_comment_field, "field 'comment', method 'onFeedbackFocusChange', and method 'onCommentChanged'");
+    target.comment = Utils.castView(view, R.id.ride_end_comment_field, "field 'comment'", EditText.class);
     commentView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -100,19 +100,19 @@ public class RideEndFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(commentTextWatcher);
-    target.defaultTipsContainer = Utils.d(source, R.id.ride_end_default_tips_container, "field 'defaultTipsContainer'", LinearLayout.class);
-    target.customTipsContainer = Utils.d(source, R.id.ride_end_custom_tip, "field 'customTipsContainer'", ViewGroup.class);
-    target.tippingTitle = Utils.d(source, R.id.ride_end_tip_title, "field 'tippingTitle'", TextView.class);
-    target.tippingSubtitle = Utils.d(source, R.id.ride_end_tip_subtitle, "field 'tippingSubtitle'", TextView.class);
-    target.tippingInfoCharge = Utils.d(source, R.id.ride_end_tipping_charge_info, "field 'tippingInfoCharge'", TextView.class);
-    target.tippingPriceContainer = Utils.d(source, R.id.ride_end_price_tipping_container, "field 'tippingPriceContainer'", ViewGroup.class);
-    target.defaultPriceContainer = Utils.d(source, R.id.ride_end_price_default_container, "field 'defaultPriceContainer'", ViewGroup.class);
-    target.customTipLabel = Utils.d(source, R.id.ride_end_custom_tip_value, "field 'customTipLabel'", TextView.class);
-    target.defaultPriceTotal = Utils.d(source, R.id.ride_end_price_value, "field 'defaultPriceTotal'", TextView.class);
-    target.tippingPriceTotal = Utils.d(source, R.id.ride_end_tipping_price_value, "field 'tippingPriceTotal'", TextView.class);
-    target.tipTotal = Utils.d(source, R.id.ride_end_tip_price_value, "field 'tipTotal'", TextView.class);
+    target.defaultTipsContainer = Utils.findRequiredViewAsType(source, R.id.ride_end_default_tips_container, "field 'defaultTipsContainer'", LinearLayout.class);
+    target.customTipsContainer = Utils.findRequiredViewAsType(source, R.id.ride_end_custom_tip, "field 'customTipsContainer'", ViewGroup.class);
+    target.tippingTitle = Utils.findRequiredViewAsType(source, R.id.ride_end_tip_title, "field 'tippingTitle'", TextView.class);
+    target.tippingSubtitle = Utils.findRequiredViewAsType(source, R.id.ride_end_tip_subtitle, "field 'tippingSubtitle'", TextView.class);
+    target.tippingInfoCharge = Utils.findRequiredViewAsType(source, R.id.ride_end_tipping_charge_info, "field 'tippingInfoCharge'", TextView.class);
+    target.tippingPriceContainer = Utils.findRequiredViewAsType(source, R.id.ride_end_price_tipping_container, "field 'tippingPriceContainer'", ViewGroup.class);
+    target.defaultPriceContainer = Utils.findRequiredViewAsType(source, R.id.ride_end_price_default_container, "field 'defaultPriceContainer'", ViewGroup.class);
+    target.customTipLabel = Utils.findRequiredViewAsType(source, R.id.ride_end_custom_tip_value, "field 'customTipLabel'", TextView.class);
+    target.defaultPriceTotal = Utils.findRequiredViewAsType(source, R.id.ride_end_price_value, "field 'defaultPriceTotal'", TextView.class);
+    target.tippingPriceTotal = Utils.findRequiredViewAsType(source, R.id.ride_end_tipping_price_value, "field 'tippingPriceTotal'", TextView.class);
+    target.tipTotal = Utils.findRequiredViewAsType(source, R.id.ride_end_tip_price_value, "field 'tipTotal'", TextView.class);
     // These three buttons have no fields on the fragment; only their click listeners are bound.
-    view = Utils.c(source, R.id.cancel_button, "method 'cancelClicked'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'cancelClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class RideEndFragment_ViewBinding implements Unbinder {
         target.cancelClicked();
       }
     });
-    view = Utils.c(source, R.id.button_plus, "method 'increaseTipClicked'");
+    view = Utils.findRequiredView(source, R.id.button_plus, "method 'increaseTipClicked'");
     increaseTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class RideEndFragment_ViewBinding implements Unbinder {
         target.increaseTipClicked();
       }
     });
-    view = Utils.c(source, R.id.button_minus, "method 'decreaseTipClicked'");
+    view = Utils.findRequiredView(source, R.id.button_minus, "method 'decreaseTipClicked'");
     decreaseTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
