@@ -45,8 +45,8 @@ class CancelOfferViewHolder(
     override fun bindDisposables(disposables: CompositeDisposable) {
 
         // Bind text fields
-        title.text = resolveString(context, outputs.title)
-        subtitle.text = resolveString(context, outputs.subtitle)
+        title.text = context.resolveString(outputs.title)
+        subtitle.text = context.resolveString(outputs.subtitle)
 
         // Bind visibility
         outputs.progressVisibility

@@ -72,19 +72,19 @@ class LeftDrawerPresenter(
         // also matches. A change in validation therefore rebuilds the items even if equality alone
         // would treat the two as the same.
         val userChanges = userInteractor.observeUser().distinctUntilChanged { first, second ->
-            first == second && first.phone.isValidated() == second.phone.isValidated()
+            first == second && first.phone.isValidated == second.phone.isValidated
         }
         val riderChanges = RxJavaInterop.toV2Observable(riderFetchedDataBus.asObservable()).distinctUntilChanged()
 
         items = Observable.combineLatest(userChanges, riderChanges,
             marketingCampaign,
-            Function3 { user, rider, optCampaign ->
+            Function3<Rider, Rider, Optional<MarketingCampaign.Menu>, List<LeftMenuInterface.Item>> { user, rider, optCampaign ->
                 mutableListOf<LeftMenuInterface.Item>().apply {
                     // The full menu appears only when the user equals the fetched rider. Otherwise
                     // the menu holds just the resume entry (tag 7), plus the campaign item if one
                     // is present.
                     if (user == rider) {
-                        if (!user.phone.isValidated()) {
+                        if (!user.phone.isValidated) {
                             add(
                                 LeftMenuInterface.Item.Resource(
                                     icon = R.drawable.ic_notification,
@@ -135,7 +135,7 @@ class LeftDrawerPresenter(
                                 tag = 6
                             )
                         )
-                        if (user.flagConfig.isCharityEnabled()) {
+                        if (user.flagConfig.showRoundUpForCharity) {
                             add(
                                 LeftMenuInterface.Item.Resource(
                                     icon = R.drawable.ic_hamburger_charity,

@@ -531,7 +531,7 @@ class HomeCoordinatorImpl(
      * no order coordinator, or the drawer open, the press is consumed.
      */
     override fun onBackPressed(): Boolean {
-        return if (driverMatchCoordinator?.handleBack() == true) {
+        return if (driverMatchCoordinator?.handleBackPressed() == true) {
             true
         } else when {
             debtSettlementCoordinator?.onBackPressed() == true -> {

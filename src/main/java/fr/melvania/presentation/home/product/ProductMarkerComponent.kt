@@ -23,7 +23,7 @@ interface ProductMarkerComponent {
          * Each call builds a new marker from this module's values, so the map, car type and
          * starting path are fixed when the marker is created.
          */
-        fun createMarker(context: Context): ProductMarker {
+        internal fun provideMarker(context: Context): ProductMarker {
             return GoogleProductMarker(context, wrapper, carType, initialPosition, initialPath)
         }
     }

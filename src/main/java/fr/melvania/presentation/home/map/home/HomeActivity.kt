@@ -207,8 +207,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         val homeComponent = injector.createHomeComponent(this)
         // Fills the lateinit fields; nothing above this line may use them, and
         // homeCoordinator.start() must come after.
-        homeComponent.injectActivity(this)
-        homeComponent.injectPresenter(presenter)
+        homeComponent.inject(this)
+        homeComponent.inject(presenter)
         appInjector = injector
         homeCoordinator.start()
 
@@ -300,7 +300,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             navigator = null
             mapActionResolver?.clear()
             appInjector?.injectHomeMapActivity()
-            inAppMessageCoordinator?.release()
+            inAppMessageCoordinator?.destroy()
             inAppMessageCoordinator = null
         }
     }
@@ -627,10 +627,10 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             .zipWith(userInteractor.observeUser().firstOrError())
             .flatMap { (location, rider) ->
                 val params = LoyaltyModule.FeatureParams(
-                    rider.abTests.isLoyaltyEnabled(),
+                    rider.abTests.newLoyaltyOnBoarding,
                     location.orNull()?.toLoyaltyFeatureLocation(),
                     rider.apiNodeId,
-                    rider.flagConfig.loyaltyFlag()
+                    rider.flagConfig.torvelixBlogUrl
                 )
                 val api = connector.createService(LoyaltyApi::class.java)
                 LoyaltyRepositoryImpl(
@@ -645,7 +645,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                     )
                 ).fetchOnboardingStatus()
                     .map { onBoardingEnabled ->
-                        rider.abTests.isLoyaltyEnabled() && onBoardingEnabled
+                        rider.abTests.newLoyaltyOnBoarding && onBoardingEnabled
                     }
             }
             .observeOn(scheduler)
@@ -680,9 +680,9 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun showPaymentIncident(infos: PaymentIncidentEmailInformations) {
         sendEmail(
-            resolve(infos.subject.value),
-            infos.customerInformations.value,
-            arrayOf(infos.address.value)
+            resolve(infos.subject.content),
+            infos.customerInformations.content,
+            arrayOf(infos.address.content)
         )
     }
 
@@ -736,8 +736,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             InAppMessageModule(
                 inAppMessageContainer,
                 user.map { getRiderMessages(it) }.toFlowable(BackpressureStrategy.LATEST),
-                InAppMessageCoordinator.VisibilityAnimation.animate { applyInAppMessageState(it) },
-                InAppMessageCoordinator.Router.route { action ->
+                InAppMessageCoordinator.VisibilityAnimation.onAnimate { applyInAppMessageState(it) },
+                InAppMessageCoordinator.Router.onRoute { action ->
                     when(action) {
                         Action.NavigateToLoyaltyProgram ->
                             homeCoordinator.openActivity(this)
@@ -749,8 +749,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                                 .firstOrError()
                                 .map { it.migration }
                                 .filterIfPresent()
-                                .g(scheduler)
-                                .h { homeCoordinator.showMigration(it) }
+                                .observeOn(scheduler)
+                                .subscribe { homeCoordinator.showMigration(it) }
                                 .addTo(disposables)
 
                         // Uses the rider's current value; nothing happens when there is no debt.
@@ -759,8 +759,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                                 .firstOrError()
                                 .map { it.debt }
                                 .filterIfPresent()
-                                .g(scheduler)
-                                .h { homeCoordinator.showPriceTag(it) }
+                                .observeOn(scheduler)
+                                .subscribe { homeCoordinator.showPriceTag(it) }
                                 .addTo(disposables)
 
                         else -> Unit

@@ -28,25 +28,25 @@ public final class HomeActivity_MembersInjector {
     instance.analytics = analytics;
   }
 
-  public static void injectSettings(HomeActivity instance, ApplicationSettings settings) {
-    instance.settings = settings;
+  public static void injectApplicationSettings(HomeActivity instance, ApplicationSettings settings) {
+    instance.applicationSettings = settings;
   }
 
-  public static void injectCancelOfferBuilder(HomeActivity instance,
+  public static void injectCancelOfferComponentBuilder(HomeActivity instance,
       CancelOfferComponent.Builder cancelOfferBuilder) {
     // Only the builder is stored; no subcomponent is built at injection time.
-    instance.cancelOfferBuilder = cancelOfferBuilder;
+    instance.cancelOfferComponentBuilder = cancelOfferBuilder;
   }
 
-  public static void injectConnector(HomeActivity instance, RetrofitConnector connector) {
+  public static void injectRetrofitConnector(HomeActivity instance, RetrofitConnector connector) {
     instance.connector = connector;
   }
 
-  public static void injectCoordinator(HomeActivity instance, HomeCoordinator coordinator) {
-    instance.coordinator = coordinator;
+  public static void injectHomeCoordinator(HomeActivity instance, HomeCoordinator coordinator) {
+    instance.homeCoordinator = coordinator;
   }
 
-  public static void injectLeftDrawerBuilder(HomeActivity instance,
+  public static void injectLeftDrawerComponentBuilder(HomeActivity instance,
       LeftDrawerComponent.Builder leftDrawerBuilder) {
     instance.leftDrawerBuilder = leftDrawerBuilder;
   }
@@ -61,9 +61,9 @@ public final class HomeActivity_MembersInjector {
     instance.mapActionResolver = mapActionResolver;
   }
 
-  public static void injectPhoneSelectionBuilder(HomeActivity instance,
+  public static void injectPhoneSelectionComponentBuilder(HomeActivity instance,
       PhoneSelectionComponent.Builder phoneSelectionBuilder) {
-    instance.phoneSelectionBuilder = phoneSelectionBuilder;
+    instance.phoneSelectionComponentBuilder = phoneSelectionBuilder;
   }
 
   public static void injectRiderFetchedDataBus(HomeActivity instance,
@@ -71,7 +71,7 @@ public final class HomeActivity_MembersInjector {
     instance.riderFetchedDataBus = riderFetchedDataBus;
   }
 
-  public static void injectScheduler(HomeActivity instance, Scheduler scheduler) {
+  public static void injectMainScheduler(HomeActivity instance, Scheduler scheduler) {
     instance.scheduler = scheduler;
   }
 

@@ -74,9 +74,9 @@ interface HomeComponent {
     /**
      * Accepts null.
      */
-    fun injectActivity(homeActivity: HomeActivity?)
+    fun inject(homeActivity: HomeActivity?)
 
-    fun injectPresenter(presenter: HomePresenter?)
+    fun inject(presenter: HomePresenter?)
 
     fun createDebtSettlementComponent(module: DebtSettlementComponent.Module): DebtSettlementComponent
 

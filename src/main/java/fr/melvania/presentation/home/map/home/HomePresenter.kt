@@ -370,7 +370,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         userStateManager.observeInAppNotification()
             .toV2Observable()
             .withLatestFrom(userInteractor.observeUser())
-            .filter { (_, user) -> !user.migration.isEligible }
+            .filter { (_, user) -> !user.migration.isPresent }
             .map {
                 it.first
             }

@@ -73,7 +73,7 @@ public final class HomePresenter_MembersInjector {
   }
 
   public static void injectAnalytics(HomePresenter instance, Analytics analytics) {
-    instance.analytics = analytics;
+    instance.screenTracker = analytics;
   }
 
   public static void injectUserInteractor(HomePresenter instance, UserInteractor userInteractor) {
