@@ -26,7 +26,7 @@ class CharityActivity : SwiprRelaunchingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_charity)
 
-        (application as App).appComponent.componentHolder().charityActivityComponent().inject(this)
+        (application as App).injector.getCharityActivityComponent().inject(this)
 
         // This must come after setContentView, because CharityModule(container) reads the bound
         // view right away. It must also follow inject(), which supplies the builder.
@@ -48,11 +48,11 @@ class CharityActivity : SwiprRelaunchingActivity() {
         super.onDestroy()
         // Only tear down the charity scope when the activity is really going away
         if (isFinishing) {
-            charityComponent?.viewHolder?.destroy()
+            charityComponent?.viewHolder?.detachFromRoot()
             charityComponent?.interactor?.clear()
             // Once this is null, the safe calls above skip the teardown if onDestroy runs again.
             charityComponent = null
-            (application as App).appComponent.componentHolder().releaseCharityActivityComponent()
+            (application as App).injector.releaseCharityActivityComponent()
         }
     }
 

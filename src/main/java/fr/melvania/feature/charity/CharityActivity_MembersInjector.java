@@ -7,7 +7,7 @@ public final class CharityActivity_MembersInjector {
      * Writes the field directly, so charityBuilder must stay non-private. Any builder already set
      * is replaced.
      */
-    public static void injectComponentBuilder(CharityActivity charityActivity, CharityComponent.Builder builder) {
+    public static void injectCharityComponentBuilder(CharityActivity charityActivity, CharityComponent.Builder builder) {
         charityActivity.charityBuilder = builder;
     }
 }

@@ -23,7 +23,7 @@ interface DebtSettlementComponent {
                  private val launchCustomerSupport: (PaymentIncidentEmailInformations) -> Unit,
                  private val dismissCallback: () -> Unit) {
 
-        fun createCoordinator(component: DebtSettlementComponent): DebtSettlementCoordinatorImpl {
+        fun provideDebtSettlementCoordinator(component: DebtSettlementComponent): DebtSettlementCoordinatorImpl {
             return DebtSettlementCoordinatorImpl(component, dismissCallback, launchAddPayment, launchCustomerSupport)
         }
 
@@ -31,26 +31,26 @@ interface DebtSettlementComponent {
          * Hands back the same instance under the narrower interface, so the presenter only sees
          * handleFeature and dismiss.
          */
-        fun asCoordinator(coordinator: DebtSettlementCoordinatorImpl): DebtSettlementCoordinator {
+        fun provideCoordinator(coordinator: DebtSettlementCoordinatorImpl): DebtSettlementCoordinator {
             return coordinator
         }
 
-        fun createPresenter(coordinator: DebtSettlementCoordinator, tracker: DebtSettlementTracker, userInteractor: UserInteractor): DebtSettlementPresenter {
+        fun provideDebtSettlementPresenter(coordinator: DebtSettlementCoordinator, tracker: DebtSettlementTracker, userInteractor: UserInteractor): DebtSettlementPresenter {
             return DebtSettlementPresenter(debt, coordinator, userInteractor, tracker)
         }
 
-        fun createTracker(analytics: Analytics): DebtSettlementTracker = DebtSettlementTrackerImpl(analytics)
+        fun provideDebtSettlementTracker(analytics: Analytics): DebtSettlementTracker = DebtSettlementTrackerImpl(analytics)
 
         /**
          * The presenter serves as both inputs and outputs, so one object takes the view's taps and
          * supplies its amount.
          */
-        fun createViewHolder(presenter: DebtSettlementPresenter, mainScheduler: Scheduler): DebtSettlementViewHolder {
+        fun provideDebtSettlementViewHolder(presenter: DebtSettlementPresenter, mainScheduler: Scheduler): DebtSettlementViewHolder {
             return DebtSettlementViewHolder(rootView, mainScheduler)
                 .apply {
-                    this.setPresenter(presenter)
-                    this.setInputs(presenter)
-                    this.setOutputs(presenter)
+                    this.presenter = presenter
+                    this.inputs = presenter
+                    this.outputs = presenter
                 }
         }
     }

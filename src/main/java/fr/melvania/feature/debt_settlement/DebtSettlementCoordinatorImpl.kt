@@ -13,13 +13,13 @@ class DebtSettlementCoordinatorImpl(component: DebtSettlementComponent,
                                     private val launchCustomerSupport: (PaymentIncidentEmailInformations) -> Unit)
     : Coordinator<DebtSettlementComponent>(component), DebtSettlementCoordinator, BackPressedListener {
 
-    override fun V() {
-        T().viewHolder().detachFromRoot()
-        T().presenter().restart()
+    override fun onDestroy() {
+        component.viewHolder().detachFromRoot()
+        component.presenter().restart()
     }
 
-    fun unbindView() {
-        T().viewHolder().bringToFrontOfRoot()
+    fun start() {
+        component.viewHolder().bringToFrontOfRoot()
     }
 
     override fun dismiss() {

@@ -58,7 +58,7 @@ class DebtSettlementPresenter(debtAmount: PriceTag,
 
     private val nucleus = Nucleus(state, externalActions, reducer)
 
-    private val debtAmount: Observable<PriceTag> = nucleus.d().map { it.debtAmount }
+    private val debtAmount: Observable<PriceTag> = nucleus.observeState().map { it.debtAmount }
 
     override fun closeClicks(): PublishSubject<Unit> = closeClicksSubject
     override fun addCardClicks(): PublishSubject<Unit> = addCardClicksSubject
@@ -79,6 +79,6 @@ class DebtSettlementPresenter(debtAmount: PriceTag,
     }
 
     fun restart() {
-        nucleus.c()
+        nucleus.clear()
     }
 }

@@ -14,7 +14,7 @@ internal class LaunchAddCardFeatureCommand(
      * The add-card feature is handled before this screen is dismissed. If handleFeature throws,
      * dismiss is skipped and the Single errors.
      */
-    override fun execute(): Single<out InternalAction> =
+    override fun execute(): Single<InternalAction> =
         Single.fromCallable(
             Callable {
                 coordinator.handleFeature(DebtSettlementCoordinator.Feature.AddCard)

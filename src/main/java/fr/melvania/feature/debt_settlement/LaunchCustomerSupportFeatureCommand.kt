@@ -21,13 +21,13 @@ internal class LaunchCustomerSupportFeatureCommand(
      * body opens with blank lines, then a separator and lines like "User id: …", "amount: …" and
      * "currency: …".
      */
-    override fun execute(): Single<out InternalAction> =
-        userInteractor.user().firstOrError().j { rider ->
+    override fun execute(): Single<InternalAction> =
+        userInteractor.observeUser().firstOrError().doOnSuccess { rider ->
             coordinator.handleFeature(
                 DebtSettlementCoordinator.Feature.CustomerSupportEmail(
                     PaymentIncidentEmailInformations(
                         subject = EmailContent.EmailSubject(Localized.String(R.string.debt_settlement_email_subject)),
-                        address = EmailContent.EmailAddress(rider.flagConfig.supportEmail),
+                        address = EmailContent.EmailAddress(rider.flagConfig.customerServiceMail),
                         customerInformations = EmailContent.EmailCustomerInformations(
                             """
                                 

@@ -14,7 +14,7 @@ internal class LeaveDebtSettlementCommand(
      * Nothing runs until the Single is subscribed. An exception from dismiss becomes the Single's
      * error.
      */
-    override fun execute(): Single<out InternalAction> =
+    override fun execute(): Single<InternalAction> =
         Single.fromCallable(
             Callable {
                 coordinator.dismiss()

@@ -82,9 +82,9 @@ interface DriverMatchComponent {
             // drawerHeight is a Subject, so the view holder can both push heights into it and read
             // them from it.
             return DriverMatchViewHolder(rootView, drawerHeight, mainScheduler).apply {
-                setPresenter(presenter)
-                setInputs(interactor)
-                setOutputs(presenter)
+                this.presenter = presenter
+                inputs = interactor
+                outputs = presenter
             }
         }
 

@@ -6,14 +6,14 @@ import com.torvelix.koordinator.Coordinator
 class DriverMatchCoordinatorImpl(component: DriverMatchComponent) : Coordinator<DriverMatchComponent>(component), BackPressedListener {
 
     /**
-     * On stop, the view is detached from the root and the interactor is cleared.
+     * On destroy, the view is detached from the root and the interactor is cleared.
      */
-    override fun onStop() {
+    override fun onDestroy() {
         component.createViewHolder().detachFromRoot()
         component.createInteractor().clear()
     }
 
-    fun stopMatching() {
+    fun start() {
         component.createViewHolder().bringToFrontOfRoot()
         component.createViewHolder().show()
     }

@@ -98,7 +98,7 @@ class DriverMatchInteractorImpl(
         onShown()
                 .take(1)
                 .replaceWithLatestFrom(pickUp)
-                .filter { it.isPresent() }
+                .filter { it.isPresent }
                 .map { MapAction.CenterWide(it.getOrThrow(), true) }
                 .relay(mapActionResolver.actionObserver)
                 .addTo(disposables)
@@ -178,7 +178,7 @@ class DriverMatchInteractorImpl(
      * only if one was shown.
      */
     override fun clear() {
-        nucleus.dispose()
+        nucleus.clear()
         disposables.clear()
         pinMarker?.remove()
     }

@@ -77,12 +77,12 @@ class DriverMatchPresenter(
                             // Only the price-expired and user-busy dialogs report their dismissal
                             // back to the interactor through onDismissed.
                             DialogsHelper.createAlertDialog {
-                                driverMatchInteractor.onDismissed.onNext(Unit)
+                                driverMatchInteractor.onDismissed().onNext(Unit)
                             }.apply { setMetrics("order.ride_create.err.popup.price_expired") }
                         }
                         is UserIsBusy -> {
                             DialogsHelper.createNotifyDialog {
-                                driverMatchInteractor.onDismissed.onNext(Unit)
+                                driverMatchInteractor.onDismissed().onNext(Unit)
                             }.apply { setMetrics("order.ride_create.err.popup.user_busy") }
                         }
                         else -> DialogsHelper.createDefaultCloseDialog().apply { setMetrics("order.driver_match.err.popup.unknown") }

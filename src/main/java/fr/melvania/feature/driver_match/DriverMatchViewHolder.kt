@@ -75,22 +75,22 @@ class DriverMatchViewHolder(
         retry.clicks().relay(inputs.onRetryClicked()).addTo(disposables)
 
         // View updates run on mainScheduler, whatever thread the outputs emit on.
-        outputs.getMainTitleText()
+        outputs.mainTitleText
                 .observeOn(mainScheduler)
                 .subscribe { mainTitle.text = context.localize(it) }
                 .addTo(disposables)
 
-        outputs.getSubTitleText()
+        outputs.subTitleText
                 .observeOn(mainScheduler)
                 .subscribe { subTitle.text = context.localize(it) }
                 .addTo(disposables)
 
-        outputs.isCancelEnabled()
+        outputs.isCancelEnabled
                 .observeOn(mainScheduler)
                 .subscribe { cancel.isEnabled = it }
                 .addTo(disposables)
 
-        outputs.isLoaderVisible()
+        outputs.isLoaderVisible
                 .observeOn(mainScheduler)
                 .subscribe {
                     if (it) {
@@ -106,13 +106,13 @@ class DriverMatchViewHolder(
                 }
                 .addTo(disposables)
 
-        outputs.getDialog()
+        outputs.dialog
                 .observeOn(mainScheduler)
                 .subscribe { it.show((context as HomeActivity).fragmentManager, it.javaClass.simpleName) }
                 .addTo(disposables)
 
 
-        outputs.isRetryVisible()
+        outputs.isRetryVisible
                 .observeOn(mainScheduler)
                 .subscribe {
                     retry.visible(it)

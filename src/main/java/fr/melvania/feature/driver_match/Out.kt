@@ -9,15 +9,15 @@ import io.reactivex.Observable
  * views.
  */
 interface Out {
-    fun getSubTitleText(): Observable<Localized>
+    val subTitleText: Observable<Localized>
 
-    fun isLoaderVisible(): Observable<Boolean>
+    val isLoaderVisible: Observable<Boolean>
 
-    fun isRetryVisible(): Observable<Boolean>
+    val isRetryVisible: Observable<Boolean>
 
-    fun getMainTitleText(): Observable<Localized>
+    val mainTitleText: Observable<Localized>
 
-    fun getDialog(): Observable<CustomDialog>
+    val dialog: Observable<CustomDialog>
 
-    fun isCancelEnabled(): Observable<Boolean>
+    val isCancelEnabled: Observable<Boolean>
 }

@@ -37,7 +37,7 @@ interface ExpensingComponent {
         /**
          * The API service is created from the shared connector and wrapped by the repository.
          */
-        fun provideExpenseRepository(networkConnector: NetworkConnector): ExpenseRepository =
+        internal fun provideExpenseRepository(networkConnector: NetworkConnector): ExpenseRepository =
                 ExpenseRepositoryImpl(networkConnector.createService(ExpenseApi::class.java))
 
         /**
@@ -45,6 +45,6 @@ interface ExpensingComponent {
          * reflect them only as they were at creation.
          */
         fun provideExpensingStateHolder(riderFetchedDataBus: RiderFetchedDataBus, calendarProvider: CalendarProvider): ExpensingStateHolder =
-                ExpensingStateHolderImpl(riderFetchedDataBus.get(), calendarProvider.calendar)
+                ExpensingStateHolderImpl(riderFetchedDataBus.value, calendarProvider.calendar)
     }
 }

@@ -45,6 +45,6 @@ public final class ExpensingComponent_Module_ProvideRepository$app_prodReleaseFa
    */
   public static ExpenseRepository provideRepository(ExpensingComponent.Module instance,
       NetworkConnector connector) {
-    return Preconditions.checkNotNull(instance.provideExpenseRepository(connector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExpenseRepository$app_prodRelease(connector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -90,16 +90,16 @@ class LoyaltyActivity : SwiprRelaunchingActivity() {
         coordinator = DaggerLoyaltyComponent.builder()
             .module(
                 LoyaltyModule(
-                        rootView = findViewById(android.R.id.content),
-                        featureParams = params,
-                        navigateBack = LoyaltyCoordinator.createNavigationClicked({ onBackPressed() }),
-                        navigateToWebPage = LoyaltyCoordinator.createNavigateToWebPage { showWebPage(it) },
-                        navigateToOrder = LoyaltyCoordinator.createNavigateToOrder { navigateHome() },
-                        featureFinished = LoyaltyCoordinator.createFinished { finish() },
-                        appContext = appContext,
+                        container = findViewById(android.R.id.content),
+                        params = params,
+                        navigationClicked = LoyaltyCoordinator.onNavigationClicked({ onBackPressed() }),
+                        navigateToWebPage = LoyaltyCoordinator.onNavigateToWebPage { showWebPage(it) },
+                        navigateToOrder = LoyaltyCoordinator.onNavigateToOrder { navigateHome() },
+                        finishCallback = LoyaltyCoordinator.onFinished { finish() },
+                        context = appContext,
                         ioScheduler = ioScheduler,
                         mainScheduler = mainScheduler,
-                        connector = networkConnector,
+                        networkConnector = networkConnector,
                         analytics = analytics,
                         numberFormatProvider = numberFormatProvider,
                         soundManager = soundManager,
@@ -137,21 +137,21 @@ class LoyaltyActivity : SwiprRelaunchingActivity() {
         // Must come before launchWithParams, whose rootView lookup needs this layout.
         setContentView(R.layout.loyalty_activity)
 
-        (application as App).appComponent.featureComponent().loyaltyActivityComponent().inject(this)
+        (application as App).injector.getLoyaltyActivityComponent().inject(this)
 
         // The feature waits for both sources. A missing last known location is allowed and becomes
-        // a null lastUserLocation.
+        // a null location.
         locationSubscription = locationInteractor.getLastKnownLocation()
-            .zipWith(userInteractor.user().firstOrError())
+            .zipWith(userInteractor.observeUser().firstOrError())
             .subscribe { (location, rider) ->
                 launchWithParams(
                     LoyaltyModule.FeatureParams(
-                        abTestId = rider.abTests.ids(),
-                        lastUserLocation = location.orNull()?.let { location ->
+                        newLoyaltyOnBoardingEnabled = rider.abTests.newLoyaltyOnBoarding,
+                        location = location.orNull()?.let { location ->
                             location.toLoyaltyFeatureLocation()
                         },
-                        riderId = rider.apiNodeId,
-                        ribBankIdList = rider.flagConfig.enabledFlags()
+                        userId = rider.apiNodeId,
+                        blogUrl = rider.flagConfig.torvelixBlogUrl
                     )
                 )
             }
@@ -177,7 +177,7 @@ class LoyaltyActivity : SwiprRelaunchingActivity() {
         super.onDestroy()
         disposeSafely(locationSubscription)
         locationSubscription = null
-        coordinator?.dispose()
+        coordinator?.destroy()
         coordinator = null
         disposeSafely(deepLinkSubscription)
         deepLinkSubscription = null

@@ -27,7 +27,7 @@ public final class LoyaltyActivity_MembersInjector {
   }
 
   public static void injectContext(LoyaltyActivity instance, Context context) {
-    instance.context = context;
+    instance.appContext = context;
   }
 
   public static void injectDeepLinkInteractor(LoyaltyActivity instance,
@@ -43,8 +43,8 @@ public final class LoyaltyActivity_MembersInjector {
    * Both scheduler methods take the same type. Only the choice of method decides which field a
    * Scheduler lands in, so calling the wrong one still compiles.
    */
-  public static void injectObserveScheduler(LoyaltyActivity instance, Scheduler ioScheduler) {
-    instance.observeScheduler = ioScheduler;
+  public static void injectIoScheduler(LoyaltyActivity instance, Scheduler ioScheduler) {
+    instance.ioScheduler = ioScheduler;
   }
 
   public static void injectLocationInteractor(LoyaltyActivity instance,
@@ -52,8 +52,8 @@ public final class LoyaltyActivity_MembersInjector {
     instance.locationInteractor = locationInteractor;
   }
 
-  public static void injectSubscribeScheduler(LoyaltyActivity instance, Scheduler mainScheduler) {
-    instance.subscribeScheduler = mainScheduler;
+  public static void injectMainScheduler(LoyaltyActivity instance, Scheduler mainScheduler) {
+    instance.mainScheduler = mainScheduler;
   }
 
   public static void injectNetworkConnector(LoyaltyActivity instance,

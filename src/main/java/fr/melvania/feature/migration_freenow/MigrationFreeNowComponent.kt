@@ -36,9 +36,9 @@ interface MigrationFreeNowComponent {
         private val dismissCallback: () -> Unit
     ) {
 
-        fun createFreeNowApp(context: Context): FreeNowApp = FreeNowAppImpl(context)
+        fun provideFreeNowApp(context: Context): FreeNowApp = FreeNowAppImpl(context)
 
-        fun provideCoordinatorImpl(component: MigrationFreeNowComponent): MigrationFreeNowCoordinatorImpl =
+        fun provideMigrationFreeNowCoordinator(component: MigrationFreeNowComponent): MigrationFreeNowCoordinatorImpl =
             MigrationFreeNowCoordinatorImpl(component, dismissCallback)
 
         /**
@@ -48,7 +48,7 @@ interface MigrationFreeNowComponent {
         fun provideCoordinator(coordinator: MigrationFreeNowCoordinatorImpl): MigrationFreeNowCoordinator =
             coordinator
 
-        fun provideInteractor(
+        fun provideMigrationFreeNowInteractor(
             userInteractor: UserInteractor,
             migrationTokensManager: MigrationTokensManager,
             authRepository: AuthRepository,
@@ -58,7 +58,7 @@ interface MigrationFreeNowComponent {
             mainScheduler: Scheduler,
             ioScheduler: Scheduler
         ): MigrationFreeNowInteractor = MigrationFreeNowInteractorImpl(
-            userInteractor.getUser(),
+            userInteractor.observeUser(),
             migration,
             migrationTokensManager,
             authRepository,
@@ -74,7 +74,7 @@ interface MigrationFreeNowComponent {
         fun provideTracker(analytics: Analytics): MigrationFreeNowTracker =
             MigrationFreeNowTrackerImpl(analytics)
 
-        fun providePresenter(driverMatchInteractor: MigrationFreeNowInteractor): MigrationFreeNowPresenter =
+        fun provideMigrationFreeNowPresenter(driverMatchInteractor: MigrationFreeNowInteractor): MigrationFreeNowPresenter =
             MigrationFreeNowPresenter(driverMatchInteractor)
 
         /**
@@ -89,7 +89,7 @@ interface MigrationFreeNowComponent {
             { migrationFreeNowInteractor.onPageSelected().onNext(it) }
         )
 
-        fun provideViewHolder(
+        fun provideMigrationFreeNowViewHolder(
             presenter: MigrationFreeNowPresenter,
             interactor: MigrationFreeNowInteractor,
             migrationFreeNowAdapter: MigrationFreeNowAdapter,
@@ -98,9 +98,9 @@ interface MigrationFreeNowComponent {
             MigrationFreeNowViewHolder(rootView, migrationFreeNowAdapter, mainScheduler).apply {
                 // The presenter renders and also takes the holder's outputs. The interactor
                 // receives its input events.
-                setPresenter(presenter)
-                setInputs(interactor)
-                setOutputs(presenter)
+                this.presenter = presenter
+                inputs = interactor
+                outputs = presenter
             }
     }
 }

@@ -11,15 +11,15 @@ class MigrationFreeNowCoordinatorImpl(
     BackPressedListener {
 
     /**
-     * Attaching the view unbinds it and clears the interactor. start() binds it again.
+     * Destroying unbinds the view and clears the interactor. start() binds it again.
      */
-    override fun onViewAttached() {
-        component.viewHolder.unbind()
+    override fun onDestroy() {
+        component.viewHolder.detachFromRoot()
         component.interactor.clear()
     }
 
     fun start() {
-        component.viewHolder.bind()
+        component.viewHolder.bringToFrontOfRoot()
     }
 
     override fun dismiss() = dismissCallback()

@@ -16,7 +16,7 @@ class MigrationFreeNowErrorDialog(
 ) : FancyDialog(context, R.style.Widget_Dialog_Compact) {
 
     init {
-        setHeaderColor(ContextCompat.c(context, R.color.colorBlueDarkIndigo))
+        setHeaderColor(ContextCompat.getColor(context, R.color.colorBlueDarkIndigo))
         setPictureResource(R.drawable.ic_migration_error)
         setTitle(R.string.title_dialog_migration_freenow_error)
         setDescription(R.string.description_dialog_migration_freenow_error)

@@ -194,7 +194,7 @@ class MigrationFreeNowInteractorImpl(
    */
   private val initialState = MigrationFreeNowInteractor.State(
     migrationStatus = Init,
-    migrationIncentive = Optional.of(migration.incentive),
+    incentive = Optional.of(migration.incentive),
     isFreeNowAppInstalled = freeNowApp.isAppInstalled()
   )
 
@@ -319,7 +319,7 @@ class MigrationFreeNowInteractorImpl(
    */
   override fun clear() {
     nucleus.clear()
-    disposables.e()
+    disposables.clear()
   }
 
 }

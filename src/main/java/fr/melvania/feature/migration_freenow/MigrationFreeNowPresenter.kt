@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * Each stream is derived from the interactor's state, so every view output changes only when that
  * state emits.
  */
-internal class MigrationFreeNowPresenter(
+class MigrationFreeNowPresenter(
     migrationFreeNowInteractor: MigrationFreeNowInteractor
 ) : SwiprPresenter(), Out {
 
@@ -38,7 +38,7 @@ internal class MigrationFreeNowPresenter(
             .filterIfPresent()
 
     private val migrationCtaText: Observable<Localized> = incentiveContent
-        .map { Localized.Literal(value = it.ctaTitle) }
+        .map<Localized> { Localized.Literal(value = it.ctaTitle) }
         .distinctUntilChanged()
 
     /**

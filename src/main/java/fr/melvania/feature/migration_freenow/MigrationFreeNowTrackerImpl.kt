@@ -1,6 +1,7 @@
 package fr.melvania.feature.migration_freenow
 
 import com.torvelix.pratik.analytics.Analytics
+import fr.melvania.feature.migration_freenow.MigrationFreeNowTracker.FreeNowAppAction
 
 class MigrationFreeNowTrackerImpl(
     private val analytics: Analytics
@@ -57,7 +58,7 @@ class MigrationFreeNowTrackerImpl(
     override fun trackSignupTap(action: FreeNowAppAction) {
         analytics.track(
             event = SIGNUP_TAP_EVENT,
-            params = mapOf("button" to action.value)
+            properties = mapOf("button" to action.value)
         )
     }
 
@@ -68,35 +69,35 @@ class MigrationFreeNowTrackerImpl(
     override fun trackDualAccountButtonTap(action: FreeNowAppAction) {
         analytics.track(
             event = DUAL_ACCOUNT_BUTTON_TAP_EVENT,
-            params = mapOf("button" to action.label)
+            properties = mapOf("button" to action.label)
         )
     }
 
     override fun trackAlmostDoneButtonTap(action: FreeNowAppAction) {
         analytics.track(
             event = ALMOST_DONE_BUTTON_TAP_EVENT,
-            params = mapOf("button" to action.label)
+            properties = mapOf("button" to action.label)
         )
     }
 
     override fun trackOnBoardingMigrate(pageNumber: Int) {
         analytics.track(
             event = ONBOARDING_MIGRATE_BUTTON_TAP_EVENT,
-            params = screenParams(pageNumber)
+            properties = screenParams(pageNumber)
         )
     }
 
     override fun trackOnBoardingDiscard(pageNumber: Int) {
         analytics.track(
             event = ONBOARDING_DISCARD_BUTTON_TAP_EVENT,
-            params = screenParams(pageNumber)
+            properties = screenParams(pageNumber)
         )
     }
 
     override fun trackOnBoardingLearnMore(pageNumber: Int) {
         analytics.track(
             event = ONBOARDING_LEARN_MORE_BUTTON_TAP_EVENT,
-            params = screenParams(pageNumber)
+            properties = screenParams(pageNumber)
         )
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.viewpager.a
+import com.jakewharton.rxbinding3.viewpager.pageSelections
 import com.torvelix.designsystem.button.LoadingActionButton
 import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.view.Views
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
  * Binds the migration screen's views to the presenter streams. All view updates are observed on
  * mainScheduler, and every subscription goes into the disposable passed to bindDisposables.
  */
-internal class MigrationFreeNowViewHolder(
+class MigrationFreeNowViewHolder(
     rootView: ViewGroup,
     private val migrationFreeNowAdapter: MigrationFreeNowAdapter,
     private val mainScheduler: Scheduler
@@ -63,7 +63,7 @@ internal class MigrationFreeNowViewHolder(
      * input.
      */
     private val genericErrorDialog: MigrationFreeNowErrorDialog by lazy {
-        MigrationFreeNowErrorDialog(rootView.context, onTimeoutClickListener = {
+        MigrationFreeNowErrorDialog(rootView.context, onContactSupport = {
             inputs.onIncentiveClick().onNext(Unit)
         })
     }
@@ -171,8 +171,7 @@ internal class MigrationFreeNowViewHolder(
             }
             .addTo(parent)
 
-        // pager.a() is passed through as it stands.
-        relay(pager.a(), inputs.onSupportRequest()).addTo(parent)
+        relay(pager.pageSelections(), inputs.onSupportRequest()).addTo(parent)
         relay(
             migrate.clicksWithThrottle().doOnNext {
                 migrate.applyState(LoadingActionButton.State.Progress)
@@ -207,7 +206,7 @@ internal class MigrationFreeNowViewHolder(
     override fun buildContentView() {
         pager.adapter = migrationFreeNowAdapter
         // Keeps every page alive so swiping never rebuilds a page.
-        pager.offscreenPageLimit = migrationFreeNowAdapter.itemCount
+        pager.offscreenPageLimit = migrationFreeNowAdapter.count
         sliderIndicator.setupWithViewPager(pager)
 
         cgu.text = buildTermsText(

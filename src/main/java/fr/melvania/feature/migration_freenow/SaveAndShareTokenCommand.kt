@@ -22,7 +22,7 @@ class SaveAndShareTokenCommand(
     override fun execute(): Single<InternalAction> = userId
         .firstOrError()
         // Stores the migration tokens for the current user
-        .j {
+        .doOnSuccess {
             migrationTokensManager.save(it, migrationTokens)
         }
         .map<InternalAction> { MigrationFreeNowInteractorImpl.LaunchFreeNow }

@@ -19,7 +19,7 @@ class ShareSavedTokensCommand(
     override fun execute(): Single<InternalAction> = userId
         .firstOrError()
         // Shares the tokens already saved for the current user
-        .j {
+        .doOnSuccess {
             migrationTokensManager.copyToClipboard(it)
         }
         .map<InternalAction> { MigrationFreeNowInteractorImpl.LaunchFreeNow }

@@ -33,11 +33,11 @@ public class BusinessGroupListActivity_ViewBinding extends BaseActivity_ViewBind
         this.target = target;
 
         View view;
-        target.autoCompleteResultLayout = Utils.d(source, R.id.autoCompleteResultLayout, "field 'autoCompleteResultLayout'", LightAutoCompleteResultLayout.class);
+        target.autoCompleteResultLayout = Utils.findRequiredViewAsType(source, R.id.autoCompleteResultLayout, "field 'autoCompleteResultLayout'", LightAutoCompleteResultLayout.class);
         target.loader = Utils.findRequiredView(source, R.id.loader, "field 'loader'");
         // Missing views fail here at bind time, with these descriptions in the message.
         view = Utils.findRequiredView(source, R.id.searchEdt, "field 'searchEdt' and method 'onSearchTextChanged'");
-        target.searchEdt = Utils.a(view, R.id.searchEdt, "field 'searchEdt'", EditText.class);
+        target.searchEdt = Utils.castView(view, R.id.searchEdt, "field 'searchEdt'", EditText.class);
         // The view is kept so unbind can remove the same watcher instance it added.
         this.searchEdtView = view;
         searchTextWatcher = new TextWatcher() {

@@ -80,15 +80,15 @@ public class UserListActivity extends BaseLoggedActivity<UserListPresenter> impl
         super.onPause();
         // Counterpart to onResume, which adds the three layout subscriptions again every time the
         // screen comes back.
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // A tapped item's string is passed to the presenter's loadRider.
-        subscriptions.a(autoCompleteResultLayout.getOnClickItemSubject().T(s -> getPresenter().loadRider(s)));
-        subscriptions.a(autoCompleteResultLayout.getOnClickItemActionSubject().T(s -> {
+        subscriptions.add(autoCompleteResultLayout.getOnClickItemSubject().subscribe(s -> getPresenter().loadRider(s)));
+        subscriptions.add(autoCompleteResultLayout.getOnClickItemActionSubject().subscribe(s -> {
             final Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(UserListActivity.this);
             builder.addScreen(EditGuestActivity.class);
             // The key is a literal, so it must stay identical to the key the edit screen reads for
@@ -97,7 +97,7 @@ public class UserListActivity extends BaseLoggedActivity<UserListPresenter> impl
             builder.build().navigate();
         }));
         // The page number from the layout goes unchanged to loadPage.
-        subscriptions.a(autoCompleteResultLayout.getOnLoadMorePageSubject().T(integer -> getPresenter().loadPage(integer)));
+        subscriptions.add(autoCompleteResultLayout.getOnLoadMorePageSubject().subscribe(integer -> getPresenter().loadPage(integer)));
     }
 
     @OnTextChanged

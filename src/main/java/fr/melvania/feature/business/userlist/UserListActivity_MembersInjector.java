@@ -6,7 +6,7 @@ public final class UserListActivity_MembersInjector {
   /**
    * Assigns the field directly, so coordinator must stay non-private.
    */
-  public static void injectCoordinator(UserListActivity instance, UserCoordinator coordinator) {
+  public static void injectUserCoordinator(UserListActivity instance, UserCoordinator coordinator) {
     instance.coordinator = coordinator;
   }
 }

@@ -37,12 +37,12 @@ public class UserListActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.autoCompleteResultLayout = Utils.d(source, R.id.auto_complete_result_layout, "field 'autoCompleteResultLayout'", LightAutoCompleteResultLayout.class);
+    target.autoCompleteResultLayout = Utils.findRequiredViewAsType(source, R.id.auto_complete_result_layout, "field 'autoCompleteResultLayout'", LightAutoCompleteResultLayout.class);
     // findRequiredView throws if the id is missing from the layout, and the description string
     // names the field in that error.
     target.loader = Utils.findRequiredView(source, R.id.loader, "field 'loader'");
     view = Utils.findRequiredView(source, R.id.search_edt, "field 'searchEdt' and method 'onSearchTextChanged'");
-    target.searchEdt = Utils.a(view, R.id.search_edt, "field 'searchEdt'", EditText.class);
+    target.searchEdt = Utils.castView(view, R.id.search_edt, "field 'searchEdt'", EditText.class);
     viewSearchEdt = view;
     // Only onTextChanged forwards the text, so the activity sees the text after each change.
     viewSearchEdtTextWatcher = new TextWatcher() {

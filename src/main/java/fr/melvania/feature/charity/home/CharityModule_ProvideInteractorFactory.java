@@ -91,7 +91,7 @@ public final class CharityModule_ProvideInteractorFactory implements Factory<Cha
             final CharityTracker tracker,
             final DeepLinkInteractor deepLinkInteractor
     ) {
-        return Preconditions.checkNotNull(instance.provideInteractor(repository, profileRepository, userInteractor, tracker, deepLinkInteractor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCharityInteractor(repository, profileRepository, userInteractor, tracker, deepLinkInteractor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -60,7 +60,7 @@ public final class CharityModule_ProvidePresenterFactory implements Factory<Char
     ) {
         // A null presenter from the module fails here with NullPointerException rather than
         // reaching the caller.
-        return Preconditions.checkNotNull(instance.providePresenter(interactor, imageLoader), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCharityPresenter(interactor, imageLoader), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class CharityModule_ProvideRepositoryFactory implements Factory<Cha
             final Scheduler scheduler
     ) {
         // A null repository from the module throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(instance.provideRepository(networkConnector, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCharityRepository(networkConnector, scheduler), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

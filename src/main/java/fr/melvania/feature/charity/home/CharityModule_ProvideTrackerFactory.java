@@ -47,7 +47,7 @@ public final class CharityModule_ProvideTrackerFactory implements Factory<Charit
             final Analytics analytics
     ) {
         // A null tracker from the module throws NullPointerException instead of being injected.
-        return Preconditions.checkNotNull(instance.provideTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCharityTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

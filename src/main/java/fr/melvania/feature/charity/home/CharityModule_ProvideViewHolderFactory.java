@@ -68,7 +68,7 @@ public final class CharityModule_ProvideViewHolderFactory implements Factory<Cha
             final Scheduler scheduler
     ) {
         // A null view holder from the module throws NullPointerException here.
-        return Preconditions.checkNotNull(instance.provideViewHolder(presenter, interactor, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCharityViewHolder(presenter, interactor, scheduler), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Binds the charity home layout to the presenter: outputs drive the switch and the campaign card,
  * while user input goes back as actions.
  */
-internal class CharityViewHolder(
+class CharityViewHolder(
     container: ViewGroup,
     private val scheduler: Scheduler
 ) : SwiprViewHolder<ConstraintLayout, CharityPresenter, CharityInputs, CharityOutputs>

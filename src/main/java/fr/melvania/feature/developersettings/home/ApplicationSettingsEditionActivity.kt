@@ -38,16 +38,16 @@ class ApplicationSettingsEditionActivity :
 
         // Views are updated on the injected scheduler, so that scheduler must be able to touch the
         // UI.
-        outputs.fieldValues
+        outputs.getFieldValues()
             .observeOn(scheduler)
             .subscribe {
-                adapter.setItems(it)
+                adapter.items = it
                 // The whole list is redrawn because setItems replaces every item.
                 adapter.notifyDataSetChanged()
             }
             .addTo(disposables)
 
-        outputs.confirmations
+        outputs.getConfirmations()
             .observeOn(scheduler)
             .subscribe {
                 // first is localized for the dialog text. Confirming sends second to the setting
@@ -60,11 +60,11 @@ class ApplicationSettingsEditionActivity :
             }
             .addTo(disposables)
 
-        outputs.restartSource
+        outputs.getRestartSource()
             .observeOn(scheduler)
             .subscribe {
                 // A null launch intent means no restart happens and the process keeps running.
-                val intent = (application as SwiprApp).launchIntent
+                val intent = (application as SwiprApp).getLaunchIntent()
                 if (intent != null) {
                     // NEW_TASK is needed because the start goes through a non-activity context.
                     // CLEAR_TASK drops the existing back stack.
@@ -82,8 +82,8 @@ class ApplicationSettingsEditionActivity :
      * Injection must run before buildContentView, which reads the adapter.
      */
     override fun setUpViews() {
-        (application as App).appComponent
-            .plus(ApplicationSettingsEditionComponent.Module())
+        (application as App).getAppComponent()
+            .createApplicationSettingsEditionComponent(ApplicationSettingsEditionComponent.Module())
             .inject(this)
     }
 

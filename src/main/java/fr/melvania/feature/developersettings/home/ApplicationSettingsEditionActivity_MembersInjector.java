@@ -8,7 +8,7 @@ public final class ApplicationSettingsEditionActivity_MembersInjector {
   /**
    * Assigns the field directly, so the field cannot be private to the activity.
    */
-  public static void injectAdapter(ApplicationSettingsEditionActivity instance, FormAdapter adapter) {
+  public static void injectFormAdapter(ApplicationSettingsEditionActivity instance, FormAdapter adapter) {
     instance.adapter = adapter;
   }
 

@@ -38,7 +38,7 @@ public final class ApplicationSettingsEditionComponent_Module_ProvideIn$app_prod
       Module instance, ApplicationSettingsEditionPresenter presenter) {
     // The return value of provideIn is dropped. The Input handed out is the presenter passed in,
     // so whatever provideIn returns has no effect here.
-    instance.provideIn(presenter);
+    instance.provideInput(presenter);
     // The null check covers the presenter, not the result of provideIn. A null presenter throws
     // NullPointerException.
     return Preconditions.checkNotNull(

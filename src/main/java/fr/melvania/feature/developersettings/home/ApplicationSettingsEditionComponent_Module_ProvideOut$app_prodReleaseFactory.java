@@ -39,7 +39,7 @@ public final class ApplicationSettingsEditionComponent_Module_ProvideOut$app_pro
       Module instance, ApplicationSettingsEditionPresenter presenter) {
     // The result of provideOut is discarded. The Output returned is the same presenter obtained
     // above, so only the side effects of provideOut matter.
-    instance.provideOut(presenter);
+    instance.provideOutput(presenter);
     // The null check applies to the presenter. If the presenter provider yields null,
     // NullPointerException is thrown with this message.
     return Preconditions.checkNotNull(

@@ -39,8 +39,8 @@ class DocumentTypeSelectionActivity : SwiprActivity<DocumentTypeSelectionPresent
     override fun setUpViews() {
         (application as App)
                 .injector
-                .expenseComponent()
-                .plus(DocumentTypeSelectionComponent.Module())
+                .getExpenseReportComponent()
+                .createDocumentTypeSelectionComponent(DocumentTypeSelectionComponent.Module())
                 .inject(this)
     }
 

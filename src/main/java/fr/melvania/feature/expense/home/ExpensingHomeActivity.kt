@@ -50,7 +50,7 @@ class ExpensingHomeActivity : SwiprActivity<ExpensingHomePresenter, In, Out>() {
             out.openRangeSelection()
                 .subscribe { handleRangeRequest() },
             out.buttonState()
-                .subscribe { submit.morph(it) },
+                .subscribe { submit.applyState(it) },
             out.networkError()
                 .subscribe { showNetworkErrorDialog() },
             out.serverError()
@@ -67,8 +67,8 @@ class ExpensingHomeActivity : SwiprActivity<ExpensingHomePresenter, In, Out>() {
     override fun setUpViews() {
         (application as App)
             .injector
-            .expenseComponent()
-            .plus(
+            .getExpenseReportComponent()
+            .createExpensingHomeComponent(
                 ExpensingHomeComponent.Module()
             )
             .inject(this)

@@ -18,11 +18,11 @@ interface ExpensingHomeComponent {
     class Module {
 
         // Each call returns a new adapter, which the activity sets on its form list.
-        fun createFormAdapter() = FormAdapter()
+        internal fun provideFormAdapter() = FormAdapter()
 
         // Both schedulers share one type, so a swapped argument order still compiles;
         // executionScheduler must come before postExecutionScheduler.
-        fun provideGatherUserReceiptsInteractor(
+        internal fun providesGatherUserReceiptsInteractor(
             expenseRepository: ExpenseRepository,
             riderFetchedDataBus: RiderFetchedDataBus,
             executionScheduler: Scheduler,
@@ -38,9 +38,9 @@ interface ExpensingHomeComponent {
 
         // In and Out resolve to the same presenter, so the activity's inputs and outputs reach one
         // instance.
-        fun provideIn(presenter: ExpensingHomePresenter): In = presenter
+        internal fun provideIn(presenter: ExpensingHomePresenter): In = presenter
 
 
-        fun provideOut(presenter: ExpensingHomePresenter): Out = presenter
+        internal fun provideOut(presenter: ExpensingHomePresenter): Out = presenter
     }
 }

@@ -60,8 +60,8 @@ class RangeSelectionActivity : SwiprActivity<RangeSelectionPresenter, In, Out>()
     override fun setUpViews() {
         (application as App)
                 .injector
-                .rangeSelectionComponentFactory()
-                .create(RangeSelectionComponent.Module())
+                .getExpenseReportComponent()
+                .createRangeSelectionComponent(RangeSelectionComponent.Module())
                 .inject(this)
     }
 

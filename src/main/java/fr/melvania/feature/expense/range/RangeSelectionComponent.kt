@@ -20,10 +20,10 @@ interface RangeSelectionComponent {
      */
     @dagger.Module
     class Module {
-        @Provides fun provideIn(presenter: RangeSelectionPresenter): In = presenter
+        @Provides internal fun provideIn(presenter: RangeSelectionPresenter): In = presenter
 
-        @Provides fun provideFormAdapter() = FormAdapter()
+        @Provides internal fun provideFormAdapter() = FormAdapter()
 
-        @Provides fun provideOut(presenter: RangeSelectionPresenter): Out = presenter
+        @Provides internal fun provideOut(presenter: RangeSelectionPresenter): Out = presenter
     }
 }

@@ -39,8 +39,8 @@ class RideTypeSelectionActivity :
         // finish output.
         actionBarHelper = ActionBarHelper(
             activity = this,
-            getActionBar = { supportActionBar },
-            onHomePressed = inputs::upNavigationTouched).apply {
+            actionBarGetter = { supportActionBar },
+            upButtonAction = inputs::upNavigationTouched).apply {
             enableHomeUp()
         }
         setTitle(R.string.expense_editing_ride_type_title)
@@ -59,8 +59,8 @@ class RideTypeSelectionActivity :
     }
 
     override fun setUpViews() {
-        (application as App).injector.builder()
-            .module(RideTypeSelectionComponent.Module())
+        (application as App).injector.getExpenseReportComponent()
+            .createRideTypeSelectionComponent(RideTypeSelectionComponent.Module())
             .inject(this)
     }
 

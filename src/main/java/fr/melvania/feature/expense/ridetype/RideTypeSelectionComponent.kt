@@ -27,11 +27,11 @@ interface RideTypeSelectionComponent {
          * In and Out both resolve to the same presenter instance.
          */
         @Provides @PerActivity
-        fun provideIn(presenter: RideTypeSelectionPresenter): In = presenter
+        fun provideInput(presenter: RideTypeSelectionPresenter): In = presenter
 
         @Provides
         @PerActivity
-        fun provideOut(presenter: RideTypeSelectionPresenter): Out = presenter
+        fun provideOutput(presenter: RideTypeSelectionPresenter): Out = presenter
 
     }
 

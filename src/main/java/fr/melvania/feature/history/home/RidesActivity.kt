@@ -113,7 +113,7 @@ class RidesActivity : SwiprActivity<RidesPresenter, In, Out>() {
 
     override fun bindDisposables(disposables: CompositeDisposable) {
         outputs.navToExpensing.subscribe {
-            (application as App).injector.resetExpensingComponent()
+            (application as App).injector.getExpensingComponent()
 
             val navigatorBuilder = Navigator.NavigatorBuilder(this)
             navigatorBuilder.addScreen(ExpensingHomeActivity::class.java)
@@ -182,7 +182,7 @@ class RidesActivity : SwiprActivity<RidesPresenter, In, Out>() {
      */
     override fun setUpViews() {
         (application as App).injector
-                .ridesHistoryComponent()
+                .getRidesHistoryComponent()
                 .inject(this)
     }
 
@@ -219,13 +219,13 @@ class RidesActivity : SwiprActivity<RidesPresenter, In, Out>() {
     private fun updateContent(type: ContentType) {
         when (type) {
             // The bookings-only adapter has no past page, so a past-rides reload is ignored there.
-            ContentType.PastRides -> (currentAdapter as? RidesPagerAdapter)?.pastViewHolder?.reload()
+            ContentType.PastRides -> (currentAdapter as? RidesPagerAdapter)?.getPastViewHolder()?.reload()
             ContentType.UpComingRides -> {
                 // Upcoming rides sit on the first page in bookings-only mode; a null adapter
                 // reloads nothing.
                 when (currentAdapter) {
-                    is RidesPagerAdapter -> (currentAdapter as RidesPagerAdapter).upcomingViewHolder?.reload()
-                    is BookingsOnlyPagerAdapter -> (currentAdapter as BookingsOnlyPagerAdapter).firstViewHolder?.reload()
+                    is RidesPagerAdapter -> (currentAdapter as RidesPagerAdapter).getUpcomingViewHolder()?.reload()
+                    is BookingsOnlyPagerAdapter -> (currentAdapter as BookingsOnlyPagerAdapter).getFirstViewHolder()?.reload()
                 }
             }
         }

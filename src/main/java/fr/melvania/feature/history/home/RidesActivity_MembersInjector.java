@@ -11,14 +11,14 @@ public final class RidesActivity_MembersInjector {
    * Stores the Provider rather than an adapter, so adapters are obtained only when the activity
    * calls get(). Whether each call gives a new one depends on the binding.
    */
-  public static void injectBookingsAdapter(RidesActivity instance,
+  public static void injectBookingsOnlyPagerAdapterProvider(RidesActivity instance,
       Provider<BookingsOnlyPagerAdapter> bookingsOnlyAdapterProvider) {
-    instance.bookingsOnlyAdapterProvider = bookingsOnlyAdapterProvider;
+    instance.bookingsOnlyPagerAdapterProvider = bookingsOnlyAdapterProvider;
   }
 
-  public static void injectRidesPagerAdapter(RidesActivity instance,
+  public static void injectRidesPagerAdapterProvider(RidesActivity instance,
       Provider<RidesPagerAdapter> ridesAdapterProvider) {
-    instance.ridesAdapterProvider = ridesAdapterProvider;
+    instance.ridesPagerAdapterProvider = ridesAdapterProvider;
   }
 
   /**

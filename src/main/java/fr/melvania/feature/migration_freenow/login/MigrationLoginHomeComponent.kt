@@ -59,9 +59,9 @@ interface MigrationLoginHomeComponent {
             mainScheduler: Scheduler
         ): MigrationLoginHomeViewHolder {
             return MigrationLoginHomeViewHolder(rootView, mainScheduler).apply {
-                setPresenter(presenter)
-                setOutputs(presenter)
-                setInputs(interactor)
+                this.presenter = presenter
+                outputs = presenter
+                inputs = interactor
             }
         }
 

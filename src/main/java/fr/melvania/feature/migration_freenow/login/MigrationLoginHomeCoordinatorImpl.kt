@@ -12,7 +12,7 @@ class MigrationLoginHomeCoordinatorImpl(
      */
     override fun onDestroy() {
         component.run {
-            getViewHolder().release()
+            getViewHolder().detachFromRoot()
             getInteractor().clear()
         }
     }

@@ -70,6 +70,6 @@ class MigrationLoginHomeInteractorImpl(
 
     override fun clear() {
         // Drops all subscriptions made in init
-        disposables.e()
+        disposables.clear()
     }
 }

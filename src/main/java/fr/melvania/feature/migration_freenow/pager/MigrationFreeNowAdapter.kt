@@ -14,7 +14,7 @@ class MigrationFreeNowAdapter(
     SwiprViewHolderPagerAdapter<SwiprViewHolder<*, *, *, *>>() {
 
 
-    override fun getItemCount() = incentivePages.size
+    override fun getCount() = incentivePages.size
     /**
      * Builds a separate component per page through the provider. The info callback captures this
      * page's position, which indexes incentivePages.

@@ -31,9 +31,9 @@ interface OnBoardingFreeNowComponent {
             // both In and Out.
             return OnBoardingFreeNowViewHolder(rootView, mainScheduler)
                 .apply {
-                    setPresenter(presenter)
-                    setInputs(presenter)
-                    setOutputs(presenter)
+                    this.presenter = presenter
+                    inputs = presenter
+                    outputs = presenter
                 }
         }
     }

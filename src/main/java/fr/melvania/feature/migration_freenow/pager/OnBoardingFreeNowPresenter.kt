@@ -67,7 +67,7 @@ class OnBoardingFreeNowPresenter(
     /**
      * The info button is shown only when the page carries an info URL.
      */
-    private val infoButtonVisible = Observable.just(incentivePage.infoPageUrl.isPresent())
+    private val infoButtonVisible = Observable.just(incentivePage.infoPageUrl.isPresent)
 
     override val visible: Observable<Boolean>
         get() = infoButtonVisible

@@ -37,8 +37,8 @@ internal class MigrationTokensCodecImpl(
 
     private fun MigrationTokens.toJson(): JsonObject = JsonObject()
         .apply {
-            addProperty("accessToken", accessToken)
-            addProperty("refreshToken", refreshToken)
+            addProperty("accessToken", accessToken.value)
+            addProperty("refreshToken", refreshToken.value)
         }
 
     private fun encrypt(data: String) = encoderCipher().doFinal(data.toByteArray(StandardCharsets.UTF_8))

@@ -47,12 +47,12 @@ public class BusinessGroupListPresenter extends Presenter<BusinessGroupListView>
 
     private void bindSearch() {
         querySubject
-                .e(o -> o.j()
-                        .Z(300, TimeUnit.MILLISECONDS)
-                        .q(s -> s.length() > 2)
-                        .x(s -> filterPermissions(s))
+                .compose(o -> o.distinctUntilChanged()
+                        .debounce(300, TimeUnit.MILLISECONDS)
+                        .filter(s -> s.length() > 2)
+                        .map(s -> filterPermissions(s))
                 )
-                .R(new BindingObserver<List<Permission>>() {
+                .subscribe(new BindingObserver<List<Permission>>() {
 
                     @Override
                     public void onNext(final List<Permission> permissions) {

@@ -23,9 +23,9 @@ public class LightAutoCompleteResultLayout$AutocompleteAdapter$AutocompleteViewH
     public LightAutoCompleteResultLayout$AutocompleteAdapter$AutocompleteViewHolder_ViewBinding(final LightAutoCompleteResultLayout.AutocompleteAdapter.AutocompleteViewHolder target, final View source) {
         this.target = target;
 
-        target.text = Utils.d(source, R.id.text, "field 'text'", TextView.class);
-        target.subText = Utils.d(source, R.id.subText, "field 'subText'", TextView.class);
-        target.action = Utils.d(source, R.id.action, "field 'action'", ImageButton.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+        target.subText = Utils.findRequiredViewAsType(source, R.id.subText, "field 'subText'", TextView.class);
+        target.action = Utils.findRequiredViewAsType(source, R.id.action, "field 'action'", ImageButton.class);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class LightAutoCompleteResultLayout extends FrameLayout {
         private List<Permission> items = new ArrayList<>();
 
         public void subscribe(final Subscriber<Permission> selectionSubscriber) {
-            selectionSubject.R(selectionSubscriber);
+            selectionSubject.subscribe(selectionSubscriber);
         }
 
         @Override

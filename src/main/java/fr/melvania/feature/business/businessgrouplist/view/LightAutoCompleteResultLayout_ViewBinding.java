@@ -23,8 +23,8 @@ public class LightAutoCompleteResultLayout_ViewBinding implements Unbinder {
     public LightAutoCompleteResultLayout_ViewBinding(final LightAutoCompleteResultLayout target, final View source) {
         this.target = target;
 
-        target.autocompleteResultsList = Utils.d(source, R.id.autocompleteResultsList, "field 'autocompleteResultsList'", RecyclerView.class);
-        target.emptyResult = Utils.d(source, R.id.emptyResult, "field 'emptyResult'", TextView.class);
+        target.autocompleteResultsList = Utils.findRequiredViewAsType(source, R.id.autocompleteResultsList, "field 'autocompleteResultsList'", RecyclerView.class);
+        target.emptyResult = Utils.findRequiredViewAsType(source, R.id.emptyResult, "field 'emptyResult'", TextView.class);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class GuestCreationVerifierInteractor extends Interactor<Void> {
             PhoneNumberUtil util = PhoneNumberUtil.getInstance();
             phoneNumber =
                     PhoneNumberUtil.getInstance()
-                            .c0(value, countryCode);
-            return (util.O(phoneNumber))
+                            .parse(value, countryCode);
+            return (util.isValidNumber(phoneNumber))
                     && ((PhoneNumberUtil.getInstance().getNumberType(phoneNumber)
                             == PhoneNumberUtil.PhoneNumberType.MOBILE)
                             || (PhoneNumberUtil.getInstance().getNumberType(phoneNumber)
@@ -90,7 +90,7 @@ public class GuestCreationVerifierInteractor extends Interactor<Void> {
                 // The calling code is stored as digits, e.g. a number with country code 33 stores
                 // "33".
                 form.setPhoneCountryCode(isValid ? String.valueOf(phoneNumber.getCountryCode()) : null);
-                form.setPhone(isValid ? PhoneNumberUtil.getInstance().y(phoneNumber) : null);
+                form.setPhone(isValid ? PhoneNumberUtil.getInstance().getNationalSignificantNumber(phoneNumber) : null);
                 break;
             case 5: // country
                 form.setCountryAlpha2(isValid ? value : null);

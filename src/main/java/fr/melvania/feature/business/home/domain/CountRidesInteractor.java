@@ -45,7 +45,7 @@ public class CountRidesInteractor {
 
     // Triggers a new fetch of the counts after 10 seconds.
     private void startTimer() {
-        refreshSubscription = Observable.c0(10, TimeUnit.SECONDS).T(aVoid -> {
+        refreshSubscription = Observable.timer(10, TimeUnit.SECONDS).subscribe(aVoid -> {
             refreshSubject.onNext(null);
         });
     }
@@ -63,7 +63,7 @@ public class CountRidesInteractor {
     private Observable<CompanyRideCounts> fetchCounts() {
         // Index 0 of the combined results is the countRides call with 0, and index 1 is the one
         // with 1. Reordering this list swaps guests and employees.
-        return Observable.k0(Arrays.asList(new Observable<?>[]{
+        return Observable.zip(Arrays.asList(new Observable<?>[]{
                 repository.countRides(companyId, 0),
                 repository.countRides(companyId, 1)
         }), objects -> {
@@ -72,7 +72,7 @@ public class CountRidesInteractor {
             counts.setGuests((Integer) objects[0]);
             counts.setEmployees((Integer) objects[1]);
             return counts;
-        }).G(throwable -> {
+        }).onErrorReturn(throwable -> {
             return null;
         });
     }
@@ -94,16 +94,16 @@ public class CountRidesInteractor {
      */
     public Observable<CompanyRideCounts> observeCounts() {
         return refreshSubject
-                .s(aVoid -> {
+                .flatMap(aVoid -> {
                     pause();
                     return fetchCounts();
                 })
-                .n(aVoid -> {
+                .doOnNext(aVoid -> {
                     resume();
                 })
-                .q(counts -> counts != null)
-                .B(this.subscribeScheduler)
-                .W(this.observeScheduler);
+                .filter(counts -> counts != null)
+                .observeOn(this.subscribeScheduler)
+                .subscribeOn(this.observeScheduler);
     }
 
     /**

@@ -40,8 +40,8 @@ public class BusinessHomePresenter extends Presenter<BusinessHomeView> {
                 getMainScheduler()
         );
         subscription = countRidesInteractor.observeCounts()
-                .B(getMainScheduler())
-        .R(new BindingObserver<CompanyRideCounts>() {
+                .observeOn(getMainScheduler())
+        .subscribe(new BindingObserver<CompanyRideCounts>() {
                     @Override
                     public void onNext(final CompanyRideCounts counts) {
                         // A section is shown only when its count is above zero, so a count of 0
@@ -72,8 +72,8 @@ public class BusinessHomePresenter extends Presenter<BusinessHomeView> {
         this.fetchRiderInteractor = fetchRiderInteractor;
         fetchRiderInteractor.setRiderId(AuthCache.getInstance().getCredentials().getRiderId());
         fetchRiderInteractor.buildObservable()
-                .s(rider -> userStateManager.fetchUserState(rider.getApiNodeId()))
-                .V(
+                .flatMap(rider -> userStateManager.fetchUserState(rider.getApiNodeId()))
+                .subscribe(
                         o -> {
                         },
                         (throwable) -> {

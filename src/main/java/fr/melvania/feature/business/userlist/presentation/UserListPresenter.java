@@ -70,7 +70,7 @@ public class UserListPresenter extends Presenter<UserListView> {
         addSubscription(
                 interactor.search()
                         .map(users -> new UserListModelMapper().toModels(users, riderType))
-                        .B(getMainScheduler())
+                        .observeOn(getMainScheduler())
 						.subscribe((riders) -> {
                             view.setRiderList(riders);
                             setLoading(false);
@@ -176,7 +176,7 @@ public class UserListPresenter extends Presenter<UserListView> {
         fetchRiderInteractor.setRiderId(itemId);
 
         fetchRiderInteractor.buildObservable()
-                .s(rider -> userStateManager.fetchUserState(rider.getApiNodeId()))
+                .flatMap(rider -> userStateManager.fetchUserState(rider.getApiNodeId()))
                 .subscribe(userState -> {},
                         // reset the spinner on failure
                         (throwable) -> {

@@ -20,13 +20,13 @@ public class LightAutoCompleteResultLayout$AutocompleteAdapter$AutocompleteViewH
       View source) {
     this.target = target;
 
-    target.text = Utils.d(source, 2131296362, "field 'text'", TextView.class);
-    target.subText = Utils.d(source, 2131296361, "field 'subText'", TextView.class);
-    target.action = Utils.d(source, 2131296358, "field 'action'", ImageButton.class);
+    target.text = Utils.findRequiredViewAsType(source, 2131296362, "field 'text'", TextView.class);
+    target.subText = Utils.findRequiredViewAsType(source, 2131296361, "field 'subText'", TextView.class);
+    target.action = Utils.findRequiredViewAsType(source, 2131296358, "field 'action'", ImageButton.class);
     // separator is only needed as a View, so it is looked up without a class. It must still exist
     // in the layout.
     target.separator = Utils.findRequiredView(source, 2131297543, "field 'separator'");
-    target.loader = Utils.d(source, 2131297542, "field 'loader'", CustomLoader.class);
+    target.loader = Utils.findRequiredViewAsType(source, 2131297542, "field 'loader'", CustomLoader.class);
   }
 
   @Override

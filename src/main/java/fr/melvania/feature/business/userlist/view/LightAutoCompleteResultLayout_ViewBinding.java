@@ -18,8 +18,8 @@ public class LightAutoCompleteResultLayout_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.autocompleteResultsList = Utils.d(source, 2131296360, "field 'autocompleteResultsList'", RecyclerView.class);
-    target.emptyResult = Utils.d(source, 2131296359, "field 'emptyResult'", TextView.class);
+    target.autocompleteResultsList = Utils.findRequiredViewAsType(source, 2131296360, "field 'autocompleteResultsList'", RecyclerView.class);
+    target.emptyResult = Utils.findRequiredViewAsType(source, 2131296359, "field 'emptyResult'", TextView.class);
   }
 
   @Override

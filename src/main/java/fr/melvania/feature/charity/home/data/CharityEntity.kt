@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import fr.melvania.feature.charity.home.domain.Charity
 
 /**
- * Every field is nullable because Gson leaves missing JSON keys null; nulls pass straight into
- * Charity.
+ * Every field is nullable because Gson leaves missing JSON keys null; missing ones reach
+ * Charity as empty strings.
  */
 internal data class CharityEntity(
     @SerializedName("id")
@@ -24,9 +24,9 @@ internal data class CharityEntity(
  * Arguments are positional, so their order must match Charity's constructor.
  */
 internal fun CharityEntity.toCharity() = Charity(
-    id,
-    name,
-    description,
-    logoUrl,
-    url
+    id.orEmpty(),
+    name.orEmpty(),
+    description.orEmpty(),
+    logoUrl.orEmpty(),
+    url.orEmpty()
 )

@@ -3,7 +3,7 @@ package fr.melvania.feature.charity.home.data
 import fr.melvania.feature.charity.home.domain.Charity
 import io.reactivex.Single
 
-internal interface CharityRepository {
+interface CharityRepository {
 
     /**
      * Failures arrive as Result.failure inside a successful Single, not through onError.

@@ -8,5 +8,5 @@ data class Charity(
     val name: String,
     val description: String,
     val logoUrl: String,
-    val url: String
+    val websiteUrl: String
 )

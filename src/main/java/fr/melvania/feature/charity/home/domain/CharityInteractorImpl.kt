@@ -77,7 +77,7 @@ class CharityInteractorImpl(
                     ) to UpdateCharityStatus(
                         profileRepository = profileRepository,
                         userInteractor = userInteractor,
-                        isEnabled = action.enabled,
+                        newCharityStatus = action.enabled,
                         charityTracker = charityTracker
                     )
                 }
@@ -96,7 +96,7 @@ class CharityInteractorImpl(
                     ) to UpdateCharityStatus(
                         profileRepository = profileRepository,
                         userInteractor = userInteractor,
-                        isEnabled = !state.isCharityEnabled,
+                        newCharityStatus = !state.isCharityEnabled,
                         charityTracker = charityTracker
                     )
                 }
@@ -111,7 +111,7 @@ class CharityInteractorImpl(
      * user stream ends in an error.
      */
     private val nucleus = Nucleus(
-        state = userInteractor.user().firstOrError()
+        initialState = userInteractor.observeUser().firstOrError()
             .map { user ->
                 CharityState(
                     isCharityEnabled = user.charitySetup?.isEnabled ?: false,
@@ -120,7 +120,7 @@ class CharityInteractorImpl(
                 )
             }
             .toObservable(),
-        actions = actionStream,
+        externalActions = actionStream,
         reducer = reducer
     )
 

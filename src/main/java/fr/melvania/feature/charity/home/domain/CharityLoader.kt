@@ -15,7 +15,7 @@ data class CharityLoader(
      * The failure's exception is dropped, leaving only FailLoadingCharities.
      */
     override fun execute(): Single<InternalAction> {
-        return charityRepository.charities.map { result ->
+        return charityRepository.getCharities().map { result ->
             if (result.isSuccess) {
                 UpdateAvailableCharities(result.getOrThrow())
             } else {

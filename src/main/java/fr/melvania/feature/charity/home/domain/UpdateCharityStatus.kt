@@ -22,15 +22,15 @@ data class UpdateCharityStatus(
    * profile update and user refresh succeed, and any error becomes FailToUpdateCharityStatus.
    */
   override fun execute(): Single<InternalAction> =
-    userInteractor.user()
+    userInteractor.observeUser()
       .firstOrError()
       .flatMap { rider ->
         val charitySetup = rider.charitySetup
 
         if (charitySetup != null) {
-          Profile(id = charitySetup.profileId, doGood = newCharityStatus)
+          Profile(id = charitySetup.profileId, isCharityEnabled = newCharityStatus)
             .let(profileRepository::updateProfile)
-            .andThen(userInteractor.refreshUser())
+            .andThen(userInteractor.updateUser())
             .singleOrError()
         } else {
           // Without charity setup there is no profile id to update, so the chain fails here.

@@ -5,7 +5,7 @@ import com.torvelix.pratik.compat.Optional
 import io.reactivex.Observable
 
 interface CharityOutputs {
-  val charityEnabled: Observable<Boolean>
+  val isCharityEnabled: Observable<Boolean>
   /**
    * Empty when charities are not a Success or the list is empty.
    */

@@ -16,7 +16,7 @@ class CharityPresenter(
   imageLoader: ImageLoader
 ) : SwiprPresenter(), CharityOutputs {
 
-  override val charityEnabled = interactor
+  override val isCharityEnabled = interactor
     .state.map { it.isCharityEnabled }
 
   /**
@@ -37,11 +37,11 @@ class CharityPresenter(
             null -> null
             else -> CharityCampaign(
               logo = Image.Url(
-                data = charity.logo,
+                url = charity.logoUrl,
                 imageLoader = imageLoader,
                 networkPolicy = ImageLoader.NetworkPolicy.NoStore,
-                placeholder = R.drawable.asset_charity_unsplash,
-                error = R.drawable.asset_charity_unsplash
+                placeHolder = R.drawable.asset_charity_unsplash,
+                errorDrawable = R.drawable.asset_charity_unsplash
               ),
               name = charity.name,
               description = charity.description,

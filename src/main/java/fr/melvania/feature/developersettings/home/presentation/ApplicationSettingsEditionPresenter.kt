@@ -21,23 +21,23 @@ class ApplicationSettingsEditionPresenter(
 ) : SwiprActivityPresenter(), Input, Output {
 
     // Outputs
-    private val fieldValues: Observable<List<FormAdapter.FieldValue>> = editor.settings.map {
+    private val fieldValues: Observable<List<FormAdapter.FieldValue>> = editor.settingList.map {
         // Each setting can give zero or more rows. Hidden settings and settings without a labelled
         // value give none, so there can be fewer rows than settings.
         it.flatMap { it.toFieldValues() }
     }
-    private val confirmations: Observable<Pair<Localized.String, Pair<Setting<*>, Any>>>
+    private val confirmations: Observable<Pair<Localized.String, Pair<Setting<*>, Any?>>>
 
     // Passed through from the editor
-    private val settingSink: Observer<Pair<Setting<*>, Any>> = editor.applySetting
-    private val resetSink: Observer<Unit> = editor.reset
-    private val restartSource: Observable<Unit> = editor.restart
+    private val settingSink: Observer<Pair<Setting<*>, Any?>> = editor.settingUpdates
+    private val resetSink: Observer<Unit> = editor.settingListRefreshes
+    private val restartSource: Observable<Unit> = editor.restarts
 
     init {
         // An Environment value gets a confirmation that names the environment, and any other value
         // gets a generic message. The original (setting, value) pair travels with the message
         // unchanged.
-        confirmations = editor.askConfirmation.map {
+        confirmations = editor.settingsToConfirm.map {
             val any = it.second
             Pair(
                 if (any is Environment) Localized.String(
@@ -68,7 +68,7 @@ class ApplicationSettingsEditionPresenter(
                             value,
                             null,
                             key,
-                            false,
+                            true,
                             configuration.access == Setting.Configuration.Access.Editable
                         )
                     )
@@ -100,14 +100,14 @@ class ApplicationSettingsEditionPresenter(
                     it == currentValue,
                     null,
                     setting.key,
-                    false,
+                    true,
                     editable
                 )
             else null
         } ?: listOf()
     }
 
-    override fun settingObserver(): Observer<Pair<Setting<*>, Any>> = settingSink
+    override fun settingObserver(): Observer<Pair<Setting<*>, Any?>> = settingSink
 
     override fun getRestartSource(): Observable<Unit> = restartSource
 
@@ -118,16 +118,16 @@ class ApplicationSettingsEditionPresenter(
      * result stops the relay.
      */
     override fun setClickAtPath(observable: Observable<FormAdapter.Path>): Disposable =
-        relay(observable.map { Pair(it.tag, it.position) }, editor.clickAtPath)
+        relay(observable.map { Pair(it.tag!!, it.position) }, editor.clicks)
 
     override fun setCheckedAtPath(observable: Observable<Pair<Boolean, FormAdapter.Path>>): Disposable =
         relay(
-            observable.map { Pair(it.first, Pair(it.second.tag, it.second.position)) },
-            editor.checkedAtPath
+            observable.map { Pair(it.first, Pair(it.second.tag!!, it.second.position)) },
+            editor.checks
         )
 
     override fun resetObserver(): Observer<Unit> = resetSink
 
-    override fun getConfirmations(): Observable<Pair<Localized.String, Pair<Setting<*>, Any>>> =
+    override fun getConfirmations(): Observable<Pair<Localized.String, Pair<Setting<*>, Any?>>> =
         confirmations
 }

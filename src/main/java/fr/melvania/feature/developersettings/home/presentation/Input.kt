@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * it is disposed.
  */
 interface Input {
-    fun settingObserver(): Observer<Pair<Setting<*>, Any>>
+    fun settingObserver(): Observer<Pair<Setting<*>, Any?>>
     fun setClickAtPath(observable: Observable<FormAdapter.Path>): Disposable
     fun setCheckedAtPath(observable: Observable<Pair<Boolean, FormAdapter.Path>>): Disposable
     fun resetObserver(): Observer<Unit>

@@ -12,5 +12,5 @@ import io.reactivex.Observable
 interface Output {
     fun getRestartSource(): Observable<Unit>
     fun getFieldValues(): Observable<List<FormAdapter.FieldValue>>
-    fun getConfirmations(): Observable<Pair<Localized.String, Pair<Setting<*>, Any>>>
+    fun getConfirmations(): Observable<Pair<Localized.String, Pair<Setting<*>, Any?>>>
 }

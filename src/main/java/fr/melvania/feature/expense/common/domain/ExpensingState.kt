@@ -25,7 +25,7 @@ data class ExpensingState(
     }
 
     data class Period(
-            val monthly: Boolean,
+            val isMonthly: Boolean,
             val month: MonthDate,
             val dateRange: DateRange
     ) {

@@ -1,7 +1,7 @@
 package fr.melvania.feature.expense.common.domain
 
 import fr.melvania.domain.identity.model.Rider
-import fr.melvania.domain.identity.model.isCompanyOrProfessional
+import fr.melvania.domain.identity.model.Riders
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Calendar
@@ -19,11 +19,11 @@ class ExpensingStateHolderImpl(rider: Rider, now: Calendar) : ExpensingStateHold
         // Defaults are invoices and a date range from one month ago to today, not monthly. Rides
         // start as professional only for company or professional riders.
         onNext(ExpensingState(
-                canSelectProfessionalRideType = rider.isCompanyOrProfessional,
+                canSelectProfessionalRideType = Riders.isCompanyOrProfessional(rider),
                 documentType = ExpensingState.DocumentType.Invoice,
-                rideType = if (rider.isCompanyOrProfessional) ExpensingState.RideType.Professional else ExpensingState.RideType.Personal,
+                rideType = if (Riders.isCompanyOrProfessional(rider)) ExpensingState.RideType.Professional else ExpensingState.RideType.Personal,
                 period = ExpensingState.Period(
-                        monthly = false,
+                        isMonthly = false,
                         month = now.toMonthDate(),
                         dateRange = ExpensingState.Period.DateRange(
                                 start = oneMonthAgo.toDayDate(),
@@ -56,7 +56,7 @@ class ExpensingStateHolderImpl(rider: Rider, now: Calendar) : ExpensingStateHold
     }
 
     override fun setMonthly(monthly: Boolean) {
-        subject.onNext(subject.value!!.copy(period = subject.value!!.period.copy(monthly = monthly)))
+        subject.onNext(subject.value!!.copy(period = subject.value!!.period.copy(isMonthly = monthly)))
     }
 
     override fun selectStartDate(dayDate: ExpensingState.Period.DayDate) {

@@ -14,7 +14,7 @@ import java.util.Calendar
  * Month periods render as month and year; any other period renders as its start and end days.
  */
 fun ExpensingState.Period.format3(calendar: Calendar, context: Context) =
-        if (isMonth) formatMonth(calendar) else formatDateRange(calendar, context)
+        if (isMonthly) formatMonth(calendar) else formatDateRange(calendar, context)
 
 fun ExpensingState.Period.formatDateRange(
         calendar: Calendar,
@@ -93,7 +93,7 @@ fun ExpensingState.Period.format2(
 
 // The range ends one second before the day or month following the period.
 fun ExpensingState.Period.toRange(calendar: Calendar): Range {
-    return if(isMonth){
+    return if(isMonthly){
         val date = month
         // Sets the first day of the month at 00:00:00; the second is the value assigned.
         calendar[date.year, date.month, 1, 0, 0] = 0

@@ -17,7 +17,7 @@ class DocumentTypeSelectionPresenter(
     private val stateHolder: ExpensingStateHolder
 ) : SwiprActivityPresenter(), In, Out {
     /**
-     * Emits nothing until requestRefresh is first called, then replays the latest Unit to each new
+     * Emits nothing until upNavigationTouched is first called, then replays the latest Unit to each new
      * subscriber.
      */
     private val refreshSubject = BehaviorSubject.create<Unit>()
@@ -30,27 +30,27 @@ class DocumentTypeSelectionPresenter(
         addDisposables(
             documentType
                 .map(this::documentTypeToFieldValue)
-                .subscribe(formAdapter::setItems),
+                .subscribe { formAdapter.items = it },
             documentType
                 .map(this::buildSample)
                 .subscribe(sampleSubject::onNext),
-            formAdapter.getClicks()
+            formAdapter.clicks
                 .subscribe { onItemClicked(it.position) }
         )
     }
 
     // Input
-    override fun requestRefresh() {
+    override fun upNavigationTouched() {
         refreshSubject.onNext(Unit)
     }
 
     // Output
-    override fun observeSamples(): Observable<Out.Sample> {
+    override fun sampleToDisplay(): Observable<Out.Sample> {
         // A new subscriber gets the latest sample at once.
         return sampleSubject
     }
 
-    override fun observeRefresh(): Observable<Unit> {
+    override fun finish(): Observable<Unit> {
         return refreshSubject
     }
 
@@ -58,8 +58,8 @@ class DocumentTypeSelectionPresenter(
         return mutableListOf<RadioFieldValue>().apply {
             add(
                 RadioFieldValue(
-                    title = Localized.String(2131820832),
-                    isSelected = documentType == DocumentType.Receipt,
+                    field = Localized.String(2131820832),
+                    value = documentType == DocumentType.Receipt,
                     description = Localized.String(2131820831)
                 )
             )
@@ -67,8 +67,8 @@ class DocumentTypeSelectionPresenter(
             // onItemClicked.
             add(
                 RadioFieldValue(
-                    title = Localized.String(2131820827),
-                    isSelected = documentType == DocumentType.Invoice,
+                    field = Localized.String(2131820827),
+                    value = documentType == DocumentType.Invoice,
                     description = Localized.String(2131820826)
                 )
             )

@@ -2,7 +2,7 @@ package fr.melvania.feature.expense.documenttype.presentation
 
 interface In {
     /**
-     * Each call makes observeRefresh emit one Unit.
+     * Each call makes finish emit one Unit.
      */
-    fun requestRefresh()
+    fun upNavigationTouched()
 }

@@ -5,11 +5,11 @@ import com.torvelix.translations.Localized
 import io.reactivex.Observable
 
 interface Out {
-    fun observeSamples(): Observable<Sample>
+    fun sampleToDisplay(): Observable<Sample>
     /**
-     * Emits nothing before the first requestRefresh call.
+     * Emits nothing before the first upNavigationTouched call.
      */
-    fun observeRefresh(): Observable<Unit>
+    fun finish(): Observable<Unit>
 
     data class Sample(
         val title: Localized.String,

@@ -2,7 +2,7 @@ package fr.melvania.feature.expense.home.domain
 
 import com.melvania.core.swipr2.Interactor
 
-internal interface GatherUserReceiptsInteractor : Interactor<Unit> {
+interface GatherUserReceiptsInteractor : Interactor<Unit> {
 
     /**
      * Set the form before running, because building the request reads it.

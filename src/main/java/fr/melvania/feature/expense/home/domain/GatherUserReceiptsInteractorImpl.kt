@@ -20,7 +20,7 @@ internal class GatherUserReceiptsInteractorImpl(
     /**
      * The rider is read once, at construction, and reused for every execution.
      */
-    private val rider: Rider = riderFetchedDataBus.get()
+    private val rider: Rider = riderFetchedDataBus.value
 
     private lateinit var receiptForm: ReceiptForm
 

@@ -11,7 +11,8 @@ import fr.melvania.domain.common.utils.CalendarProvider
 import fr.melvania.feature.expense.common.domain.ExpensingState
 import fr.melvania.feature.expense.common.domain.ExpensingStateHolder
 import fr.melvania.feature.expense.common.domain.PeriodFormat
-import fr.melvania.feature.expense.common.domain.Periods
+import fr.melvania.feature.expense.common.domain.format2
+import fr.melvania.feature.expense.common.domain.toRange
 import fr.melvania.feature.expense.home.domain.GatherUserReceiptsInteractor
 import fr.melvania.feature.expense.home.domain.ReceiptForm
 import fr.melvania.presentation.common.tracking.ExpensingTracker
@@ -53,24 +54,24 @@ class ExpensingHomePresenter(
     init {
         // Each notifyItemChanged index must match the field's position in buildFieldValues: 0
         // document type, 1 period, 2 ride type, 3 email.
-        val sourceForDocumentTypeField = stateHolder.state()
+        val sourceForDocumentTypeField = stateHolder.observeState()
                 .map(ExpensingState::documentType)
                 .doOnNext { formAdapter.notifyItemChanged(0) }
 
-        val sourceForPeriodField = stateHolder.state()
+        val sourceForPeriodField = stateHolder.observeState()
                 .map(ExpensingState::period)
                 .doOnNext { formAdapter.notifyItemChanged(1) }
 
         // This flag only sets the ride-type row's enabled state, so it notifies no row itself; the
         // row is refreshed when combineLatest replaces fieldValues.
-        val sourceForRestrictOnProfessionalRideTypeField = stateHolder.state()
+        val sourceForRestrictOnProfessionalRideTypeField = stateHolder.observeState()
                 .map(ExpensingState::canSelectProfessionalRideType)
 
-        val sourceForRestrictOnRideTypeField = stateHolder.state()
+        val sourceForRestrictOnRideTypeField = stateHolder.observeState()
                 .map(ExpensingState::rideType)
                 .doOnNext { formAdapter.notifyItemChanged(2) }
 
-        val sourceForEmailToField = stateHolder.state()
+        val sourceForEmailToField = stateHolder.observeState()
                 .map(ExpensingState::emailTo)
                 .doOnNext { formAdapter.notifyItemChanged(3) }
 
@@ -85,10 +86,10 @@ class ExpensingHomePresenter(
         ) { documentType, period, canSelectProfessional, rideType, email ->
             buildFieldValues(documentType, period, canSelectProfessional, rideType, email)
         }
-                .subscribe { formAdapter.fieldValues = it }
+                .subscribe { formAdapter.items = it }
 
         val sourceForClicks = formAdapter
-                .clickAtPath
+                .clicks
                 .subscribe { onClick(it.position) }
 
         val disposables = arrayOf(sourceForFormItems, sourceForClicks)
@@ -117,7 +118,7 @@ class ExpensingHomePresenter(
         val state = stateHolder.state
         // This reads a single snapshot of the state at submit time, so later edits don't affect a
         // request already sent.
-        val (start, end) = Periods.toRange(state.period, calendarProvider.calendar)
+        val (start, end) = state.period.toRange(calendarProvider.calendar)
         return ReceiptForm(
                 start,
                 end,
@@ -138,7 +139,7 @@ class ExpensingHomePresenter(
 
     private fun handleGatherUserReceiptsComplete() {
         buttonStates.onNext(MorphingButton.State.COMPLETED)
-        // The constant 2000 is pushed to subscribers of selectedDateMillis once the button has
+        // The constant 2000 is pushed to subscribers of finishWithNotification once the button has
         // switched to COMPLETED.
         completionDelays.onNext(SUCCESS_DELAY)
     }
@@ -168,7 +169,7 @@ class ExpensingHomePresenter(
     private fun periodField(period: ExpensingState.Period) =
             FormAdapter.TextFieldValue(
                     Localized.String(2131820841),
-                    Localized.Literal(Periods.format(period, PeriodFormat.DEFAULT, calendarProvider, context))
+                    Localized.Literal(period.format2(PeriodFormat.DEFAULT, calendarProvider, context))
             )
 
     private fun rideTypeField(rideType: ExpensingState.RideType, restrictOnProfessionalRideType: Boolean) =
@@ -197,27 +198,27 @@ class ExpensingHomePresenter(
             0 -> documentTypeClicks.onNext(Unit)
             1 -> periodClicks.onNext(Unit)
             2 -> emailSelectionClicks.onNext(Unit)
-            else -> Timber.h("should show email selection")
+            else -> Timber.w("should show email selection")
         }
     }
 
-    override fun backClicks(): Observable<Unit> {
+    override fun serverError(): Observable<Unit> {
         return genericErrors
     }
 
-    override fun rangeClicks(): Observable<Unit> {
+    override fun networkError(): Observable<Unit> {
         return networkErrors
     }
 
-    override fun retryClicks(): Observable<Unit> {
+    override fun openRangeSelection(): Observable<Unit> {
         return periodClicks
     }
 
-    override fun submitClicks(): Observable<Unit> {
+    override fun openRideTypeSelection(): Observable<Unit> {
         return emailSelectionClicks
     }
 
-    override fun cancelClicks(): Observable<Unit> {
+    override fun openDocumentTypeSelection(): Observable<Unit> {
         return documentTypeClicks
     }
 
@@ -230,7 +231,7 @@ class ExpensingHomePresenter(
         return buttonStates
     }
 
-    override fun selectedDateMillis(): Observable<Long> {
+    override fun finishWithNotification(): Observable<Long> {
         return completionDelays
     }
     // endregion

@@ -10,10 +10,10 @@ import io.reactivex.Observable
  */
 interface Out {
     fun buttonState(): Observable<MorphingButton.State>
-    fun selectedDateMillis(): Observable<Long>
-    fun rangeClicks(): Observable<Unit>
-    fun submitClicks(): Observable<Unit>
-    fun cancelClicks(): Observable<Unit>
-    fun backClicks(): Observable<Unit>
-    fun retryClicks(): Observable<Unit>
+    fun finishWithNotification(): Observable<Long>
+    fun networkError(): Observable<Unit>
+    fun openRideTypeSelection(): Observable<Unit>
+    fun openDocumentTypeSelection(): Observable<Unit>
+    fun serverError(): Observable<Unit>
+    fun openRangeSelection(): Observable<Unit>
 }

@@ -1,7 +1,8 @@
 package fr.melvania.feature.expense.range.presentation
 
 import android.content.Context
-import com.torvelix.pratik.format.Dates
+import com.torvelix.pratik.format.getTheEndOfTheDay
+import com.torvelix.pratik.format.setToTheBeginningOfYear
 import com.torvelix.swipr.SwiprActivityPresenter
 import com.torvelix.translations.Localized
 import fr.melvania.domain.common.utils.CalendarProvider
@@ -9,7 +10,8 @@ import fr.melvania.domain.common.utils.Tuple
 import fr.melvania.feature.expense.common.domain.ExpensingState.Period
 import fr.melvania.feature.expense.common.domain.ExpensingStateHolder
 import fr.melvania.feature.expense.common.domain.PeriodFormat
-import fr.melvania.feature.expense.common.domain.Periods
+import fr.melvania.feature.expense.common.domain.format2
+import fr.melvania.feature.expense.common.domain.setCalendarDay
 import fr.melvania.feature.expense.range.presentation.Out.PickerBoundaries
 import fr.melvania.feature.expense.range.presentation.RangeSelectionPresenter.PickerState.*
 import fr.melvania.presentation.common.view.recyclerview.FormAdapter
@@ -52,16 +54,16 @@ class RangeSelectionPresenter(
     private val clearRequests = BehaviorSubject.create<Unit>()
 
     init {
-        val stateDisposable = stateHolder.state()
+        val stateDisposable = stateHolder.observeState()
             .map { it.period }
             .map(::rangeToFieldValue)
-            .subscribe { formAdapter.fieldValues = it }
+            .subscribe { formAdapter.items = it }
 
         val pickerDisposable = pickerState.subscribe(::handlePickerState)
 
-        val clickDisposable = formAdapter.clickAtPath.subscribe { onClick(it.position) }
+        val clickDisposable = formAdapter.clicks.subscribe { onClick(it.position) }
 
-        val checkedDisposable = formAdapter.checkedAtPath.subscribe { onSwitchChanged(it.first, it.second.position) }
+        val checkedDisposable = formAdapter.checks.subscribe { onSwitchChanged(it.first, it.second.position) }
 
         addDisposables(stateDisposable, pickerDisposable, clickDisposable, checkedDisposable)
     }
@@ -71,7 +73,7 @@ class RangeSelectionPresenter(
      */
 
     private fun onClick(position: Int) {
-        val period = stateHolder.currentState.period
+        val period = stateHolder.state.period
 
         // Row 0 is the monthly switch. In monthly mode, any other row opens the month picker.
         // Otherwise row 1 is the start date and row 2 the end date, matching the order built in
@@ -90,7 +92,7 @@ class RangeSelectionPresenter(
     }
 
     private fun onSwitchChanged(checked: Boolean, position: Int) {
-        val period = stateHolder.currentState.period
+        val period = stateHolder.state.period
 
         // Acts only when the switch disagrees with the stored state, so an event that matches the
         // current mode changes nothing.
@@ -107,28 +109,28 @@ class RangeSelectionPresenter(
         stateHolder.setMonthly(checked)
 
         if (!checked) {
-            formAdapter.removeRow(2)
+            formAdapter.notifyItemRemoved(2)
         } else {
-            formAdapter.insertRow(2)
+            formAdapter.notifyItemInserted(2)
         }
 
-        formAdapter.refreshRange(0, 2, formAdapter.items)
+        formAdapter.notifyItemRangeChanged(0, 2, formAdapter.items)
     }
 
     private fun handlePickerState(state: PickerState) {
-        val periodState = stateHolder.currentState
+        val periodState = stateHolder.state
 
         when (state) {
             NONE -> clearRequests.onNext(Unit)
 
             START -> {
-                val tuple = Tuple(periodState.period.dateRange.end, startPickerBoundaries())
+                val tuple = Tuple(periodState.period.dateRange.start, startPickerBoundaries())
                 dayPickerRequests.onNext(tuple)
             }
 
             END -> {
                 val dateRange = periodState.period.dateRange
-                val tuple = Tuple(dateRange.start, endPickerBoundaries())
+                val tuple = Tuple(dateRange.end, endPickerBoundaries())
                 dayPickerRequests.onNext(tuple)
             }
 
@@ -152,21 +154,21 @@ class RangeSelectionPresenter(
             items.add(
                 FormAdapter.TextFieldValue(
                     Localized.String(2131820848),
-                    Localized.Literal(Periods.format2(period, PeriodFormat.MONTH, calendarProvider, context))
+                    Localized.Literal(period.format2(PeriodFormat.MONTH, calendarProvider, context))
                 )
             )
         } else {
             items.add(
                 FormAdapter.TextFieldValue(
                     Localized.String(2131820849),
-                    Localized.Literal(Periods.format2(period, PeriodFormat.START_DATE_RANGE, calendarProvider, context))
+                    Localized.Literal(period.format2(PeriodFormat.START_DATE_RANGE, calendarProvider, context))
                 )
             )
 
             items.add(
                 FormAdapter.TextFieldValue(
                     Localized.String(2131820847),
-                    Localized.Literal(Periods.format2(period, PeriodFormat.END_DATE_RANGE, calendarProvider, context))
+                    Localized.Literal(period.format2(PeriodFormat.END_DATE_RANGE, calendarProvider, context))
                 )
             )
         }
@@ -175,31 +177,31 @@ class RangeSelectionPresenter(
     }
 
     private fun endPickerBoundaries(): PickerBoundaries {
-        val start = stateHolder.currentState.period
+        val start = stateHolder.state.period
             .dateRange
-            .end
+            .start
 
         val minDate = calendarProvider.calendar.also {
-            Periods.setCalendarDay(start, it)
+            start.setCalendarDay(it)
         }
 
-        val maxDate = Dates.getTheEndOfTheDay(calendarProvider.calendar)
+        val maxDate = calendarProvider.calendar.getTheEndOfTheDay()
         return PickerBoundaries(minDate, maxDate)
     }
 
     private fun startPickerBoundaries(): PickerBoundaries {
         val minDate = createEarliestDate()
 
-        val date = stateHolder.currentState.period
+        val date = stateHolder.state.period
             .dateRange
-            .start
+            .end
 
         val calendar = calendarProvider.calendar.also {
 
-            Periods.setCalendarDay(date, it)
+            date.setCalendarDay(it)
         }
 
-        val maxDate = Dates.getTheEndOfTheDay(calendar)
+        val maxDate = calendar.getTheEndOfTheDay()
 
 
         return PickerBoundaries(minDate, maxDate)
@@ -213,7 +215,7 @@ class RangeSelectionPresenter(
      * The start and month pickers cannot go earlier than the beginning of 2017.
      */
     private fun createEarliestDate() = calendarProvider.calendar.apply {
-        Dates.setToTheBeginningOfYear(this, 2017)
+        setToTheBeginningOfYear(2017)
     }
 
     override fun hidePickers(): Observable<Unit> {
@@ -228,7 +230,7 @@ class RangeSelectionPresenter(
         val date = Period.MonthDate(year, month)
 
         stateHolder.selectMonth(date)
-        formAdapter.refreshRange(1, 1)
+        formAdapter.notifyItemRangeChanged(1, 1)
         pickerState.onNext(NONE)
     }
 
@@ -250,7 +252,7 @@ class RangeSelectionPresenter(
                 }
             }
 
-        formAdapter.refreshRange(1, 2)
+        formAdapter.notifyItemRangeChanged(1, 2)
         pickerState.onNext(NONE)
     }
 

@@ -26,12 +26,12 @@ class RideTypeSelectionPresenter @Inject constructor(
 
     init {
         // Each state emission replaces both rows' values.
-        val sub1 = stateHolder.state()
+        val sub1 = stateHolder.observeState()
             .map { it.rideType }
             .map(::rideTypeToFieldValue)
-            .subscribe { formAdapter.fieldValues = it }
+            .subscribe { formAdapter.items = it }
 
-        val sub2 = formAdapter.clickAtPath.subscribe {
+        val sub2 = formAdapter.clicks.subscribe {
             val position = it.position
             onClick(position)
         }

@@ -14,10 +14,10 @@ class SignUpEnabledInteractorImpl(
 ) : SignUpEnabledInteractor {
 
     override fun isSignUpEnabled(): Single<Boolean> {
-        // Only the first canGetLocation value counts, and it defaults to false if none arrives.
+        // Only the first observeCanGetLocations value counts, and it defaults to false if none arrives.
         // The repository check then runs on scheduler.
         return locationInteractor
-            .canGetLocation()
+            .observeCanGetLocations()
             .take(1)
             .single(false)
             .flatMap<Optional<Location>> { canGetLocations ->

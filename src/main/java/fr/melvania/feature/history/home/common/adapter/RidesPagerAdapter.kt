@@ -27,7 +27,7 @@ class RidesPagerAdapter(
             pastListViewBuilder
                 .module(PastListComponent.Module(parent))
                 .build()
-                .getViewHolder()
+                .viewHolder()
         } else {
             upComingListViewBuilder
                 .module(UpComingListComponent.Module(parent))

@@ -14,14 +14,14 @@ class RidesInteractorImpl(
 
     // True when a rider was fetched and it differs from the current user
     override val riderChanged: Observable<Boolean> =
-        userInteractor.user().map { rider ->
+        userInteractor.observeUser().map { rider ->
             riderFetchedDataBus.value != null && riderFetchedDataBus.value?.apiNodeId != rider.apiNodeId
         }
 
     /**
      * Emits again on each user value, repeats included.
      */
-    override val expensingAvailable: Observable<Boolean> = userInteractor.user().map {
+    override val expensingAvailable: Observable<Boolean> = userInteractor.observeUser().map {
         it.flagConfig.showRideExpensing
     }
 }

@@ -10,7 +10,7 @@ interface Out {
     val contentTypeSelection: Observable<ContentType>
     val title: Observable<Title>
     val bookingsVisible: Observable<Boolean>
-    val refreshEvents: Observable<Unit>
+    val navToExpensing: Observable<Unit>
     val expensingVisible: Observable<Boolean>
     val contentType: Observable<ContentType>
 }

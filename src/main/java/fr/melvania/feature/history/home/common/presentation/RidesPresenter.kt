@@ -35,7 +35,7 @@ class RidesPresenter(
     override val bookingsVisible = PublishSubject.create<Boolean>()
     override val title = PublishSubject.create<Title>()
     override val contentTypeSelection = PublishSubject.create<ContentType>()
-    override val refreshEvents = PublishSubject.create<Unit>()
+    override val navToExpensing = PublishSubject.create<Unit>()
     override val expensingVisible = PublishSubject.create<Boolean>()
 
     init {
@@ -106,7 +106,7 @@ class RidesPresenter(
     }
 
     override fun refresh() {
-        refreshEvents.onNext(Unit)
+        navToExpensing.onNext(Unit)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {

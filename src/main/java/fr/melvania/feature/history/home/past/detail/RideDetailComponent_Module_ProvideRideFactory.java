@@ -30,8 +30,8 @@ public final class RideDetailComponent_Module_ProvideRideFactory implements Fact
   }
 
   public static Ride provideInstance(RideDetailComponent.Module module) {
-    // A null from module.getRide() fails here with a NullPointerException instead of reaching
+    // A null from module.provideRide() fails here with a NullPointerException instead of reaching
     // consumers.
-    return Preconditions.checkNotNull(module.getRide(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRide(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

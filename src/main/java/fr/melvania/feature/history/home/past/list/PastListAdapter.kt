@@ -10,14 +10,14 @@ import com.torvelix.pratik.view.setVisible
 
 import fr.melvania.R
 import fr.melvania.feature.history.home.common.adapter.item.ItemAdapter
-import fr.melvania.presentation.common.utils.Dates
+import fr.melvania.presentation.common.utils.formatTitle
 
 /**
  * Adapter for a list of [RideCard]
  */
 class PastListAdapter : ItemAdapter<RideCard, PastListAdapter.ViewHolder>() {
 
-    override fun onCreateItemViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(parent)
+    override fun createItemViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(parent)
 
     /**
      * Inflated with attachToRoot false, so the parent's layout params apply but the adapter
@@ -40,7 +40,7 @@ class PastListAdapter : ItemAdapter<RideCard, PastListAdapter.ViewHolder>() {
 
         override fun bindItem(item: RideCard) {
             // Date
-            date.text = Dates.formatDate(item.date, itemView.context)
+            date.text = item.date.formatTitle(itemView.context)
 
             // Pickup & Dropoff
             proTag.setVisible(item.isPro)

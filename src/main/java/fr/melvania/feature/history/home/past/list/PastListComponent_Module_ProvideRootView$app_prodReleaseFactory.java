@@ -28,7 +28,7 @@ public final class PastListComponent_Module_ProvideRootView$app_prodReleaseFacto
 
   public static ViewGroup provideRootView$app_prodReleaseChecked(PastListComponent.Module module) {
     // A null root view throws NullPointerException carrying this message.
-    return Preconditions.checkNotNull(module.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRootView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,8 +1,8 @@
 package fr.melvania.feature.history.home.past.list
 
 import android.app.Activity
-import android.support.annotation.DrawableRes
-import android.support.annotation.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import android.view.ViewGroup
 
 import com.torvelix.pratik.view.setVisible
@@ -20,12 +20,12 @@ import io.reactivex.disposables.CompositeDisposable
 class PastListViewHolder(
         rootView: ViewGroup,
         private val userCoordinator: UserCoordinator,
-        private val adapter: PastListAdapter)
+        adapter: PastListAdapter)
     : ItemViewHolder<RideCard, PastListAdapter, PastListPresenter, In, Out>(rootView, R.layout.page_items) {
 
-    @StringRes override fun getEmptyTextRes(): Int = R.string.history_home_past_empty_text
-    @DrawableRes override fun getEmptyIconRes(): Int = R.drawable.ic_history
-    override fun getAdapter(): PastListAdapter = adapter
+    @StringRes override val emptyTextRes: Int = R.string.history_home_past_empty_text
+    @DrawableRes override val emptyIconRes: Int = R.drawable.ic_history
+    override val adapter: PastListAdapter = adapter
 
     // Navigation //
 
@@ -36,7 +36,7 @@ class PastListViewHolder(
 
     private fun openRideDetail(ride: Ride) {
         val context = view.context as Activity
-        ((context.application) as App).injector.selectPastRide(ride)
+        ((context.application) as App).injector.createRideDetailComponent(ride)
         val builder = Navigator.NavigatorBuilder(context)
         builder.addScreen(PastDetailActivity::class.java)
         builder.build()
@@ -49,14 +49,14 @@ class PastListViewHolder(
         disposables.addAll(
 
                 // BOOK A RIDE button
-                output.emptyButtonClicks.subscribe { navigateHome() },
+                outputs.loadMoreStream().subscribe { navigateHome() },
 
                 // Open ride detail
-                output.selectedRide
+                outputs.selectedRide
                         .subscribe { openRideDetail(it) },
 
                 // Show "BOOK A RIDE" button
-                output.riderIdle.subscribe { enabled -> emptyButton.setVisible(enabled) }
+                outputs.riderIdle.subscribe { enabled -> emptyButton.setVisible(enabled) }
         )
     }
 
@@ -67,7 +67,7 @@ class PastListViewHolder(
         emptyButton.setVisible(true)
         emptySubtitle.setVisible(false)
         emptyButton.setOnClickListener {
-            input.onEmptyButtonClicked()
+            inputs.requestRefresh()
         }
     }
 }

@@ -10,12 +10,13 @@ interface In {
      * Each observer takes a Unit per user action, so only the event matters, never the value.
      */
     val onBackPressed: Observer<Unit>
-    val onEditClicked: Observer<Unit>
-    val onCancelClicked: Observer<Unit>
-    val onRetryClicked: Observer<Unit>
-    val onCallDriverClicked: Observer<Unit>
-    val onChangeClicked: Observer<Unit>
-    val onRefreshClicked: Observer<Unit>
-    val onContactClicked : Observer<Unit>
+    val cancelConfirmationClicked: Observer<Unit>
+    val cancelBookingClicked: Observer<Unit>
+    val updateDateClicked: Observer<Unit>
+    val backButtonClicked: Observer<Unit>
+    val editBookingClicked: Observer<Unit>
+    val addToCalendarClicked: Observer<Unit>
+    val priceLayoutClicked: Observer<Unit>
+    val mapReady : Observer<Unit>
     val onCloseClicked : Observer<Unit>
 }

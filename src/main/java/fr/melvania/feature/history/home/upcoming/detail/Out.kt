@@ -35,7 +35,7 @@ interface Out {
     /**
      * The current view mode
      */
-    val viewModeSubject: Subject<ViewMode>
+    val viewMode: Subject<ViewMode>
 
     /**
      * Close screen
@@ -43,14 +43,14 @@ interface Out {
     val closeScreen: Observable<Unit>
 
     /**
-     * Whether edit is available
+     * Whether the booking is professional, which shows the profile switch
      */
-    val editButtonVisible: Observable<Boolean>
+    val isProfessional: Observable<Boolean>
 
     /**
-     * Whether cancel is available
+     * Whether the edition can be saved
      */
-    val cancelButtonVisible: Observable<Boolean>
+    val isEditable: Observable<Boolean>
 
     /**
      * Ride & route data

@@ -21,7 +21,7 @@ import com.torvelix.translations.Localized
 import fr.melvania.App
 import fr.melvania.AppInjector
 import fr.melvania.domain.common.utils.formatPriceTag
-import fr.melvania.domain.core.userstate.model.Cars
+import fr.melvania.domain.core.userstate.model.getIcon
 import fr.melvania.domain.order.model.Quotation
 import fr.melvania.domain.ride.interactor.CancelState
 import fr.melvania.domain.ride.model.BookingRange
@@ -36,8 +36,8 @@ import fr.melvania.feature.history.home.upcoming.detail.profile.OrderProfileSwit
 import fr.melvania.feature.history.home.upcoming.detail.view.PriceExplanationLayout
 import fr.melvania.presentation.common.helper.ActionBarHelper
 import fr.melvania.presentation.common.helper.DialogsHelper
-import fr.melvania.presentation.common.utils.Dates
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.utils.formatDateRange
+import fr.melvania.presentation.common.view.setTextAppearance
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.viewholders.PriceViewHolder
 import fr.melvania.presentation.home.map.view.map.MapFragment
@@ -104,7 +104,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
 
     override fun setUpViews() {
         (application as App).injector
-                .upComingDetailComponent()
+                .getUpComingDetailComponent()
                 .inject(this)
     }
 
@@ -127,16 +127,16 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
         // The module has to be set on the builder before build() is called, or the component is
         // built without the overlay container.
         datePickerBuilder.module(DatePickerComponent.Module(overlayContainer, Observable.just(false)))
-        datePickerHolder = datePickerBuilder.build().viewHolder.apply {
+        datePickerHolder = datePickerBuilder.build().viewHolder().apply {
             setDisposableProvider(Function {
                 // The cast fails at runtime if the holder hands back any other presenter type.
-                this@UpComingDetailActivity.presenter.bindDatePicker(it as DatePickerPresenter)
+                this@UpComingDetailActivity.presenter.datePickerPresenterReady(it as DatePickerPresenter)
             })
         }
 
         PriceViewHolder(priceContainer, scheduler).run {
             setDisposablesProvider(Function {
-                this@UpComingDetailActivity.presenter.bindPrice(it)
+                this@UpComingDetailActivity.presenter.quotationPresenterReady(it)
             })
             addTo(priceContainer)
         }
@@ -145,26 +145,26 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
     override fun bindDisposables(disposables: CompositeDisposable) {
         // All subscriptions go into one CompositeDisposable, so they end together.
         disposables.addAll(
-            dateContainer.clicks() relay inputs.onRetryClicked(),
-            outputs.viewModeSubject().subscribe(this::applyViewMode),
-            outputs.cancelButtonVisible().subscribe(this::setSaveEnabled),
-            outputs.priceVisible().subscribe {
-                if (it) datePickerHolder.show(overlayContainer)
-                else datePickerHolder.hide()
+            dateContainer.clicks() relay inputs.updateDateClicked,
+            outputs.viewMode.subscribe(this::applyViewMode),
+            outputs.isEditable.subscribe(this::setSaveEnabled),
+            outputs.priceVisible.subscribe {
+                if (it) datePickerHolder.attachToRoot(overlayContainer)
+                else datePickerHolder.detachFromRoot()
             },
-            outputs.bookingParams().subscribe(this::applyBookingParams),
-            outputs.mapParams().subscribe(this::applyMapParams),
-            outputs.quotationDetails().subscribe(this::showPriceExplanation),
-            outputs.cancelStates().subscribe(this::applyCancelState),
-            outputs.editionStates().observeOn(scheduler).subscribe(this::applyEditionState),
-            outputs.editButtonVisible().distinctUntilChanged().subscribe(this::setOrderProfileSwitchVisible),
-            outputs.closeScreen().subscribe {
+            outputs.bookingParams.subscribe(this::applyBookingParams),
+            outputs.mapParams.subscribe(this::applyMapParams),
+            outputs.quotationDetails.subscribe(this::showPriceExplanation),
+            outputs.cancelStates.subscribe(this::applyCancelState),
+            outputs.editionStates.observeOn(scheduler).subscribe(this::applyEditionState),
+            outputs.isProfessional.distinctUntilChanged().subscribe(this::setOrderProfileSwitchVisible),
+            outputs.closeScreen.subscribe {
                 finish()
             }
         )
     }
 
-    override fun onMapReady() {
+    override fun onMapLoaded() {
         val mapTopPadding = resources.getDimensionPixelSize(R.dimen.map_padding_top)
         val mapLeftPadding = resources.getDimensionPixelSize(R.dimen.map_padding_left)
         // Padding order is left, top, right, bottom. With left = 16 px and top = 20 px this gives
@@ -176,11 +176,11 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
             2 * mapLeftPadding + mapTopPadding * 4
         )
         mapWrapper.setMyLocationEnabled(false)
-        inputs.onContactClicked().onNext(Unit)
+        inputs.mapReady.onNext(Unit)
     }
 
     override fun onBackPressed() {
-        inputs.onCallDriverClicked().onNext(Unit)
+        inputs.backButtonClicked.onNext(Unit)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -208,11 +208,11 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
      * comes from actionBarHelper or super.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        R.id.action_edit_booking -> inputs.onChangeClicked().onNext(Unit)
-        R.id.action_cancel_booking -> inputs.onCancelClicked().onNext(Unit)
-        R.id.action_add_to_calendar -> inputs.onAddToCalendarClicked().onNext(Unit)
-        R.id.action_save_booking_edition -> inputs.onRefreshClicked().onNext(Unit)
-        R.id.action_confirm_param_update -> inputs.onBackPressed().onNext(Unit)
+        R.id.action_edit_booking -> inputs.editBookingClicked.onNext(Unit)
+        R.id.action_cancel_booking -> inputs.cancelBookingClicked.onNext(Unit)
+        R.id.action_add_to_calendar -> inputs.addToCalendarClicked.onNext(Unit)
+        R.id.action_save_booking_edition -> inputs.onCloseClicked.onNext(Unit)
+        R.id.action_confirm_param_update -> inputs.onBackPressed.onNext(Unit)
         else -> null
     }.let { actionBarHelper.handleOptionsItem(item) || super.onOptionsItemSelected(item) }
 
@@ -225,8 +225,8 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
             orderProfileSwitchBuilder
                 .module(OrderProfileSwitchComponent.Module(orderProfileSwitchContainer))
                 .build()
-                .viewHolder
-                .attachTo(orderProfileSwitchContainer)
+                .getViewHolder()
+                .attachToRoot(orderProfileSwitchContainer)
         } else {
             orderProfileSwitchContainer.removeAllViews()
         }
@@ -259,10 +259,10 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
         }
 
         val mapPadding = resources.getDimensionPixelSize(R.dimen.page_horizontal_margin)
-        // params.dropOff can be null here, so the list may hold a null entry.
-        mapWrapper.zoomOnLocations(
+        // params.dropOff can be null here, so it is left out of the list.
+        mapWrapper.showLocations(
             mapPadding,
-            listOf(params.pickup, params.dropOff),
+            listOfNotNull(params.pickup, params.dropOff),
             false
         )
     }
@@ -329,7 +329,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
         // no dialog is shown at all.
         if (confirmation.isFree) {
             DialogsHelper.createWarningDialog(Runnable {
-                inputs.onEditClicked().onNext(Unit)
+                inputs.cancelConfirmationClicked.onNext(Unit)
             }).run {
                 setMetrics("booking_detail._.info.popup.cancel_free")
                 show(fragmentManager, "showFreeBookingCancelConfirmationView")
@@ -342,7 +342,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
             DialogsHelper.createTitledDialog(
                 Contexts.resolveString(this, title),
                 Contexts.resolveString(this, message),
-                Runnable { inputs.onEditClicked().onNext(Unit) }
+                Runnable { inputs.cancelConfirmationClicked.onNext(Unit) }
             ).run {
                 setMetrics("booking_detail._.info.popup.cancel_fees")
                 show(fragmentManager, "showFreeBookingCancelConfirmationView")
@@ -366,11 +366,11 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
     private fun applyParamUpdateMode() {
         // INVISIBLE keeps the order container's layout space while the map takes gestures.
         orderContainer.visibility = View.INVISIBLE
-        mapWrapper.unlockGestures()
+        mapWrapper.setTouchEnabled(true)
     }
 
     private fun applyViewerMode() {
-        mapWrapper.lockGestures()
+        mapWrapper.setTouchEnabled(false)
         orderContainer.visibility = View.VISIBLE
         actionBarHelper.setTitleRes(R.string.booking_detail)
         actionBarHelper.showCloseButton()
@@ -379,7 +379,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
     }
 
     private fun applyEditMode() {
-        mapWrapper.lockGestures()
+        mapWrapper.setTouchEnabled(false)
         orderContainer.visibility = View.VISIBLE
         actionBarHelper.setTitleRes(R.string.order_detail_title)
         actionBarHelper.showBackButton()
@@ -405,7 +405,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
     }
 
     private fun applyProduct(product: Out.BookingParams.Product) {
-        productIcon.setDrawable(Cars.getIcon(product.carType))
+        productIcon.setDrawable(product.carType.getIcon())
         productName.text = product.name
     }
 
@@ -423,8 +423,8 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
     private fun applyBookingRange(bookingRange: BookingRange) {
         date.run {
             visibility = View.VISIBLE
-            // Dates.formatRange takes the context between the two bounds: beginning, context, end.
-            text = bookingRange.run { Dates.formatRange(beginning, this@UpComingDetailActivity, end) }
+            // formatDateRange runs on the beginning and takes the context, then the end.
+            text = bookingRange.run { beginning.formatDateRange(this@UpComingDetailActivity, end) }
         }
     }
 
@@ -432,13 +432,13 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
         pickup.text = address
         pickup.visibility = View.VISIBLE
         // Once an address is shown, the placeholder label switches to the body text style.
-        TextViews.setTextAppearance(pickupPlaceholder, R.style.TextBody_SansSerif)
+        pickupPlaceholder.setTextAppearance(R.style.TextBody_SansSerif)
     }
 
     private fun showDropOffText(address: String) {
         dropOff.text = address
         dropOff.visibility = View.VISIBLE
-        TextViews.setTextAppearance(dropOffPlaceholder, R.style.TextBody_SansSerif)
+        dropOffPlaceholder.setTextAppearance(R.style.TextBody_SansSerif)
     }
 
     private fun showPriceExplanation(quotationDetail: Quotation.Details) {

@@ -16,7 +16,7 @@ public final class UpComingDetailActivity_MembersInjector {
     instance.datePickerBuilder = datePickerBuilder;
   }
 
-  public static void injectInjector(UpComingDetailActivity instance, AppInjector injector) {
+  public static void injectAppInjector(UpComingDetailActivity instance, AppInjector injector) {
     instance.injector = injector;
   }
 

@@ -7,7 +7,7 @@ import com.torvelix.pratik.analytics.Analytics
 import dagger.Provides
 
 import fr.melvania.domain.common.utils.TimeZoneCalendarProvider
-import fr.melvania.domain.core.rx.toRx2Observable
+import fr.melvania.domain.core.rx.toV2Observable
 import fr.melvania.domain.history.upcoming.detail.OrderProfileSwitchInteractor
 import fr.melvania.domain.history.upcoming.detail.OrderProfileSwitchInteractorImpl
 import fr.melvania.domain.identity.databus.LoggedRiderDataBus
@@ -49,13 +49,13 @@ class Module(
                                                 userDataBus: LoggedRiderDataBus): OrderProfileSwitchInteractor {
             // The fetched-rider stream, converted to RxJava 2, is shared by both streams given to
             // the interactor.
-            val riderFetched1 = riderDataBus.toObservable().toRx2Observable()
+            val riderFetched1 = riderDataBus.asObservable().toV2Observable()
 
             // Each logged-rider emission is paired with the latest fetched rider and gives true
             // when they are equal. Logged-rider emissions before the first fetched rider are
             // dropped.
-            val riderFetched2FromProfileSwitch = userDataBus.toObservable()
-                    .toRx2Observable()
+            val riderFetched2FromProfileSwitch = userDataBus.asObservable()
+                    .toV2Observable()
                     .withLatestFrom(riderFetched1, BiFunction<Rider, Rider, Boolean> { t1, t2 -> t1 == t2 })
             // Emits the booking's product once, then completes.
             val order = Observable.just(booking.product)
@@ -85,7 +85,7 @@ class Module(
                 UpComingDetailPresenter(context, booking,
                         initialViewMode, getPrice, cancel, edit,
                         orderProfileSwitchInteractor,
-                        riderFetchedDataBus.toObservable().toRx2Observable(),
+                        riderFetchedDataBus.asObservable().toV2Observable(),
                         upComingDetailTracker, timeZoneCalendarProvider, priceMapper)
 
         @Provides

@@ -1,7 +1,8 @@
 package fr.melvania.feature.history.home.upcoming.detail
 
 import android.content.Context
-import com.torvelix.pratik.format.Dates
+import com.torvelix.pratik.format.getDifferenceNowInMin
+import com.torvelix.pratik.format.getDifferenceNowInMonth
 import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.rx.replaceWithLatestFrom
 import com.torvelix.swipr.SwiprActivityPresenter
@@ -19,7 +20,7 @@ import fr.melvania.domain.common.exception.ResponseErrorType.TOO_MANY_BOOKINGS_F
 import fr.melvania.domain.common.utils.TimeZoneCalendarProvider
 import fr.melvania.domain.history.upcoming.detail.OrderProfileSwitchInteractor
 import fr.melvania.domain.identity.model.Rider
-import fr.melvania.domain.identity.model.hasProfessionalRideAccount
+import fr.melvania.domain.identity.model.Riders
 import fr.melvania.domain.order.interactor.GetPriceInteractor
 import fr.melvania.domain.order.model.Quotation
 import fr.melvania.domain.order.model.QuotationFormLegacy
@@ -42,7 +43,8 @@ import fr.melvania.feature.history.home.upcoming.detail.Out.ViewMode.PARAM_UPDAT
 import fr.melvania.feature.history.home.upcoming.detail.Out.ViewMode.VIEWER
 import fr.melvania.feature.history.home.upcoming.detail.datepicker.DatePickerPresenter
 import fr.melvania.presentation.common.tracking.UpComingRideDetailTracker
-import fr.melvania.presentation.common.utils.DecimalFormats
+import fr.melvania.presentation.common.utils.createBookingRange
+import fr.melvania.presentation.common.utils.formatInteger
 import fr.melvania.presentation.common.viewholders.PricePresenter
 import fr.melvania.presentation.common.viewholders.PriceViewState.PriceStatus
 import fr.melvania.presentation.common.viewmodel.PriceMapper
@@ -151,7 +153,7 @@ class UpComingDetailPresenter(
 
         /* Relays subscriptions */
 
-        selectedDate.onNext(booking.startOfSpan)
+        selectedDate.onNext(booking.startOfSpan())
 
         // Seeded with the booked quotation, so the price and editability start from Success
         // without a request.
@@ -177,10 +179,10 @@ class UpComingDetailPresenter(
 
         // Professional when the booking itself is professional or the rider has a professional
         // ride account.
-        val professional = rider.map { booking.use == Use.PROFESSIONAL || it.hasProfessionalRideAccount() }
+        val professional = rider.map { booking.use == Use.PROFESSIONAL || Riders.isCompanyOrProfessional(it) }
         professional.relay(isProfessional).addTo(disposables)
 
-        cancelInteractor.command().relay(cancelStates).addTo(disposables)
+        cancelInteractor.execute().relay(cancelStates).addTo(disposables)
 
         // Subscribed before reloadedQuotation, so on every reload request Loading reaches
         // quotationStatus ahead of the result, even if the price comes back synchronously.
@@ -194,7 +196,7 @@ class UpComingDetailPresenter(
                 // Only the first quotation is used. Errors become QuotationStatus.Error so a
                 // failed request does not terminate the reload stream.
                 getPriceInteractor.setQuotationForm(it)
-                    .observe()
+                    .execute()
                     .firstOrError()
                     .map<QuotationStatus> { quotation -> QuotationStatus.Success(quotation) }
                     .onErrorReturn { QuotationStatus.Error }
@@ -209,7 +211,7 @@ class UpComingDetailPresenter(
             BiFunction<QuotationStatus, Calendar, Boolean>
             { status, calendar ->
                 status is QuotationStatus.Success
-                        && booking.startOfSpan != calendar
+                        && booking.startOfSpan() != calendar
             })
 
         editable.relay(isEditable).addTo(disposables)
@@ -242,7 +244,7 @@ class UpComingDetailPresenter(
         val cancelClick = cancelBookingClicked
             .subscribe {
                 cancelInteractor.emitConfirmation()
-                tracker.cancelClicked()
+                tracker.tapCancelBooking()
             }
 
         cancelClick.addTo(disposables)
@@ -274,7 +276,7 @@ class UpComingDetailPresenter(
         backToggle.relay(viewMode).addTo(disposables)
 
         val confirmCancel = cancelConfirmationClicked
-            .subscribe { cancelInteractor.confirmCancellation() }
+            .subscribe { cancelInteractor.cancelRide() }
 
         confirmCancel.addTo(disposables)
 
@@ -370,7 +372,7 @@ class UpComingDetailPresenter(
     }
 
     private fun buildEditParams(booking: Booking, calendar: Calendar): BookingParams {
-        val range = fr.melvania.presentation.common.utils.Dates.getBookingRange(calendar, booking.span)
+        val range = calendar.createBookingRange(booking.span)
         val s = booking.pickUp.description
         val detail = booking.destination
         val s1 = detail?.description
@@ -378,7 +380,7 @@ class UpComingDetailPresenter(
         val method = booking.paymentMethod
         val card = BookingParams.Card(method.icon,
             method.cardNumber ?: method.label,
-            method.hasBlankCardNumber)
+            method.hasBlankCardNumber())
         return BookingParams(range, s, s1, product, card)
     }
 
@@ -386,7 +388,7 @@ class UpComingDetailPresenter(
      * The viewer always shows the booked start, ignoring any date picked during editing.
      */
     private fun buildViewerParams(booking: Booking): BookingParams {
-        return buildEditParams(booking, booking.startOfSpan)
+        return buildEditParams(booking, booking.startOfSpan())
     }
 
     /**
@@ -453,14 +455,14 @@ class UpComingDetailPresenter(
     private fun buildInvalidDateError(booking: Booking): EditionError {
 
         // Falls back to 30 minutes and 1 month when the product gives no bound.
-        val duration = booking.product.minBookingDate?.let { Dates.getDifferenceNowInMin(it) } ?: 30
+        val duration = booking.product.minBookingDate?.let { it.getDifferenceNowInMin() } ?: 30
 
-        val monthRange = booking.product.maxBookingDate?.let { Dates.getDifferenceNowInMonth(it) } ?: 1
+        val monthRange = booking.product.maxBookingDate?.let { it.getDifferenceNowInMonth() } ?: 1
 
         val message = Contexts.resolveString(context,
             Localized.String(R.string.booking_detail_update_err_popup_message_invalid_date,
-                mapOf("minutes" to DecimalFormats.formatInteger(duration),
-                    "months" to DecimalFormats.formatInteger(monthRange))))
+                mapOf("minutes" to formatInteger(duration),
+                    "months" to formatInteger(monthRange))))
 
         return EditionError(context.getString(R.string.order_error_invalid_booking_date_title),
             message,
@@ -497,19 +499,19 @@ class UpComingDetailPresenter(
 
         subscriptions.add(selectedDate.subscribe {
             // Falls back to UTC when the product has no booking timezone.
-            presenter.selectDate(it.time, booking.product.bookingConfig?.timezone ?: "UTC", booking.span)
+            presenter.setDate(it.time, booking.product.bookingConfig?.timezone ?: "UTC", booking.span)
         })
 
         /* Subscriptions */
 
-        val dismissEdit = presenter.shouldDismissView()
+        val dismissEdit = presenter.backgroundClicks()
             .map { EDIT }
 
         // Dismissing the picker returns to EDIT and hides the price, mirroring back from
         // PARAM_UPDATE.
         subscriptions.add(dismissEdit.relay(viewMode))
 
-        val dismissFalse = presenter.shouldDismissView()
+        val dismissFalse = presenter.backgroundClicks()
             .map { false }
 
         subscriptions.add(dismissFalse.relay(priceVisible))
@@ -564,7 +566,7 @@ class UpComingDetailPresenter(
 
         subscriptions.add(quotations.relay(priceMapper.quotationSubject))
 
-        subscriptions.add(presenter.clicks.relay(priceLayoutClicked))
+        subscriptions.add(presenter.getClicks().relay(priceLayoutClicked))
 
         return subscriptions
     }

@@ -22,7 +22,7 @@ class BookingCardMapper : ItemMapper<BookingCard, Booking> {
             span = item.span,
             pickUp = item.pickUp.description,
             dropOff = item.destination?.description,
-            editable = item.editable,
+            editable = item.isEditable,
             isPro = item.use == Use.PROFESSIONAL
         )
 }

@@ -16,6 +16,6 @@ interface In : ItemIn {
 
     fun navigateToCancel(bookingId: String)
 
-    fun hideLoading()
+    fun onCancelConfirmationClicked()
 
 }

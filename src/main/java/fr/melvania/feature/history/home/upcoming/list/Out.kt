@@ -17,17 +17,17 @@ interface Out : ItemOut {
      * Actions
      *
      */
-    fun editRequests(): Observable<Booking>
+    fun getNavigateToEditBookingStream(): Observable<Booking>
 
-    fun cancelRequests(): Observable<Booking>
+    fun getNavigateToBookingDetailStream(): Observable<Booking>
 
     /* ***********************************************************************************************
      *
      * State
      *
      */
-    fun loadingStates(): Observable<Boolean>
+    fun getOrderingButtonVisibleStream(): Observable<Boolean>
 
-    fun cancelStates(): Observable<CancelState>
+    fun getCancelStateStream(): Observable<CancelState>
 
 }

@@ -17,7 +17,7 @@ import com.torvelix.pratik.view.setVisible
 import com.torvelix.pratik.view.toVisibility
 
 import fr.melvania.feature.history.home.common.adapter.item.ItemAdapter
-import fr.melvania.presentation.common.utils.Dates
+import fr.melvania.presentation.common.utils.formatTitle
 
 import java.util.Calendar
 
@@ -39,32 +39,32 @@ class UpComingListAdapter : ItemAdapter<BookingCard, UpComingListAdapter.ViewHol
     fun disableEditing() {
         // Rebuilds every card with locked and loading set to false, then redraws every row because
         // any of them may have changed.
-        val newItems = items.map { it.copy(locked = false, loading = false) }
+        val newItems = getItems().map { it.copy(locked = false, loading = false) }
         setItems(newItems)
-        items.forEachIndexed { index, _ -> notifyItemChanged(index) }
+        getItems().forEachIndexed { index, _ -> notifyItemChanged(index) }
     }
 
     fun resetState() {
         // Marks every card as locked and redraws every row, so the subtle colours and disabled
         // clicks take effect.
-        val newItems = items.map { it.copy(locked = true) }
+        val newItems = getItems().map { it.copy(locked = true) }
         setItems(newItems)
-        items.forEachIndexed { index, _ -> notifyItemChanged(index) }
+        getItems().forEachIndexed { index, _ -> notifyItemChanged(index) }
     }
 
     fun unlockBooking(bookingId: String?) {
         // Only the card whose id matches is set to loading. Ids are non-null, so a null id matches
         // no card. Other cards keep their current loading flag.
-        val newItems = items.map { if (it.id == bookingId) it.copy(loading = true) else it }
+        val newItems = getItems().map { if (it.id == bookingId) it.copy(loading = true) else it }
         setItems(newItems)
-        items.forEachIndexed { index, _ -> notifyItemChanged(index) }
+        getItems().forEachIndexed { index, _ -> notifyItemChanged(index) }
     }
 
     fun removeBooking(bookingId: String) {
         // The index is read before filtering because the booking can no longer be found once it is
         // removed.
-        val index = items.indexOfFirst { it.id == bookingId }
-        setItems(items.filter { it.id != bookingId })
+        val index = getItems().indexOfFirst { it.id == bookingId }
+        setItems(getItems().filter { it.id != bookingId })
         notifyItemRemoved(index)
     }
 
@@ -92,7 +92,7 @@ class UpComingListAdapter : ItemAdapter<BookingCard, UpComingListAdapter.ViewHol
 
             // Pickup
             item.date.let { calendar ->
-                date.text = Dates.formatDate(calendar, itemView.context)
+                date.text = calendar.formatTitle(itemView.context)
 
                 // span is the number of seconds before the date. With a span of 900 and a date of
                 // 10:15, the row shows a range from 10:00 to 10:15. Cloning keeps item.date itself
@@ -125,12 +125,12 @@ class UpComingListAdapter : ItemAdapter<BookingCard, UpComingListAdapter.ViewHol
                 setTextColor(ContextCompat.getColor(itemView.context, if (item.editable) R.color.text else R.color.subtle))
                 // The id is looked up from items at click time through adapterPosition, not from
                 // the bound item, so it follows the row's current position.
-                setOnClickListener { editListener?.invoke(items[adapterPosition].id) }
+                setOnClickListener { editListener?.invoke(getItems()[adapterPosition].id) }
             }
 
             // Cancel
             cancel.setOnClickListener {
-                cancelListener?.invoke(items[adapterPosition].id)
+                cancelListener?.invoke(getItems()[adapterPosition].id)
             }
 
             // Locked
@@ -209,7 +209,7 @@ class UpComingListAdapter : ItemAdapter<BookingCard, UpComingListAdapter.ViewHol
          * Style
          *
          */
-        override val hasDivider = false
+        override fun hasDivider() = false
 
     }
 

@@ -41,7 +41,7 @@ public final class UpComingListComponent_Module_ProvideIn$app_prodReleaseFactory
    */
   public static In proxyProvideIn(
       UpComingListComponent.Module instance, UpComingListPresenter input) {
-    instance.provideInput(input);
+    instance.provideView(input);
     // A null presenter fails here with NullPointerException rather than being handed on.
     Preconditions.checkNotNull(input, "Cannot return null from a non-@Nullable @Provides method");
     return (In) input;

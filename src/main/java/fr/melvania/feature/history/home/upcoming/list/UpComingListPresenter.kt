@@ -51,6 +51,7 @@ class UpComingListPresenter(
                                 contentTypeSubject.onNext(ItemOut.ContentType.NoItem())
                             }
                         }
+                        else -> Unit
                     }
                 }
                 .subscribe { cancelState.onNext(it) },
@@ -61,7 +62,7 @@ class UpComingListPresenter(
 
     override fun getOrderingButtonVisibleStream(): Observable<Boolean> = orderingButtonVisible.hide()
     override fun getNavigateToBookingDetailStream(): Observable<Booking> = navigateToBookingDetail.hide()
-    override fun onItemClicked(itemId: String) {
+    override fun onTextInput(itemId: String) {
         items.find { it.id == itemId }
             ?.let { navigateToBookingDetail.onNext(it) }
     }

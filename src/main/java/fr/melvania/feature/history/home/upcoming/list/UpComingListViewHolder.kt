@@ -28,15 +28,15 @@ class UpComingListViewHolder(
     rootView: ViewGroup,
     private val userCoordinator: UserCoordinator,
     private val injector: AppInjector,
-    private val adapter: UpComingListAdapter
+    adapter: UpComingListAdapter
 ) : ItemViewHolder<BookingCard, UpComingListAdapter, UpComingListPresenter, In, Out>(rootView, R.layout.layout_fragment_bookings_incoming_list) {
     override val emptyIconRes: Int = R.drawable.no_booking
     override val emptyTextRes: Int = R.string.miscellaneous_empty_text_no_booking_incoming
 
-    override fun getAdapter(): UpComingListAdapter = adapter
+    override val adapter: UpComingListAdapter = adapter
 
-    override fun bindOutputs(disposables: CompositeDisposable) {
-        super.bindOutputs(disposables)
+    override fun bindDisposables(disposables: CompositeDisposable) {
+        super.bindDisposables(disposables)
 
         disposables.addAll(
             outputs.getNavigateToBookingDetailStream().subscribe { navigateToBookingDetail(it) },
@@ -47,8 +47,8 @@ class UpComingListViewHolder(
         )
     }
 
-    override fun buildContentView() {
-        super.buildContentView()
+    override fun onAttached() {
+        super.onAttached()
         // The empty state has no action button. The subtitle starts visible, then follows the
         // ordering-button stream, shown only while the rider is idle.
         emptyButton.setVisible(false)
@@ -142,8 +142,8 @@ class UpComingListViewHolder(
                         mapOf("minutes" to cancelConfirmation.timeBeforeDate.toString())
                     )
 
-                val title = resolveString(contentView.context, cancelTitle)
-                val message = resolveString(contentView.context, cancelMessage)
+                val title = contentView.context.resolveString(cancelTitle)
+                val message = contentView.context.resolveString(cancelMessage)
 
                 DialogsHelper.createTitledDialog(title, message) { inputs.onCancelConfirmationClicked() }.apply {
                     setMetrics("booking_list._.info.popup.cancel_fees")

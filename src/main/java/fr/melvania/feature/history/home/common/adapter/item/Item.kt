@@ -5,5 +5,5 @@ package fr.melvania.feature.history.home.common.adapter.item
  */
 abstract class Item {
     /** Key is used to store the items : at least the item unique identifier */
-    abstract fun getKey(): String
+    abstract val id: String
 }

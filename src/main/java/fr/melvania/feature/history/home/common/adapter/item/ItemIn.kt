@@ -6,7 +6,7 @@ interface ItemIn {
     /**
      * Catch the action to apply when requiring to load all items
      */
-    fun onLoadAllItems()
+    fun reloadList()
 
     /**
      * Catch the someText when the edit box changes
@@ -17,15 +17,15 @@ interface ItemIn {
     /**
      * Catch the action to apply the When retry button is clicked
      */
-    fun onRetry()
+    fun retryNextItems()
 
     /**
      * These callbacks take no arguments, so any paging position must be tracked by the
      * implementation.
      */
-    fun onLoadMore()
+    fun loadNextItems()
 
-    fun onRefresh()
+    fun requestRefresh()
 
-    fun onViewShown()
+    fun onReloadClicked()
 }

@@ -2,6 +2,7 @@ package fr.melvania.feature.history.home.common.adapter.item
 
 import com.torvelix.pratik.rx.disposeSafely
 import com.torvelix.swipr.SwiprPresenter
+import fr.melvania.feature.history.home.common.adapter.item.ItemOut.ContentType
 import fr.melvania.domain.common.interactor.PaginatedInteractor
 import fr.melvania.domain.common.model.PaginatedList
 import io.reactivex.Observable
@@ -22,7 +23,7 @@ abstract class ItemPresenter<TA : Item, TP : Any>(
      * This is a BehaviorSubject, so a subscriber that arrives after init still gets the latest
      * state, such as Loading.
      */
-    protected val contentSubject = BehaviorSubject.create<ItemOut.ContentType>()
+    protected val contentTypeSubject = BehaviorSubject.create<ItemOut.ContentType>()
     private val loadMoreSubject = PublishSubject.create<Unit>()
     private val itemsSubject = PublishSubject.create<ItemOut.ContentType.Items<*>>()
     private val refreshSubject = PublishSubject.create<Unit>()
@@ -42,7 +43,7 @@ abstract class ItemPresenter<TA : Item, TP : Any>(
     }
 
     private fun handleErrorGetFirstItems(throwable: Throwable) {
-        contentSubject.onNext(ContentType.Error())
+        contentTypeSubject.onNext(ContentType.Error())
     }
 
     private fun handleErrorGetNextItems(throwable: Throwable) {
@@ -61,7 +62,7 @@ abstract class ItemPresenter<TA : Item, TP : Any>(
                 ContentType.NoItem()
             }
         }
-        contentSubject.onNext(contentType)
+        contentTypeSubject.onNext(contentType)
     }
 
 
@@ -104,7 +105,7 @@ abstract class ItemPresenter<TA : Item, TP : Any>(
     }
 
     override fun reloadList() {
-        contentSubject.onNext(ContentType.Loading())
+        contentTypeSubject.onNext(ContentType.Loading())
         // Only the newest first-page response sets paging and items.
         disposeSafely(reloadDisposable)
         reloadDisposable = getItemInteractor.reset().execute().subscribe(::handleGetFirstItems, ::handleErrorGetFirstItems)
@@ -125,7 +126,7 @@ abstract class ItemPresenter<TA : Item, TP : Any>(
     }
 
     override fun contentStream(): Observable<ItemOut.ContentType> {
-        return contentSubject
+        return contentTypeSubject
     }
 
     override fun refreshStream(): Observable<Unit> {

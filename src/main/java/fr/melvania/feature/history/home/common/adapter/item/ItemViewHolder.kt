@@ -47,7 +47,7 @@ abstract class ItemViewHolder<MA : Item, A : ItemAdapter<MA, *>, IP : SwiprPrese
             is ContentType.Loading -> showLoading()
             is ContentType.Items<*> -> {
                 // This cast is unchecked. It relies on the presenter's mapper producing MA values.
-                showItems(contentType.items as List<MA>, contentType.hasMore)
+                showItems(contentType.getItems() as List<MA>, contentType.hasMore())
             }
             is ContentType.NoItem -> showEmpty()
             else -> showError()
@@ -91,7 +91,7 @@ abstract class ItemViewHolder<MA : Item, A : ItemAdapter<MA, *>, IP : SwiprPrese
 
     private fun applyItems(items: ContentType.Items<*>) {
         // Appends one page after the first. hasMore is passed through unchanged.
-        adapter.addItems(items.items as List<MA>, items.hasMore)
+        adapter.addItems(items.getItems() as List<MA>, items.hasMore())
     }
 
     fun reload() {
@@ -115,9 +115,9 @@ abstract class ItemViewHolder<MA : Item, A : ItemAdapter<MA, *>, IP : SwiprPrese
         emptyTitle.text = contentView.context.getString(emptyTextRes)
 
         // A click on an item is routed to onTextInput with the clicked value.
-        adapter.itemClickListener = { inputs.onTextInput(it) }
-        adapter.loadMoreListener = { inputs.loadNextItems() }
-        adapter.retryListener = { inputs.retryNextItems() }
+        adapter.setItemClickListener { inputs.onTextInput(it) }
+        adapter.setLoadMoreListener { inputs.loadNextItems() }
+        adapter.setRetryListener { inputs.retryNextItems() }
         reloadButton.setOnClickListener { inputs.onReloadClicked() }
     }
 }

@@ -56,9 +56,9 @@ class LostItemActivity : PhonePromptActivity<LostItemPresenter, LostItemIn, Lost
         super.bindOutputs(disposables)
         // callMeAbility is fixed once the presenter is built, so it is applied once here rather
         // than observed.
-        applyCallMeAbility(output.callMeAbility)
+        applyCallMeAbility(outputs.callMeAbility)
         disposables.addAll(
-            output.outputs.subscribeOnMain {
+            outputs.outputs.subscribeOnMain {
                 // The triple is unpacked in order: subject resource, ride id, then the customer
                 // service address.
                 sendSupportEmail(
@@ -70,7 +70,7 @@ class LostItemActivity : PhonePromptActivity<LostItemPresenter, LostItemIn, Lost
                     "fr.melvania"
                 )
             },
-            unavailableButton.clicks().relay(input.customerServiceClick)
+            unavailableButton.clicks().relay(inputs.customerServiceClick)
         )
     }
 
@@ -80,7 +80,7 @@ class LostItemActivity : PhonePromptActivity<LostItemPresenter, LostItemIn, Lost
      */
     override fun setUpViews() {
         (application as App).injector
-            .rideDetailComponent()
+            .getRideDetailComponent()
             .createLostItemComponent(LostItemComponent.Module())
             .inject(this)
     }

@@ -1,6 +1,7 @@
 package fr.melvania.feature.history.home.past.detail.lostitem
 
 import com.torvelix.pratik.rx.replaceWithLatestFrom
+import fr.melvania.feature.history.home.past.detail.lostitem.LostItemOut.CallMeAbility
 
 import fr.melvania.R
 import fr.melvania.domain.common.utils.TimeZoneCalendarProvider
@@ -40,14 +41,14 @@ class LostItemPresenter(
         // firstElement means only the first user emission sets the phone number and ISO code;
         // later changes are ignored.
         addDisposables(
-            userInteractor.user()
+            userInteractor.observeUser()
                 .firstElement()
                 .subscribe { user ->
-                    phonePromptInteractor.phoneNumber = user.phone.number
-                    phonePromptInteractor.isoCode = user.phone.isoCode
+                    phonePromptInteractor.setPhoneNumber(user.phone.number)
+                    phonePromptInteractor.setIsoCode(user.phone.isoCode)
                 },
             callMeButtonClick.subscribe {
-                lostItemTracker.callBackTap()
+                lostItemTracker.tapCallBack()
             }
         )
         // The screen is tracked once, with the same condition that sets callMeAbility.
@@ -70,7 +71,7 @@ class LostItemPresenter(
      */
     override val outputs: Observable<Triple<Int, String, String>> =
         customerServiceClick.doOnNext {
-            lostItemTracker.customerServiceTap()
+            lostItemTracker.tapCustomerService()
         }.replaceWithLatestFrom(rideDetailStateInteractor.customerServiceMail).map {
             Triple(R.string.lost_item_mail_title, rideDetailStateInteractor.ride.id, it)
         }

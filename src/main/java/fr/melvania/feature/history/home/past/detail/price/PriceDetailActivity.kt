@@ -15,7 +15,7 @@ import com.torvelix.swipr.SwiprActivity
 import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.domain.core.userstate.model.CarType
-import fr.melvania.domain.core.userstate.model.Cars
+import fr.melvania.domain.core.userstate.model.getMapIcon
 import fr.melvania.presentation.common.helper.ActionBarHelper
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class PriceDetailActivity : SwiprActivity<PriceDetailPresenter, In, Out>() {
    */
   override fun bindDisposables(disposables: CompositeDisposable) {
     productName.text = outputs.product.description
-    productIcon.setDrawable(Cars.getMapIcon(CarType.fromDescription(outputs.product.id)))
+    productIcon.setDrawable(CarType.fromDescription(outputs.product.id).getMapIcon())
     disposables.add(outputs.observeState().subscribe { renderState(it) })
   }
 
@@ -50,7 +50,7 @@ class PriceDetailActivity : SwiprActivity<PriceDetailPresenter, In, Out>() {
    * throws.
    */
   override fun setUpViews() {
-    (application as App).appComponent.historyComponent().plus(PriceDetailComponent.Module()).inject(this)
+    (application as App).injector.getRideDetailComponent().createPriceDetailComponent(PriceDetailComponent.Module()).inject(this)
   }
 
   override fun setUpListeners() {

@@ -12,13 +12,13 @@ interface PriceDetailComponent {
   class Module {
 
     @Provides
-    fun provideAdapter() = PriceDetailListAdapter()
+    internal fun providePriceDetailListAdapter() = PriceDetailListAdapter()
 
     // In and Out are both backed by the same presenter instance passed in here.
     @Provides
-    fun provideInputs(presenter: PriceDetailPresenter): In = presenter
+    internal fun provideInputs(presenter: PriceDetailPresenter): In = presenter
 
     @Provides
-    fun provideOutputs(presenter: PriceDetailPresenter): Out = presenter
+    internal fun provideOutputs(presenter: PriceDetailPresenter): Out = presenter
   }
 }

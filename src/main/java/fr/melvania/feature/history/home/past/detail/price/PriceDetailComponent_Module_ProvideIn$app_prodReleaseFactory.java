@@ -40,7 +40,7 @@ public final class PriceDetailComponent_Module_ProvideIn$app_prodReleaseFactory 
       PriceDetailPresenter presenter) {
     // The module method runs first and its result is dropped. A null presenter reaches it before
     // the check below throws.
-    instance.provideIn$app_prodRelease(presenter);
+    instance.provideInputs$app_prodRelease(presenter);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

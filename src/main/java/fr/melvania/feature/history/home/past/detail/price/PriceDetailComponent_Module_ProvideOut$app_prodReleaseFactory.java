@@ -40,7 +40,7 @@ public final class PriceDetailComponent_Module_ProvideOut$app_prodReleaseFactory
       PriceDetailPresenter presenter) {
     // The module method runs first and its result is ignored. The null check comes only after it,
     // so a null presenter reaches the module before failing.
-    instance.provideOut$app_prodRelease(presenter);
+    instance.provideOutputs$app_prodRelease(presenter);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.torvelix.pratik.view.bindView
 import fr.melvania.R
-import fr.melvania.presentation.common.view.recyclerview.getCompatColor
+import com.torvelix.pratik.context.getCompatColor
 
 class PriceDetailListAdapter : RecyclerView.Adapter<PriceDetailListAdapter.PriceViewHolder>() {
 
@@ -70,8 +70,8 @@ class PriceDetailListAdapter : RecyclerView.Adapter<PriceDetailListAdapter.Price
       // Recycled views may still carry a Positive or Negative color, so Neutral rows reset it to
       // 0, which is transparent.
       itemView.setBackgroundColor(when (price) {
-        is Price.Positive -> getCompatColor(R.color.fare_positive)
-        is Price.Negative -> getCompatColor(R.color.fare_negative)
+        is Price.Positive -> itemView.context.getCompatColor(R.color.fare_positive)
+        is Price.Negative -> itemView.context.getCompatColor(R.color.fare_negative)
         else -> 0
       })
     }

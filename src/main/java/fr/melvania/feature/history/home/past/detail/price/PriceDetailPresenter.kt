@@ -44,6 +44,7 @@ class PriceDetailPresenter @Inject constructor(private val rideDetailStateIntera
 
         when (state) {
           is RequestState.Success -> state.detail.explanations.forEach { addExplanation(list, it) }
+          else -> Unit
         }
       }
 
@@ -55,7 +56,7 @@ class PriceDetailPresenter @Inject constructor(private val rideDetailStateIntera
   }
 
   override fun reload() {
-    rideDetailStateInteractor.isRidePriceDetailAvailable()
+    rideDetailStateInteractor.isRidePriceDetailAvailable
   }
 
   override fun observeState() = stateSubject
@@ -71,6 +72,6 @@ class PriceDetailPresenter @Inject constructor(private val rideDetailStateIntera
     })
 
     // The request starts only after the subscription above is in place.
-    rideDetailStateInteractor.isRidePriceDetailAvailable()
+    rideDetailStateInteractor.isRidePriceDetailAvailable
   }
 }

@@ -11,7 +11,7 @@ interface In {
      */
     val customerServiceSubject: Observer<String>
 
-    fun onCustomerServiceClicked()
+    fun onPriceDetailClicked()
 
     fun onInvoiceButtonClicked()
 

@@ -30,7 +30,7 @@ interface Out {
 
     val invoiceReady: Observable<Unit>
 
-    val customerServiceClicks: Observable<Unit>
+    val openPriceDetail: Observable<Unit>
 
     val lostItemClicks: Observable<Unit>
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.torvelix.pratik.rx.relay
 import com.torvelix.pratik.view.Drawables
 import com.torvelix.pratik.view.Views
@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
 import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.domain.core.address.model.Location
-import fr.melvania.domain.core.userstate.model.Cars
+import fr.melvania.domain.core.userstate.model.getIcon
 import fr.melvania.domain.ride.model.Ride
 import fr.melvania.domain.ride.model.Use
 import fr.melvania.feature.history.home.past.detail.lostitem.LostItemActivity
@@ -26,9 +26,9 @@ import fr.melvania.feature.history.home.past.detail.price.PriceDetailActivity
 import fr.melvania.presentation.common.helper.ActionBarHelper
 import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.navigator.Navigator
-import fr.melvania.presentation.common.utils.Contexts
+import fr.melvania.presentation.common.utils.sendCustomerServiceEmail
 import fr.melvania.presentation.common.utils.CustomerServiceEmail
-import fr.melvania.presentation.common.utils.Dates
+import fr.melvania.presentation.common.utils.formatDayAndTime
 import fr.melvania.presentation.common.view.custom.LoadingButton
 import fr.melvania.presentation.home.map.view.map.MapFragment
 import fr.melvania.presentation.home.map.view.map.MapWrapper
@@ -105,18 +105,18 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
     // Nulling after release makes repeat calls no-ops. This runs from the coordinator's Finish
     // callback, after an email is handed off, and on final destroy.
     private fun disposeCustomerServiceCoordinator() {
-        customerServiceCoordinator?.release()
+        customerServiceCoordinator?.destroy()
         customerServiceCoordinator = null
     }
 
     private fun bindRide(ride: Ride) {
         val context = this
-        date.text = Dates.formatDateTime(ride.date, context)
+        date.text = ride.date.formatDayAndTime(context)
 
         Views.setVisible(proTag, ride.use === Use.PROFESSIONAL)
 
-        Drawables.setImage(carIcon, Cars.getIcon(ride.product.type))
-        carName.text = ride.product.name
+        Drawables.setImage(carIcon, ride.product.carType.getIcon())
+        carName.text = ride.product.description
 
         price.text = ride.totalBilled
 
@@ -133,19 +133,19 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
         Views.setVisible(pickUpSeparator, hasDropOff)
         Views.setVisible(dropOffLayout, hasDropOff)
 
-        val driverPictureUrl = ride.driver.pictureUrl
+        val driverPictureUrl = ride.driver.thumbnail
         // With no picture URL nothing is loaded, and the view keeps its layout default.
         if (driverPictureUrl != null) {
             val requestCreator = Picasso.with(this).load(driverPictureUrl)
             // NO_STORE stops the downloaded image from being written to Picasso's disk cache.
             requestCreator.networkPolicy(NetworkPolicy.NO_STORE)
-            requestCreator.c(R.drawable.car)
-            requestCreator.i(R.drawable.car)
+            requestCreator.placeholder(R.drawable.car)
+            requestCreator.error(R.drawable.car)
             // The picture is cropped to a circle before display.
             requestCreator.transform(CircleTransformation())
             requestCreator.into(driverPicture)
         }
-        driverName.text = ride.driver.name
+        driverName.text = ride.driver.description
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -180,13 +180,13 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
         builder.module(CustomerServiceModule(
             findViewById<ViewGroup>(android.R.id.content),
             genre,
-            CustomerServiceCoordinator.OpenMail { inputs.customerServiceMail.onNext(it) },
+            CustomerServiceCoordinator.OpenMail { inputs.customerServiceSubject.onNext(it) },
             CustomerServiceCoordinator.Finish { disposeCustomerServiceCoordinator() },
             mainScheduler
         ))
         val component = builder.build()
 
-        val coordinator = component.coordinator
+        val coordinator = component.getCoordinator()
         coordinator.openNextScreen()
 
         // Stored after openNextScreen so that onBackPressed and the release paths reach this
@@ -199,13 +199,13 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun sendCustomerServiceEmail(email: CustomerServiceEmail) {
-        Contexts.sendCustomerServiceEmail(this, email, "3.85.1", 360.toString(), "fr.melvania")
+        sendCustomerServiceEmail(this, email, "3.85.1", 360.toString(), "fr.melvania")
         // The coordinator is released once the email has been handed off.
         disposeCustomerServiceCoordinator()
     }
 
     private fun showNetworkErrorDialog() {
-        val dialog = DialogsHelper.createOptionalConfirmDialog(Runnable { inputs.retry() })
+        val dialog = DialogsHelper.createOptionalConfirmDialog(Runnable { inputs.loadInvoice() })
         dialog.setMetrics("ride_detail._.err.popup.network")
         dialog.show(fragmentManager, "expenseServerError")
     }
@@ -233,11 +233,11 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
             if (ride.size > 1) {
                 mapWrapper.addMarker(RideMapMarker(this, ride.last(), R.drawable.wayfinding_captation_end))
             }
-            mapWrapper.zoomToLocations(0, ride, false)
+            mapWrapper.showLocations(0, ride, false)
         }
     }
 
-    override fun onMapReady() {
+    override fun onMapLoaded() {
         mapWrapper.setMyLocationEnabled(false)
 
         // Padding and the disabled location layer are set before the presenter is told the map is
@@ -271,45 +271,45 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
     override fun bindDisposables(disposables: CompositeDisposable) {
         // The ride is read once and bound synchronously. Only the remaining outputs are streams.
         bindRide(outputs.ride)
-        disposables.d(
-            outputs.openCustomerService.subscribe { this.openCustomerServiceForm(it) },
-            outputs.sendEmail.subscribe { this.sendCustomerServiceEmail(it) },
+        disposables.addAll(
+            outputs.rideState.subscribe { this.openCustomerServiceForm(it) },
+            outputs.customerServiceEmail.subscribe { this.sendCustomerServiceEmail(it) },
 
-            outputs.rideLocations.subscribe { this.showRideLocations(it) },
+            outputs.locations.subscribe { this.showRideLocations(it) },
 
-            outputs.invoiceLoading.subscribe {
+            outputs.loading.subscribe {
                 // true shows the progress state and false returns the button to idle.
                 invoiceButton.setState(if (it) LoadingButton.State.PROGRESS else LoadingButton.State.IDLE)
             },
 
-            outputs.showErrorSnackbar.subscribe { showSnackbar() },
+            outputs.invoiceReady.subscribe { showSnackbar() },
 
-            outputs.showNetworkError.subscribe { showNetworkErrorDialog() },
-            outputs.showServerError.subscribe { showServerErrorDialog() },
+            outputs.networkError.subscribe { showNetworkErrorDialog() },
+            outputs.genericError.subscribe { showServerErrorDialog() },
 
-            outputs.priceDetailVisible.subscribe { Views.setVisible(priceDetailButton, it) },
-            outputs.lostItemVisible.subscribe{ Views.setVisible(lostItemButton, it) },
+            outputs.priceDetailEnabled.subscribe { Views.setVisible(priceDetailButton, it) },
+            outputs.lostItemEnabled.subscribe{ Views.setVisible(lostItemButton, it) },
 
             outputs.openPriceDetail.subscribe { openPriceDetailScreen() },
-            outputs.openLostItem.subscribe { openLostItemScreen() },
+            outputs.lostItemClicks.subscribe { openLostItemScreen() },
             outputs.hotLineConfiguration.subscribe {
                 // The button is shown only for Visible. The label is set only in that case, so a
                 // hidden button keeps its previous text.
                 Views.setVisible(hotLineButton, it is Out.HotLineConfiguration.Visible)
                 if (it is Out.HotLineConfiguration.Visible) {
-                    hotLineTextView.text = TranslationContexts.resolveString(this, it.label)
+                    hotLineTextView.text = TranslationContexts.resolveString(this, it.title)
                 }
             },
 
-            outputs.callHotLine.subscribe { PratikContexts.dial(this, it.value) },
-            relay(RxView.a(csButton), inputs.csButtonClicks)
+            outputs.phoneNumber.subscribe { PratikContexts.dial(this, it.value) },
+            relay(csButton.clicks(), inputs.csButtonClicks)
         )
     }
 
     // Injection happens here, so mainScheduler is set before any customer service flow is built.
     override fun setUpViews() {
-        (application as App).injector.historyComponent()
-            .plus(PastDetailComponent.Module())
+        (application as App).injector.getRideDetailComponent()
+            .createPastDetailComponent(PastDetailComponent.Module())
             .inject(this)
     }
 
@@ -329,18 +329,18 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
         val actionBar = supportActionBar
         if (actionBar != null) {
             val color = ColorDrawable(PratikContexts.getCompatColor(this, R.color.colorPrimary))
-            actionBar.r(color)
+            actionBar.setBackgroundDrawable(color)
         }
 
         setTitle(R.string.ride_detail__hero)
 
-        invoiceButton.setOnClickListener { inputs.onInvoiceClicked() }
+        invoiceButton.setOnClickListener { inputs.onInvoiceButtonClicked() }
         priceDetailButton.setOnClickListener { inputs.onPriceDetailClicked() }
         lostItemButton.setOnClickListener { inputs.onLostItemClicked() }
         // The map wrapper is created here so it exists before onMapReady or showRideLocations can
         // use it.
         mapWrapper = MapWrapper(fragmentManager.findFragmentById(R.id.expense_detail_map) as MapFragment, this)
 
-        hotLineButton.setOnClickListener{ inputs.onHotLineClicked() }
+        hotLineButton.setOnClickListener{ inputs.refresh() }
     }
 }

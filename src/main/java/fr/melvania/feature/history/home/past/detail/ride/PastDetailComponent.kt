@@ -27,18 +27,18 @@ interface PastDetailComponent {
         // Both interfaces resolve to PastDetailPresenter, so view inputs and outputs go through
         // one class.
         @Provides
-        fun provideIn(presenter: PastDetailPresenter): In = presenter
+        internal fun provideIn(presenter: PastDetailPresenter): In = presenter
 
         @Provides
-        fun provideOut(presenter: PastDetailPresenter): Out = presenter
+        internal fun provideOut(presenter: PastDetailPresenter): Out = presenter
 
         @Provides
-        fun pastRideDetailTracker(analytics: Analytics): PastRideDetailTracker {
+        internal fun providePastDetailTracker(analytics: Analytics): PastRideDetailTracker {
             return PastRideDetailTrackerImpl(analytics)
         }
 
         @Provides
-        fun gatherRideReceiptInteractor(
+        internal fun provideGatherRideReceiptInteractor(
                 repository: RideHistoryRepository,
                 riderFetchedDataBus: RiderFetchedDataBus,
                 ride: Ride,
@@ -47,7 +47,7 @@ interface PastDetailComponent {
         ): GatherRideReceiptInteractor {
             // The rider is read once, when the interactor is provided. Every receipt request from
             // this interactor uses that rider, even if a newer one is fetched later.
-            val rider: Rider = riderFetchedDataBus.get()
+            val rider: Rider = riderFetchedDataBus.value
             return GatherRideReceiptInteractorImpl(repository, rider, ride, executionScheduler, postExecutionScheduler)
         }
 

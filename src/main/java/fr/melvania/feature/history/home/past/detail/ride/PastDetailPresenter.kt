@@ -40,8 +40,8 @@ class PastDetailPresenter(
 
     override val customerServiceSubject: Subject<String> = PublishSubject.create()
 
-    override fun onCustomerServiceClicked() {
-        customerServiceClicks.onNext(Unit)
+    override fun onPriceDetailClicked() {
+        openPriceDetail.onNext(Unit)
     }
 
     override fun onInvoiceButtonClicked() {
@@ -63,7 +63,7 @@ class PastDetailPresenter(
         loading.onNext(true)
         // Drops any earlier request so only one receipt load is live. A late result from a
         // previous tap can't fire invoiceReady or an error.
-        disposable.disposeSafely()
+        disposeSafely(disposable)
         disposable = gatherRideReceiptInteractor.execute().subscribe({
             // Do nothing
         }, { error ->
@@ -101,7 +101,7 @@ class PastDetailPresenter(
     override val hotLineConfiguration: Observable<Out.HotLineConfiguration>
         get() {
             // The getter builds a fresh chain on every access.
-            return rideDetailStateInteractor.loyaltyStatusName.map { statusName ->
+            return rideDetailStateInteractor.loyaltyStatusForHotLine.map { statusName ->
                 if (statusName.isPresent) {
                     val statusNameValue = mapOf("statusName" to statusName.getOrThrow().value)
                     Out.HotLineConfiguration.Visible(Localized.String(R.string.history_rideReceipt_valuerider_button, statusNameValue))
@@ -134,7 +134,7 @@ class PastDetailPresenter(
 
     override val locations: BehaviorSubject<List<Location>> = BehaviorSubject.create()
 
-    override val customerServiceClicks: PublishSubject<Unit> = PublishSubject.create()
+    override val openPriceDetail: PublishSubject<Unit> = PublishSubject.create()
 
     override val lostItemClicks: PublishSubject<Unit> = PublishSubject.create()
 
@@ -165,7 +165,7 @@ class PastDetailPresenter(
     override fun onDispose() {
         super.onDispose()
         // Cancels an in-flight receipt request so it can't emit after dispose.
-        disposable.disposeSafely()
+        disposeSafely(disposable)
     }
 
 }

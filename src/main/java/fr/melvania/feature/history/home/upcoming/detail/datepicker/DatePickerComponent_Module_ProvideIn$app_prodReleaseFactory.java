@@ -36,7 +36,7 @@ public final class DatePickerComponent_Module_ProvideIn$app_prodReleaseFactory i
   public static In proxyProvideDatePickerIn(DatePickerComponent.Module module,
       DatePickerPresenter presenter) {
     // The presenter itself is bound as the In side
-    module.bindIn(presenter);
+    module.provideDatePickerInput(presenter);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     // This cast throws ClassCastException unless DatePickerPresenter is an In.
     return (In) presenter;

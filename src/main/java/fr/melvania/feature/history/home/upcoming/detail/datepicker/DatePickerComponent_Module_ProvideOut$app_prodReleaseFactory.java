@@ -36,7 +36,7 @@ public final class DatePickerComponent_Module_ProvideOut$app_prodReleaseFactory 
   public static Out proxyProvideDatePickerOut(DatePickerComponent.Module module,
       DatePickerPresenter presenter) {
     // The presenter itself is bound as the Out side
-    module.bindOut(presenter);
+    module.provideOut(presenter);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     // This cast throws ClassCastException unless DatePickerPresenter is an Out.
     return (Out) presenter;

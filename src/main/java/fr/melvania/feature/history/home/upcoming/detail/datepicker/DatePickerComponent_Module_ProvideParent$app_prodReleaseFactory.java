@@ -28,7 +28,7 @@ public final class DatePickerComponent_Module_ProvideParent$app_prodReleaseFacto
 
   public static ViewGroup proxyProvideDatePickerParent(DatePickerComponent.Module module) {
     // A null parent fails here, rather than later in the view holder that receives it.
-    return Preconditions.checkNotNull(module.getParent(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideParent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

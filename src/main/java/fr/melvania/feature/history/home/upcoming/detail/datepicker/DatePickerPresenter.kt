@@ -4,7 +4,7 @@ import com.torvelix.pratik.format.overrideTimeZoneWithLocal
 import com.torvelix.swipr.SwiprPresenter
 import fr.melvania.domain.common.utils.TimeZoneCalendarProvider
 import fr.melvania.domain.ride.model.BookingRange
-import fr.melvania.presentation.common.utils.toBookingRange
+import fr.melvania.presentation.common.utils.createBookingRange
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -39,7 +39,7 @@ class DatePickerPresenter(
         // Each accepted date becomes the booking range. The lambda reads bookingRangeOffset on
         // every emission, so it always uses the latest offset.
         selectedDate
-                .map { it.toBookingRange(bookingRangeOffset) }
+                .map { it.createBookingRange(bookingRangeOffset) }
                 .subscribe(bookingRange)
     }
 

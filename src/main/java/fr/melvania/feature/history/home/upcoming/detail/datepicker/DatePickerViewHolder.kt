@@ -16,7 +16,7 @@ import com.torvelix.pratik.view.toVisibility
 import com.torvelix.swipr.SwiprViewHolder
 import com.torvelix.swipr.utils.bindView
 import fr.melvania.domain.ride.model.BookingRange
-import fr.melvania.presentation.common.utils.formatDate
+import fr.melvania.presentation.common.utils.formatTitle
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Calendar
@@ -99,7 +99,7 @@ class DatePickerViewHolder(parent: ViewGroup) :
 
     private fun setBookingRange(bookingRange: BookingRange) {
         bookingRange.beginning.also {
-            dateView.text = it.formatDate(contentView.context)
+            dateView.text = it.formatTitle(contentView.context)
             // Shows the time as a span from the range beginning to its end.
             timeView.text = it.formatInTimeRange(contentView.context, bookingRange.end)
         }

@@ -70,7 +70,7 @@ class OrderProfileSwitchPresenter(
                     // The image is loaded with NO_STORE. The placeholder and the error fallback
                     // both use the money icon.
                     it.companyImage.onNotNull {
-                        imageLoader.load(it, imageLoaderTarget, ImageLoader.NetworkPolicy.NO_STORE, placeholder = R.drawable.ic_money_white_24dp, error = R.drawable.ic_money_white_24dp)
+                        imageLoader.load(it, imageLoaderTarget, ImageLoader.NetworkPolicy.NO_STORE, placeholderRes = R.drawable.ic_money_white_24dp, errorRes = R.drawable.ic_money_white_24dp)
                     }
                     // If there is no company image, the static money icon is used instead of
                     // loading one.
