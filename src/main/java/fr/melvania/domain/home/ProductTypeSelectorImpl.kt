@@ -46,7 +46,7 @@ class ProductTypeSelectorImpl(pickupLocationDataManager: PickupLocationDataManag
                 // An unknown id is ignored once types are known, but before that any id is stored
                 // unchecked as a preselection.
                 state = when (state) {
-                    is State.Selected -> state.productTypes.find { it.id == action.selectId }?.let { state.copy(selected = it.id) } ?: state
+                    is State.Selected -> state.productTypes.find { it.id == action.selectId }?.let { (state as State.Selected).copy(selected = it.id) } ?: state
                     is State.PreSelected -> State.PreSelected(action.selectId)
                     is State.NotSelected -> State.PreSelected(action.selectId)
                 }
@@ -77,7 +77,7 @@ class ProductTypeSelectorImpl(pickupLocationDataManager: PickupLocationDataManag
      * A preselection reports empty because its id has not yet been checked against any product
      * types.
      */
-    private val selection = nucleus.state
+    private val selection = nucleus.observeState()
             .map { state ->
                 when (state) {
                     is State.NotSelected -> Optional.empty()
@@ -93,8 +93,8 @@ class ProductTypeSelectorImpl(pickupLocationDataManager: PickupLocationDataManag
     override fun observeSelectedProductType(): Observable<Optional<String>> = selection
 
     fun dispose() {
-        disposables.e()
-        nucleus.dispose()
+        disposables.clear()
+        nucleus.clear()
     }
 
     // The default product type, else the first one

@@ -7,7 +7,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.torvelix.pratik.compat.Optional
 
 import fr.melvania.domain.core.userstate.model.Driver
-import fr.melvania.domain.identity.model.Phones
+import fr.melvania.domain.identity.model.formatPhone
 import fr.melvania.domain.ride.RideRepository
 import fr.melvania.domain.ride.model.CallMeForm
 
@@ -109,9 +109,9 @@ class PhoneCallInteractorImpl(
             pendingRideId = rideId
             // Emits the current user's own formatted phone. A failure to obtain the user is
             // silently ignored.
-            userInteractor.user()
+            userInteractor.observeUser()
                 .firstOrError()
-                .map { Phones.formatPhone(it.phone) }
+                .map { it.phone.formatPhone() }
                 .subscribe(
                     { anonymisedPhoneNumbers.onNext(it) },
                     { }
@@ -126,9 +126,9 @@ class PhoneCallInteractorImpl(
         // reassigns the field.
         val rideId = pendingRideId
         if (rideId == null) {
-            Timber.c("PhoneCallInteractor: Tried to call a driver without any rideId")
+            Timber.w("PhoneCallInteractor: Tried to call a driver without any rideId")
         } else {
-            userInteractor.user()
+            userInteractor.observeUser()
                 .firstOrError()
                 .toObservable()
                 .map {
