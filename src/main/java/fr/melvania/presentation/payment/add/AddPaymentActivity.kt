@@ -27,7 +27,7 @@ import fr.melvania.presentation.common.helper.ActionBarHelper
 import fr.melvania.presentation.common.helper.checkPermission
 import fr.melvania.presentation.common.helper.requestPermission
 import fr.melvania.presentation.common.navigator.Navigator
-import fr.melvania.presentation.common.utils.Utils
+import fr.melvania.presentation.common.utils.showKeyboard
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.payment.threedsecure.ThreeDSecureActivity
 import fr.melvania.presentation.payment.view.CardNumberTextWatcher
@@ -88,11 +88,11 @@ class AddPaymentActivity : SwiprActivity<AddPaymentPresenter, In, Out>() {
                 // Only a result that carries a scan extra is forwarded. A card result without one
                 // is dropped instead of pushing an empty Optional.
                 CardIOActivity.RESULT_CARD_INFO -> if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
-                    inputs.creditCardInput().onNext(Optional.of(data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)))
+                    inputs.scannedCard.onNext(Optional.of(data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)))
                 }
                 // A cancelled scan is reported separately. Any other result code from the scanner
                 // is ignored.
-                CardIOActivity.RESULT_ENTRY_CANCELED -> inputs.scanCancelled().onNext(Unit)
+                CardIOActivity.RESULT_ENTRY_CANCELED -> inputs.scanCanceled.onNext(Unit)
             }
         }
     }
@@ -132,76 +132,76 @@ class AddPaymentActivity : SwiprActivity<AddPaymentPresenter, In, Out>() {
                 separator.visibility = Views.visibleOrGone(it)
                 scanCard.visibility = Views.visibleOrGone(it)
                 if (it) {
-                    inputs.cameraAvailable().onNext(Unit)
+                    inputs.scanAvailable.onNext(Unit)
                 }
             },
 
-            cardLabelIcon.clicks().subscribe { Utils.showKeyboard(this, cardLabel) },
+            cardLabelIcon.clicks().subscribe { showKeyboard(cardLabel) },
 
-            savePayment.clicks().map { false }.relay(inputs.saveCardToggle()),
+            savePayment.clicks().map { false }.relay(inputs.savePaymentClick),
 
-            refuseSavePayment.clicks().relay(inputs.cancelClick()),
+            refuseSavePayment.clicks().relay(inputs.refusePaymentClick),
 
             scanCard.clicks().subscribe {
                 // The click reaches the presenter before the permission check, whatever the
                 // outcome of that check.
-                inputs.scanClick().onNext(it)
+                inputs.scanCardClick.onNext(it)
                 scanCardClicked()
             },
 
-            cardNumber.textChanges().map(CharSequence::toString).relay(inputs.cardNumberInput()),
+            cardNumber.textChanges().map(CharSequence::toString).relay(inputs.cardNumber),
 
-            cardExpirationDate.textChanges().map(CharSequence::toString).relay(inputs.expiryDateInput()),
+            cardExpirationDate.textChanges().map(CharSequence::toString).relay(inputs.cardExpirationDate),
 
-            cardCvv.textChanges().map(CharSequence::toString).relay(inputs.cvvInput()),
+            cardCvv.textChanges().map(CharSequence::toString).relay(inputs.cardCvv),
 
-            cardHolderName.textChanges().map(CharSequence::toString).relay(inputs.cardHolderInput()),
+            cardHolderName.textChanges().map(CharSequence::toString).relay(inputs.cardHolderName),
 
-            cardLabel.textChanges().map(CharSequence::toString).relay(inputs.cardLabelInput()),
+            cardLabel.textChanges().map(CharSequence::toString).relay(inputs.cardLabel),
 
-            outputs.buttonsEnabled().observeOn(mainScheduler).subscribe {
+            outputs.cardCompleted.observeOn(mainScheduler).subscribe {
                 // Both buttons share one enabled state, so a card cannot be refused while it
                 // cannot be saved.
                 savePayment.isEnabled = it
                 refuseSavePayment.isEnabled = it
             },
 
-            outputs.cardIconRes().observeOn(mainScheduler)
+            outputs.cardIcon.observeOn(mainScheduler)
                 .subscribe { cardIcon.setImageResource(it) },
 
-            outputs.cvvMaxLength().observeOn(mainScheduler)
+            outputs.cardCvvMaxLength.observeOn(mainScheduler)
                 .subscribe { cardCvv.filters = arrayOf(InputFilter.LengthFilter(it)) },
 
-            outputs.creditCardOutput().observeOn(mainScheduler)
+            outputs.creditCard.observeOn(mainScheduler)
                 .subscribe { card -> cardNumber.setText(card.formattedCardNumber); cardExpirationDate.setText(card.toString()) },
 
-            outputs.buttonState().observeOn(mainScheduler)
+            outputs.addCardState.observeOn(mainScheduler)
                 .subscribe { savePayment.applyState(it) },
 
-            outputs.cardNumberColorRes().observeOn(mainScheduler)
+            outputs.cardNumberColor.observeOn(mainScheduler)
                 .subscribe { cardNumber.setTextColor(ContextCompat.getColor(this, it)) },
 
-            outputs.expirationDateColorRes().observeOn(mainScheduler)
+            outputs.cardExpirationColor.observeOn(mainScheduler)
                 .subscribe { cardExpirationDate.setTextColor(ContextCompat.getColor(this, it)) },
 
-            outputs.cvvColorRes().observeOn(mainScheduler)
+            outputs.cardCvvColor.observeOn(mainScheduler)
                 .subscribe { cardCvv.setTextColor(ContextCompat.getColor(this, it)) },
 
-            outputs.showThreeDSecure().observeOn(mainScheduler).subscribe {
+            outputs.navigateToThreeDSecure.observeOn(mainScheduler).subscribe {
                 val builder = Navigator.NavigatorBuilder(this)
-                builder.target(ThreeDSecureActivity::class.java)
+                builder.addScreen(ThreeDSecureActivity::class.java)
                 builder.build().navigate()
             },
 
-            outputs.errorDialog().mergeWith(outputs.showConfirmation()).observeOn(mainScheduler).subscribe { dialog ->
+            outputs.showError.mergeWith(outputs.showRefusePaymentDialog).observeOn(mainScheduler).subscribe { dialog ->
                 dialog.show(fragmentManager, dialog.javaClass.simpleName)
             },
 
-            outputs.closeClick().observeOn(mainScheduler).subscribe { finish() },
+            outputs.dismiss.observeOn(mainScheduler).subscribe { finish() },
 
-            outputs.cardHolderNameText().observeOn(mainScheduler).subscribe { cardHolderName.setText(Contexts.localize(this, it)) },
+            outputs.userName.observeOn(mainScheduler).subscribe { name -> cardHolderName.setText(Contexts.localize(this, name)) },
 
-            outputs.cardLabelText().observeOn(mainScheduler).subscribe { cardLabel.setText(Contexts.localize(this, it)) }
+            outputs.defaultCardLabel.observeOn(mainScheduler).subscribe { label -> cardLabel.setText(Contexts.localize(this, label)) }
         )
     }
 
@@ -210,7 +210,7 @@ class AddPaymentActivity : SwiprActivity<AddPaymentPresenter, In, Out>() {
      * injection has not run first.
      */
     override fun setUpViews() {
-        (application as App).injector.paymentComponent().inject(this)
+        (application as App).injector.getAddPaymentComponent().inject(this)
     }
 
     override fun buildContentView() {
@@ -243,7 +243,7 @@ class AddPaymentActivity : SwiprActivity<AddPaymentPresenter, In, Out>() {
 
     private fun launchCardScanner() {
         val builder = Navigator.NavigatorBuilder(this)
-        builder.target(CardIOActivity::class.java)
+        builder.addScreen(CardIOActivity::class.java)
         // This code must match the 100 checked in onActivityResult, or the scan result is never
         // handled.
         builder.withRequestCode(100)

@@ -10,14 +10,14 @@ import fr.melvania.domain.payment.interactor.AddPaymentInteractor
 import fr.melvania.domain.payment.interactor.AddPaymentInteractorImpl
 import fr.melvania.domain.payment.model.Card
 import fr.melvania.domain.payment.model.CardBrands
-import fr.melvania.domain.payment.model.getDate
-import fr.melvania.domain.payment.model.isCompleted
 import fr.melvania.domain.payment.model.isLuhnValid
 import fr.melvania.domain.payment.model.isNotExpired
+import fr.melvania.domain.payment.model.isValid
 import fr.melvania.domain.payment.model.isValidMonth
+import fr.melvania.domain.payment.model.parseExpiry
 import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.tracking.AddPaymentTracker
-import fr.melvania.presentation.common.utils.DecimalFormats
+import fr.melvania.presentation.common.utils.formatInteger
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import io.card.payment.CreditCard
@@ -72,7 +72,7 @@ class AddPaymentPresenter(
     override val creditCard: Observable<CreditCard> = scannedCard.filterIfPresent()
 
     override val cardIcon: Observable<Int> = cardNumber.map {
-        when (CardBrands.forNumber(it)) {
+        when (CardBrands.detectBrand(it)) {
             CardBrands.AMEX -> R.drawable.amex
             CardBrands.VISA -> R.drawable.visa
             CardBrands.MASTERCARD -> R.drawable.mastercard
@@ -81,13 +81,13 @@ class AddPaymentPresenter(
     }
 
     override val cardCvvMaxLength: Observable<Int> = cardNumber.map {
-        CardBrands.forNumber(it).cvvLength
+        CardBrands.detectBrand(it).cvvLength
     }
 
     override val cardNumberColor: Observable<Int> = cardNumber.filter {
         // A colour is emitted only once the raw text, spaces included, is longer than the brand's
         // maxLength; shorter input leaves the last colour in place.
-        it.isNotEmpty() && it.length > CardBrands.forNumber(it).maxLength
+        it.isNotEmpty() && it.length > CardBrands.detectBrand(it).maxLength
     }.map {
         if (it.isLuhnValid()) R.color.green_icon_check
         else R.color.white_color
@@ -96,7 +96,7 @@ class AddPaymentPresenter(
     override val cardExpirationColor: Observable<Int> = cardExpirationDate.map {
         // Green needs both a valid month and a date that is not yet expired according to the
         // calendar provider.
-        when (it.getDate().first.isValidMonth() && it.isNotExpired(calendarProvider)) {
+        when (it.parseExpiry().first.isValidMonth() && it.isNotExpired(calendarProvider)) {
             true -> R.color.green_icon_check
             false -> R.color.white_color
         }
@@ -117,7 +117,7 @@ class AddPaymentPresenter(
 
     // The card number is typed with spaces; they are stripped before building the card
     private val newCard: Observable<Card> = Observables.combineLatest(cardNumber,
-            cardExpirationDate.map { it.getDate() }, cardCvv, cardHolderName, cardLabel,
+            cardExpirationDate.map { it.parseExpiry() }, cardCvv, cardHolderName, cardLabel,
         { number, date, cvv, holderName, label ->
             Card(date.first, date.second, number.replace("\\s".toRegex(), ""),
                 cvv, holderName, label) })
@@ -131,7 +131,7 @@ class AddPaymentPresenter(
         // saved cards give card number 3.
         if (it.cardCount == 0) Localized.String(R.string.my_cards_card_name) else
             Localized.String(R.string.my_cards_card_name_num,
-                hashMapOf("number" to DecimalFormats.formatInteger(it.cardCount.inc())), null)
+                hashMapOf("number" to formatInteger(it.cardCount.inc())), null)
     }.firstOrError()
 
     override val userName: Single<Localized.Literal> = addPaymentInteractor.status.map {
@@ -166,7 +166,7 @@ class AddPaymentPresenter(
         refusePaymentClick.map {
             // The first choice saves with temporary set to false and the second with true; the
             // flag reaches the interactor through the save click.
-            DialogsHelper.createTwoChoiceDialog(Runnable { savePaymentClick.onNext(false) },
+            DialogsHelper.createTwoActionDialog(Runnable { savePaymentClick.onNext(false) },
                 Runnable { savePaymentClick.onNext(true) }).apply {
                 setMetrics("add.card.confirmation.refuse.payment")
             }
@@ -179,7 +179,7 @@ class AddPaymentPresenter(
             .map {}
 
     init {
-        newCard.map { it.isCompleted() }.relay(cardCompleted).addTo(disposables)
+        newCard.map { it.isValid() }.relay(cardCompleted).addTo(disposables)
 
         // withLatestFrom only passes a click once newCard has emitted, which needs every one of
         // the five fields to have emitted at least once; earlier clicks are dropped.
@@ -187,8 +187,8 @@ class AddPaymentPresenter(
             addPaymentInteractor.actions.onNext(AddPaymentInteractorImpl.AddCard(card, temporary))
         }.addTo(disposables)
 
-        scanAvailable.subscribe { paymentTracker.scanPaymentCardAvailable() }.addTo(disposables)
-        scanCardClick.subscribe { paymentTracker.paymentCardScanTap() }.addTo(disposables)
-        scanCanceled.subscribe { paymentTracker.paymentCardScanCanceled() }.addTo(disposables)
+        scanAvailable.subscribe { paymentTracker.trackCardScanEligible() }.addTo(disposables)
+        scanCardClick.subscribe { paymentTracker.trackCardScanTap() }.addTo(disposables)
+        scanCanceled.subscribe { paymentTracker.trackCardScanCanceled() }.addTo(disposables)
     }
 }

@@ -8,21 +8,21 @@ import io.reactivex.Observer
  * Inputs the view pushes into; each Observer takes raw field values or click events.
  */
 interface In {
-  fun backClick(): Observer<Unit>
-  fun cancelClick(): Observer<Unit>
-  fun cardNumberInput(): Observer<String>
-  fun expiryDateInput(): Observer<String>
-  fun cardHolderInput(): Observer<String>
-  fun ownerNameInput(): Observer<String>
-  fun cvvInput(): Observer<String>
+  val cardNumber: Observer<String>
+  val cardExpirationDate: Observer<String>
+  val cardCvv: Observer<String>
+  val cardHolderName: Observer<String>
+  val cardLabel: Observer<String>
+  /**
+   * Carries the temporary flag of the card to save.
+   */
+  val savePaymentClick: Observer<Boolean>
+  val refusePaymentClick: Observer<Unit>
+  val scanAvailable: Observer<Unit>
+  val scanCardClick: Observer<Unit>
   /**
    * Optional so the view can send "no card" as a value.
    */
-  fun creditCardInput(): Observer<Optional<CreditCard>>
-  fun submitClick(): Observer<Unit>
-  /**
-   * Nullable, so the toggle can send null as well as true or false.
-   */
-  fun saveCardToggle(): Observer<Boolean?>
-  fun deleteClick(): Observer<Unit>
+  val scannedCard: Observer<Optional<CreditCard>>
+  val scanCanceled: Observer<Unit>
 }

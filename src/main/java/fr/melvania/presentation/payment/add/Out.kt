@@ -11,24 +11,21 @@ import io.reactivex.Single
  * Outputs the view subscribes to.
  */
 interface Out {
-  fun creditCardOutput(): Observable<CreditCard>
+  val cardCompleted: Observable<Boolean>
+  val addCardState: Observable<MorphingButton.State>
+  val creditCard: Observable<CreditCard>
+  val cardIcon: Observable<Int>
+  val cardCvvMaxLength: Observable<Int>
+  val cardNumberColor: Observable<Int>
+  val cardExpirationColor: Observable<Int>
+  val cardCvvColor: Observable<Int>
   /**
-   * Single: the title text arrives once. The resource streams below can emit many times.
+   * Single: the texts arrive once. The resource streams above can emit many times.
    */
-  fun titleText(): Single<Localized.Literal>
-  fun titleRes(): Observable<Int>
-  fun hintRes(): Observable<Int>
-  fun iconRes(): Observable<Int>
-  /**
-   * Single, so only one error message is delivered per subscription.
-   */
-  fun errorMessage(): Single<Localized.String>
-  fun confirmDialog(): Observable<CustomDialog>
-  fun errorDialog(): Observable<CustomDialog>
-  fun buttonState(): Observable<MorphingButton.State>
-  fun successClick(): Observable<Unit>
-  fun closeClick(): Observable<Unit>
-  fun loading(): Observable<Boolean>
-  fun errorTextRes(): Observable<Int>
-  fun messageRes(): Observable<Int>
+  val defaultCardLabel: Single<Localized.String>
+  val userName: Single<Localized.Literal>
+  val navigateToThreeDSecure: Observable<Unit>
+  val showError: Observable<CustomDialog>
+  val showRefusePaymentDialog: Observable<CustomDialog>
+  val dismiss: Observable<Unit>
 }

@@ -6,5 +6,5 @@ import io.reactivex.Observer
  * The detail view's only input is the delete click.
  */
 interface In {
-  fun deleteConfirmClick(): Observer<Unit>
+  val deleteCardClick: Observer<Unit>
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * Outputs for the detail view: card data, delete button state and the close signal.
  */
 interface Out {
-  fun paymentMethod(): Observable<PaymentMethod>
-  fun buttonState(): Observable<MorphingButton.State>
-  fun closeEvent(): Observable<Unit>
+  val paymentMethodDetail: Observable<PaymentMethod>
+  val deleteState: Observable<MorphingButton.State>
+  val dismissView: Observable<Unit>
 }

@@ -60,17 +60,17 @@ class PaymentDetailActivity : SwiprActivity<PaymentDetailPresenter, In, Out>() {
    * are switched to the injected scheduler.
    */
   override fun bindDisposables(disposables: CompositeDisposable) {
-    outputs.buttonState()
+    outputs.deleteState
         .observeOn(scheduler)
         .subscribe { deleteCard.applyState(it) }
         .addTo(disposables)
 
-    outputs.closeEvent()
+    outputs.dismissView
         .observeOn(scheduler)
         .subscribe { finish() }
         .addTo(disposables)
 
-    outputs.paymentMethod()
+    outputs.paymentMethodDetail
         .observeOn(scheduler)
         .subscribe { paymentMethod ->
           cardLabel.text = paymentMethod.label
@@ -85,13 +85,13 @@ class PaymentDetailActivity : SwiprActivity<PaymentDetailPresenter, In, Out>() {
         }
         .addTo(disposables)
 
-    // Each tap on the delete button is forwarded to the presenter's deleteConfirmClick.
-    deleteCard.clicks().relay(inputs.deleteConfirmClick())
+    // Each tap on the delete button is forwarded to the presenter's deleteCardClick.
+    deleteCard.clicks().relay(inputs.deleteCardClick)
         .addTo(disposables)
   }
 
   override fun setUpViews() {
-    (application as App).injector.defaultPaymentDetailComponent.inject(this)
+    (application as App).injector.getDefaultPaymentDetailComponent().inject(this)
   }
 
   override fun setUpListeners() {

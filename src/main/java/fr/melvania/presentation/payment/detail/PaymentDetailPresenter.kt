@@ -47,19 +47,19 @@ class PaymentDetailPresenter(userInteractor: UserInteractor,
             .filter { it == DeletePaymentInteractor.RequestState.Success }.map { Unit }
 
     // The card number is shown masked, keeping only its last digits
-    override val paymentMethodDetail: Observable<PaymentMethod> = userInteractor.observeRider()
-            .map<PaymentMethod> { rider -> rider.payments.items.firstOrNull { it.id == paymentId } }
+    override val paymentMethodDetail: Observable<PaymentMethod> = userInteractor.observeUser()
+            .map<PaymentMethod> { rider -> rider.payments.personalPaymentMethods.firstOrNull { it.id == paymentId } }
             .map {
                 // The issuer is taken from the label. A cardNumber of "4242" is shown as "••••
                 // •••• •••• 4242".
                 PaymentMethod(
                         id = it.id,
                         icon = it.icon,
-                        issuer = it.label,
+                        label = it.label,
                         type = it.type,
-                        number = "•••• •••• •••• ${it.cardNumber}",
-                        expireDate = it.expirationDate,
-                        isTemporary = it.temporary
+                        cardNumber = "•••• •••• •••• ${it.cardNumber}",
+                        expirationDate = it.expirationDate,
+                        temporary = it.temporary
                 )
             }
 

@@ -29,7 +29,7 @@ public class PaymentListPresenter extends Presenter<PaymentListView> {
         // second attach overwrites this reference.
         subscription = this.loggedRiderDataBus
                 .asObservable()
-                .x(rider -> rider.getPayments().getList())
+                .x(rider -> rider.getPayments().getPersonalPaymentMethods())
                 .x(payments -> filterPayments(payments))
                 .B(getMainScheduler())
                 .T(this::showPayments);
@@ -69,7 +69,7 @@ public class PaymentListPresenter extends Presenter<PaymentListView> {
     private List<PaymentMethod> filterPayments(List<PaymentMethod> allPayments) {
         final List<PaymentMethod> filteredList = new ArrayList<>();
         for(final PaymentMethod paymentMethod : allPayments) {
-            if(!paymentMethod.isTemporary()) {
+            if(!paymentMethod.getTemporary()) {
                 filteredList.add(paymentMethod);
             }
         }

@@ -45,7 +45,7 @@ class ThreeDSecureActivity : SwiprActivity<ThreeDSecurePresenter, In, Out>() {
     }
 
     override fun setUpViews() {
-        (application as App).injector.threeDSecureComponent().inject(this)
+        (application as App).injector.getThreeDSecureComponent().inject(this)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

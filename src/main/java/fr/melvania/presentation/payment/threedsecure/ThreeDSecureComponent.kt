@@ -13,7 +13,7 @@ import io.reactivex.Observer
  */
 @Subcomponent(modules = arrayOf(ThreeDSecureComponent.Module::class))
 interface ThreeDSecureComponent {
-    fun interactor(): ThreeDSecureInteractor
+    fun threeDSecureInteractor(): ThreeDSecureInteractor
 
     fun inject(activity: ThreeDSecureActivity)
 

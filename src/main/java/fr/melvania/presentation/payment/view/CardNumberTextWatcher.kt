@@ -71,7 +71,7 @@ class CardNumberTextWatcher : TextWatcher {
         setFilters((arrayOfNulls<InputFilter>(0) as Array<InputFilter>))
 
         val number = toString()
-        val brand = CardBrands.matches(number)
+        val brand = CardBrands.detectBrand(number)
 
         if (brand == CardBrands.VISA || brand == CardBrands.MASTERCARD) {
           // Positions count spaces already inserted, so 16 digits become "1234 5678 1234 5678", 19

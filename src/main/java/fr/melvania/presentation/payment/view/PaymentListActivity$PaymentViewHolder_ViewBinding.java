@@ -23,9 +23,9 @@ public class PaymentListActivity$PaymentViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.icon = Utils.d(source, R.id.list_item_payment_icon, "field 'icon'", ImageView.class);
-    target.label = Utils.d(source, R.id.list_item_payment_label, "field 'label'", TextView.class);
-    target.name = Utils.d(source, R.id.list_item_payment_name, "field 'name'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.list_item_payment_icon, "field 'icon'", ImageView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.list_item_payment_label, "field 'label'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.list_item_payment_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -27,16 +27,16 @@ public class PaymentListActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.activity = activity;
 
     activity.loading = Utils.findRequiredView(source, R.id.view_progress_bar, "field 'loading'");
-    activity.paymentsList = Utils.d(source, R.id.payment_list, "field 'paymentsList'", RecyclerView.class);
+    activity.paymentsList = Utils.findRequiredViewAsType(source, R.id.payment_list, "field 'paymentsList'", RecyclerView.class);
     View view;
     // One lookup serves both the addCard field and the click listener.
     view = Utils.findRequiredView(source, R.id.add_card, "field 'addCard' and method 'goToAddPaymentMethod'");
-    activity.addCard = Utils.a(view, R.id.add_card, "field 'addCard'", MorphingButton.class);
+    activity.addCard = Utils.castView(view, R.id.add_card, "field 'addCard'", MorphingButton.class);
     // Kept so unbind can detach the listener after the activity fields are cleared.
     addCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.goToAddPaymentMethod();
       }
     });

@@ -9,15 +9,15 @@ import io.reactivex.Observer
 interface In {
 
     /** Event triggered after providing close event.*/
-    fun onClose(): Observer<Any>
+    val onClose: Observer<Any>
 
     /** Event triggered after providing some text in the promoCode view. */
-    fun onCodeChanged(): Observer<String>
+    val onCodeChanged: Observer<String>
 
     /** Event triggered after applying the promoCode. */
-    fun onCodeApplied(): Observer<PromoCode.Code>
+    val onCodeApplied: Observer<PromoCode.Code>
 
-    fun onRetry(): Observer<Any>
+    val onRetry: Observer<Any>
 
-    fun onBackClicked(): Observer<Any>
+    val onBackClicked: Observer<Any>
 }

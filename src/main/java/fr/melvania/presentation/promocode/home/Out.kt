@@ -12,37 +12,37 @@ import io.reactivex.Observable
 interface Out {
 
     /** The current list of all available discounts */
-    fun discountItems(): Observable<List<DiscountListItem>>
+    val discountItems: Observable<List<DiscountListItem>>
 
     /** The state of content of the view */
-    fun contentType(): Observable<ContentType>
+    val contentType: Observable<ContentType>
 
     /** The state of the whole view */
-    fun isLoading(): Observable<Boolean>
+    val isLoading: Observable<Boolean>
 
     /** The provided text in [In.onCodeChanged]*/
-    fun promoCodeText(): Observable<String>
+    val promoCodeText: Observable<String>
 
     /** The error message for the promoCodeInput field*/
-    fun errorMessage(): Observable<String>
+    val errorMessage: Observable<String>
 
     /** Change the state of the button*/
-    fun buttonState(): Observable<MorphingButton.State>
+    val buttonState: Observable<MorphingButton.State>
 
     /** Emits any [DiscountListItem] which has been clicked by the user
      *  in order to set/fill the PromoCodeInput with code details
      ***/
-    fun discountClicks(): Observable<DiscountListItem>
+    val discountClicks: Observable<DiscountListItem>
 
     /** Emits true/false if the applyPromoCode button is enabled **/
-    fun isButtonEnabled(): Observable<Boolean>
+    val isButtonEnabled: Observable<Boolean>
 
     /** Clear the code promoField */
-    fun onClearClicks(): Observable<Unit>
+    val onClearClicks: Observable<Unit>
 
     /** Press the back button */
-    fun onBackPressed(): Observable<Unit>
+    val onBackPressed: Observable<Unit>
 
     /** The code applied by the user */
-    fun appliedCode(): Observable<PromoCode.Code>
+    val appliedCode: Observable<PromoCode.Code>
 }

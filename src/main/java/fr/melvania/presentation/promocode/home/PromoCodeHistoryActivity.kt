@@ -60,7 +60,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
      * its code to the presenter.
      */
     private val promoCodeHistoryAdapter = PromoCodeHistoryAdapter {
-        inputs.onCodeApplied().onNext(it)
+        inputs.onCodeApplied.onNext(it)
     }
 
     /**
@@ -68,47 +68,47 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
      * keeps all subscriptions in one container so they are disposed together.
      */
     override fun bindDisposables(disposables: CompositeDisposable) {
-        outputs.errorMessage()
+        outputs.errorMessage
             .observeOn(mainScheduler)
             .subscribe(::onInputErrorEvent)
             .addTo(disposables)
-        outputs.buttonState()
+        outputs.buttonState
             .observeOn(mainScheduler)
             .subscribe(::onButtonStateEvent)
             .addTo(disposables)
-        outputs.isLoading()
+        outputs.isLoading
             .observeOn(mainScheduler)
             .subscribe(::onLoadingEvent)
             .addTo(disposables)
-        outputs.discountItems()
+        outputs.discountItems
             .observeOn(mainScheduler)
             .subscribe(::showHistory)
             .addTo(disposables)
-        outputs.isButtonEnabled()
+        outputs.isButtonEnabled
             .observeOn(mainScheduler)
             .subscribe(::onInputProgressEvent)
             .addTo(disposables)
-        outputs.promoCodeText()
+        outputs.promoCodeText
             .observeOn(mainScheduler)
             .subscribe(::onInputTextEvent)
             .addTo(disposables)
-        outputs.discountClicks()
+        outputs.discountClicks
             .observeOn(mainScheduler)
             .subscribe(::onDiscountItemEvent)
             .addTo(disposables)
-        outputs.onClearClicks()
+        outputs.onClearClicks
             .observeOn(mainScheduler)
             .subscribe(::onNetworkErrorEvent)
             .addTo(disposables)
-        outputs.onBackPressed()
+        outputs.onBackPressed
             .observeOn(mainScheduler)
             .subscribe(::onServerErrorEvent)
             .addTo(disposables)
-        outputs.contentType()
+        outputs.contentType
             .observeOn(mainScheduler)
             .subscribe(::showContentType)
             .addTo(disposables)
-        outputs.appliedCode()
+        outputs.appliedCode
             .observeOn(mainScheduler)
             .subscribe(::onPromoCodeDetailsEvent)
             .addTo(disposables)
@@ -118,7 +118,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
         val app = application as App
         // Fills the lateinit fields above. Reading mainScheduler or userCoordinator before this
         // runs throws UninitializedPropertyAccessException.
-        app.injector.promoCodeHistoryComponent()
+        app.injector.getPromoCodeHistoryComponent()
             .inject(this)
     }
 
@@ -136,15 +136,15 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
         // "ABC".
         promoCodeEditText.filters = arrayOf(InputFilter.AllCaps())
         promoCodeEditText.setOnTextChangedListener {
-            inputs.onCodeChanged().onNext(it)
+            inputs.onCodeChanged.onNext(it)
         }
         promoCodeEditText.setOnEditorActionListener { _, actionId, _ ->
             handleEditorAction(actionId)
         }
-        submitButton.setOnClickListener { inputs.onClose().onNext(Unit) }
+        submitButton.setOnClickListener { inputs.onClose.onNext(Unit) }
         activePromoCodeList.layoutManager = LinearLayoutManager(this)
         activePromoCodeList.adapter = promoCodeHistoryAdapter
-        reloadLayout.setOnClickListener { inputs.onRetry().onNext(Unit) }
+        reloadLayout.setOnClickListener { inputs.onRetry.onNext(Unit) }
     }
 
     /**
@@ -180,7 +180,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
     private fun handleEditorAction(actionId: Int): Boolean {
         var handled = false
         if (actionId == EditorInfo.IME_ACTION_DONE && submitButton.isEnabled) {
-            inputs.onClose().onNext(Unit)
+            inputs.onClose.onNext(Unit)
             handled = true
         }
 
@@ -272,6 +272,6 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
 
     override fun onStart() {
         super.onStart()
-        inputs.onBackClicked().onNext(Unit)
+        inputs.onBackClicked.onNext(Unit)
     }
 }

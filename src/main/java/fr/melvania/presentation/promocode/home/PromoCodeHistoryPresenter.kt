@@ -31,7 +31,7 @@ import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.promocode.home.view.DiscountListItem
 import fr.melvania.presentation.promocode.home.view.toDiscountListItems
 
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.zipWith
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -86,10 +86,10 @@ class PromoCodeHistoryPresenter(
                     .filter { it.isStateForDeepLinkRoute(PromoCodeRoute::class.java) && it is DeepLinkState.Success }
                     .map { (it as DeepLinkState.Success).params as PromoCodeDeepLinkParams }
                     .subscribe {
-                        errorMessage.onNext(it.promoCode.code)
+                        errorMessage.onNext(it.promoCodeValidation.name)
                         deepLinkInteractor.reset()
                     }
-                    .addToAutoDisposables()
+                    .addTo(disposables)
             // A success for the list route is reset without any other action.
             deepLinkInteractor
                     .state
@@ -98,7 +98,7 @@ class PromoCodeHistoryPresenter(
                     .subscribe {
                         deepLinkInteractor.reset()
                     }
-                    .addToAutoDisposables()
+                    .addTo(disposables)
         }
 
         // Every applied code is forwarded unchanged, including terminal events.
@@ -221,10 +221,10 @@ class PromoCodeHistoryPresenter(
         val getPromoCodesResult = getPromoCodesInteractor.execute()
 
         val getUserResult =
-                userInteractor.user().map { it.credit.toOptional() }
+                userInteractor.observeUser().map { it.credit.toOptional() }
 
         // From here on, first holds the promo codes and second holds the optional user credit.
-        getPromoCodesResult.a(getUserResult)
+        getPromoCodesResult.zipWith(getUserResult)
                 // preparing the promo code items
                 .map { getPromoCodesResultWithUserChange ->
                     val itemList = getPromoCodesResultWithUserChange.first
@@ -233,8 +233,8 @@ class PromoCodeHistoryPresenter(
                     // Active items come first, then inactive ones. filter keeps the original order
                     // within each group.
                     val list = ArrayList<DiscountListItem>()
-                    list.addAll(itemList.filter { it.isActive })
-                    list.addAll(itemList.filter { !it.isActive })
+                    list.addAll(itemList.filter { it.isActive() })
+                    list.addAll(itemList.filter { !it.isActive() })
                     return@map Pair(list, getPromoCodesResultWithUserChange.second)
                 }
                 .map { listAndCreditWithUserChange ->
@@ -244,7 +244,7 @@ class PromoCodeHistoryPresenter(
                             // 3 active and 2 inactive items, indexOfLast gives 2, so it is
                             // inserted at 3, between the two groups. With no active items,
                             // indexOfLast gives -1, so it goes first.
-                            listAndCreditWithUserChange.first.add(listAndCreditWithUserChange.first.indexOfLast { discountListItem -> discountListItem.isActive } + 1,
+                            listAndCreditWithUserChange.first.add(listAndCreditWithUserChange.first.indexOfLast { discountListItem -> discountListItem.isActive() } + 1,
                                     DiscountListItem(formatCurrency(priceTag.amount, priceTag.currency, context.getCurrentLocale()),
                                             PromoCode.Status.Active(null), context.getString(R.string.page_sponsorship_credit_available), false, null))
                         }

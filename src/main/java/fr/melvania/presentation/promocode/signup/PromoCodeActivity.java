@@ -146,7 +146,7 @@ public class PromoCodeActivity
 				.subscribe(successContainer::setVisibility)
 		);
 		// Each validation event is written as the activity result.
-		compositeSubscription.add(viewModel.getValidatedEvents().l(this::finish).subscribe(this::setPromoResult));
+		compositeSubscription.add(viewModel.getValidatedEvents().doOnCompleted(this::finish).subscribe(this::setPromoResult));
 	}
 
 	private void setInputEnabled(final boolean enabled)

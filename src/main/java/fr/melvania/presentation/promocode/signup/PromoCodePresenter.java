@@ -37,11 +37,11 @@ public class PromoCodePresenter
 		// The submit button is enabled only for a non-empty code; "" gives false.
 		final Observable<Boolean> enabled = codeSubject
 			.map(s -> s.length() > 0)
-			.j();
+			.distinctUntilChanged();
 		addSubscription(enabled.subscribe(viewModel::setEnabled));
 		// Clears a shown validation through setValidated(null) from the enabled stream.
 		addSubscription(enabled
-			.q(Boolean::valueOf)
+			.filter(Boolean::valueOf)
 			.subscribe(s -> viewModel.setValidated(null))
 		);
 	}

@@ -3,6 +3,6 @@ package fr.melvania.presentation.referral.details
 /**
  * Selects the single visible panel; LOADING hides all four.
  */
-internal enum class ContentType {
+enum class ContentType {
     LOADING, REFERRALS, NO_REFERRAL, TOO_MANY_REFERRALS, ERROR_REFERRALS
 }

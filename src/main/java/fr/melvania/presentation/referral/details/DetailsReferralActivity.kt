@@ -55,7 +55,7 @@ internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter,
         pagerIndicator.setViewPager(pager)
 
         // The no-referral panel's button retries by emitting on the reload input.
-        noReferral.onButtonClicked { inputs.reloadSignal().onNext(Unit); }
+        noReferral.onButtonClicked { inputs.reloadSignal.onNext(Unit); }
     }
 
     /**
@@ -63,27 +63,27 @@ internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter,
      * UninitializedPropertyAccessException.
      */
     override fun setUpViews() {
-        (application as App).injector.detailsReferralComponent().inject(this)
+        (application as App).injector.getDetailsReferralComponent().inject(this)
     }
 
     override fun bindDisposables(disposables: CompositeDisposable) {
         with(outputs) {
             // Every output touches views, so each hops to mainScheduler. Bars are fed as written:
             // amount to barUser, info to barAvailable, code to barCredit.
-            amountText().observeOn(mainScheduler).subscribe { barUser.value = it }.addTo(disposables)
-            infoText().observeOn(mainScheduler).subscribe { barAvailable.value = it }.addTo(disposables)
-            codeText().observeOn(mainScheduler).subscribe { barCredit.value = it }.addTo(disposables)
+            amountText.observeOn(mainScheduler).subscribe { barUser.setValue(it) }.addTo(disposables)
+            infoText.observeOn(mainScheduler).subscribe { barAvailable.setValue(it) }.addTo(disposables)
+            codeText.observeOn(mainScheduler).subscribe { barCredit.setValue(it) }.addTo(disposables)
 
-            referrals().observeOn(mainScheduler).subscribe{ setReferrals(it) }.addTo(disposables)
-            alert().observeOn(mainScheduler).subscribe{ showErrorDialog(it) }.addTo(disposables)
-            contentType().observeOn(mainScheduler).subscribe{ showContentType(it) }.addTo(disposables)
-            earnings().observeOn(mainScheduler).subscribe{ noReferral.setEarnings(it) }.addTo(disposables)
+            referrals.observeOn(mainScheduler).subscribe{ setReferrals(it) }.addTo(disposables)
+            alert.observeOn(mainScheduler).subscribe{ showErrorDialog(it) }.addTo(disposables)
+            contentType.observeOn(mainScheduler).subscribe{ showContentType(it) }.addTo(disposables)
+            earnings.observeOn(mainScheduler).subscribe{ noReferral.setEarnings(it) }.addTo(disposables)
 
             // Only the indicator follows showList; pager visibility comes from contentType.
-            showList().observeOn(mainScheduler).subscribe{ pagerIndicator.setVisible(it) }.addTo(disposables)
-            loading().observeOn(mainScheduler).subscribe{ loader.setVisible(it) }.addTo(disposables)
+            showList.observeOn(mainScheduler).subscribe{ pagerIndicator.setVisible(it) }.addTo(disposables)
+            loading.observeOn(mainScheduler).subscribe{ loader.setVisible(it) }.addTo(disposables)
 
-            customerServiceMail().observeOn(mainScheduler).subscribe{ showEmailDescription(it) }.addTo(disposables)
+            customerServiceMail.observeOn(mainScheduler).subscribe{ showEmailDescription(it) }.addTo(disposables)
         }
     }
 
@@ -113,7 +113,7 @@ internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter,
      */
     private fun setReferrals(referrals: List<Referral>) {
         updateItemWidth(referrals)
-        adapter.referrals = referrals
+        adapter.setReferrals(referrals)
         if (referrals.isNotEmpty()) pagerIndicator.setCurrentItem(0)
     }
 
@@ -121,7 +121,7 @@ internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter,
     private fun updateItemWidth(referrals: List<Referral>) {
         // Reset first, so a list with no described referral keeps no highlight from the previous
         // list.
-        adapter.highlightedIndex = -1
+        adapter.setHighlightedIndex(-1)
 
         // Inner width comes from the parent's measured width, e.g. 1080 minus 48 and 48 padding
         // gives 984. Before layout the parent measures 0, so the width goes negative.
@@ -133,12 +133,12 @@ internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter,
             .filter{ it.description != null }
             .map{ adapter.measureHeight(it, pager, pageWidth) }
             .firstOrNull()
-            ?.let{ adapter.highlightedIndex = it }
+            ?.let{ adapter.setHighlightedIndex(it) }
     }
 
     private fun showEmailDescription(email: String) {
-        val text = format(Localized.String(R.string.referral_details_too_many_referrals_description, mapOf("email" to "")))
-        tooManyReferrals.description = StringUtils.fromHtml(text)
+        val text = format(Localized.String(R.string.referral_details_too_many_referrals_description, mapOf("email" to email)))
+        tooManyReferrals.setDescription(StringUtils.fromHtml(text))
     }
 
     private fun showErrorDialog(code: String) {

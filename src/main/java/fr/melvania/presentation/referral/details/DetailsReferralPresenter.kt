@@ -10,7 +10,7 @@ import fr.melvania.domain.referral.Referral
 import fr.melvania.domain.referral.ReferralInfo
 import fr.melvania.domain.referral.Status
 import fr.melvania.domain.referral.interactor.GetReferralInfoInteractor
-import fr.melvania.presentation.common.utils.DecimalFormats
+import fr.melvania.presentation.common.utils.formatInteger
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -42,7 +42,7 @@ class DetailsReferralPresenter internal constructor(
      * Emits only for riders whose referral is present, so earnings and the reload relay stay
      * silent until one arrives.
      */
-    private val referral = userInteractor.observeRider()
+    private val referral = userInteractor.observeUser()
         .map { it.referral }
         .filterIfPresent()
 
@@ -51,8 +51,9 @@ class DetailsReferralPresenter internal constructor(
 
 
     init {
-        userInteractor.observeRider()
-            .subscribe { it.flagConfig.customerServiceMail }
+        userInteractor.observeUser()
+            .map { it.flagConfig.customerServiceMail }
+            .relay(customerServiceMail)
             .addTo(disposables)
 
         // Each reload signal sends the latest referral code to alert. withLatestFrom drops any
@@ -104,7 +105,7 @@ class DetailsReferralPresenter internal constructor(
     }
 
     private fun showReferralInfo(info: ReferralInfo) {
-        amountText.onNext(DecimalFormats.formatInteger(info.referralCount))
+        amountText.onNext(formatInteger(info.referralCount))
         infoText.onNext(info.availableGain)
         codeText.onNext(info.totalGain)
         loading.onNext(false)

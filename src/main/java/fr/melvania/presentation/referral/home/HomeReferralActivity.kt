@@ -45,7 +45,7 @@ class HomeReferralActivity : SwiprActivity<HomeReferralPresenter, In, Out>() {
     override fun setUpViews() {
         (application as App)
                 .injector
-                .homeReferralComponent()
+                .getHomeReferralComponent()
                 .inject(this)
     }
 
@@ -113,7 +113,7 @@ class HomeReferralActivity : SwiprActivity<HomeReferralPresenter, In, Out>() {
         referralDescription.text = "${details.child.description} ${details.referrer.description}"
         referralCode.text = details.code
         // Fills the "amount" placeholder in the title with the referrer amount.
-        val string = Localized.String(R.string.referral_home_title, mapOf("amount" to details.referrer.amount))
+        val string = Localized.String(R.string.referral_home_title, mapOf("amount" to details.referrer.gain))
         referralTitle.text = resolveString(string)
     }
 

@@ -35,7 +35,7 @@ class HomeReferralPresenter @Inject constructor(
     /**
      * Riders without a referral are dropped, so nothing is shown until one is present.
      */
-    private val referral = userInteractor.observeRider()
+    private val referral = userInteractor.observeUser()
             .map { it.referral }
             .filterIfPresent()
 

@@ -72,11 +72,11 @@ internal class PromoCodeDetailController : DialogController {
         return builder
     }
 
-    override fun onContentAttached(view: View?) {
+    override fun onContentAttached(view: View) {
         anchor = view
     }
 
-    override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, group: ViewGroup): View {
         // The cast only works if the layout's root element is DetailPromoCodeView.
         val view = inflater.inflate(R.layout.av_view_promocode_detail, group, false) as DetailPromoCodeView
         view.run {

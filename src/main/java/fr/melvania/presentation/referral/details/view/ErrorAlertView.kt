@@ -14,7 +14,7 @@ class ErrorAlertView @JvmOverloads constructor(
 ) : ReferralAlertView(context, attrs, defStyleAttr) {
 
     init {
-        icon = 2131231442
+        setIcon(2131231442)
         setDescription(2131820808)
         button.visibility = View.GONE
     }

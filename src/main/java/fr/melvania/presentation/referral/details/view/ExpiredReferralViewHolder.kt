@@ -8,11 +8,11 @@ import android.view.ViewGroup
  */
 class ExpiredReferralViewHolder(itemView: ViewGroup) : ReferralViewHolder(itemView) {
 
-    override val subtitleRes = 2131821187
-    override val rideCountTextRes = 2131886505
-    override val expirationDateTextRes = 2131886505
-    override val buttonTitleRes = -1
-    override val buttonVisibility = View.GONE
-    override val subDescriptionVisibility = View.GONE
-    override val iconRes = 2131231442
+    override fun getSubtitleRes() = 2131821187
+    override fun getRideCountTextRes() = 2131886505
+    override fun getExpirationDateTextRes() = 2131886505
+    override fun getButtonTitleRes() = -1
+    override fun getButtonVisibility() = View.GONE
+    override fun getSubDescriptionVisibility() = View.GONE
+    override fun getIconRes() = 2131231442
 }

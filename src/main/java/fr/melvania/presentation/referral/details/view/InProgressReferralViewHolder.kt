@@ -9,11 +9,11 @@ import android.view.ViewGroup
  */
 class InProgressReferralViewHolder(itemView: ViewGroup) : ReferralViewHolder(itemView) {
 
-    override val subtitleRes = 2131821188
-    override val rideCountTextRes = 2131886506
-    override val expirationDateTextRes = 2131886506
-    override val buttonTitleRes = 2131821183
-    override val buttonVisibility = View.VISIBLE
-    override val subDescriptionVisibility = View.VISIBLE
-    override val iconRes = 2131231445
+    override fun getSubtitleRes() = 2131821188
+    override fun getRideCountTextRes() = 2131886506
+    override fun getExpirationDateTextRes() = 2131886506
+    override fun getButtonTitleRes() = 2131821183
+    override fun getButtonVisibility() = View.VISIBLE
+    override fun getSubDescriptionVisibility() = View.VISIBLE
+    override fun getIconRes() = 2131231445
 }

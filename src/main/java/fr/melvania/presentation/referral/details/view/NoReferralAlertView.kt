@@ -20,7 +20,7 @@ class NoReferralAlertView @JvmOverloads constructor(
 ) : ReferralAlertView(context, attrs, defStyleAttr) {
 
     init {
-        icon = 2131231442
+        setIcon(2131231442)
         button.visibility = View.VISIBLE
         button.setTitle(2131821177)
     }
@@ -31,6 +31,6 @@ class NoReferralAlertView @JvmOverloads constructor(
      */
     fun setEarnings(earnings: String) {
         val text = Localized.String(2131821182, mapOf("gain" to earnings))
-        description = StringUtils.fromHtml(context.format(text))
+        setDescription(StringUtils.fromHtml(context.format(text)))
     }
 }

@@ -34,7 +34,7 @@ abstract class ReferralAlertView @JvmOverloads constructor(
     }
 
     private fun initView(context: Context) {
-        ButterKnife.c(this, View.inflate(context, R.layout.item_referral_alert, this))
+        ButterKnife.bind(this, View.inflate(context, R.layout.item_referral_alert, this))
     }
 
     /**

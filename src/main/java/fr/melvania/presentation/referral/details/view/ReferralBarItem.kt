@@ -53,7 +53,7 @@ class ReferralBarItem @JvmOverloads constructor(
     }
 
     private fun initView(context: Context) {
-        ButterKnife.c(this, View.inflate(context, R.layout.incl_referral_bar_item, this))
+        ButterKnife.bind(this, View.inflate(context, R.layout.incl_referral_bar_item, this))
 
         if (iconRes != -1) {
             setIcon(iconRes)

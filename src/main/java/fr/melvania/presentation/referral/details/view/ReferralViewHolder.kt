@@ -16,7 +16,7 @@ import com.torvelix.pratik.view.bindOptionalItemView
 import com.torvelix.pratik.view.setDrawableRes
 import fr.melvania.R
 import fr.melvania.domain.referral.Referral
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.view.setTextAppearance
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -60,7 +60,7 @@ abstract class ReferralViewHolder(itemView: ViewGroup) : RecyclerView.ViewHolder
     }
 
     private fun init() {
-        ButterKnife.c(this, itemView)
+        ButterKnife.bind(this, itemView)
         updateViews()
     }
 
@@ -127,8 +127,8 @@ abstract class ReferralViewHolder(itemView: ViewGroup) : RecyclerView.ViewHolder
     }
 
     fun updateViews() {
-        TextViews.setTextRes(rideCount, getRideCountTextRes())
-        TextViews.setTextRes(expirationDate, getExpirationDateTextRes())
+        rideCount.setTextAppearance(getRideCountTextRes())
+        expirationDate.setTextAppearance(getExpirationDateTextRes())
         icon.setDrawableRes(getIconRes())
         subtitle.text = itemView?.context?.resources?.getString(getSubtitleRes())
         button?.visibility = getButtonVisibility()
