@@ -60,6 +60,6 @@ public final class AddPaymentComponent_Module_ProvidePresenter$app_prodReleaseFa
       LocalCalendarProvider localCalendarProvider) {
     // A null presenter from the module fails here with a NullPointerException instead of being
     // injected.
-    return Preconditions.checkNotNull(instance.providePresenter(addPaymentInteractor, addPaymentTracker, localCalendarProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAddPaymentPresenter(addPaymentInteractor, addPaymentTracker, localCalendarProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,11 +29,11 @@ public final class PaymentDetailComponent_Module_ProvidePaymentIdFactory impleme
   }
 
   /**
-   * getPaymentId must not return null. A null id throws NullPointerException here instead of
+   * providePaymentId must not return null. A null id throws NullPointerException here instead of
    * reaching the presenter.
    */
   public static String proxyProvidePaymentId(Module instance) {
     return Preconditions.checkNotNull(
-        instance.getPaymentId(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.providePaymentId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,10 +29,10 @@ public class PaymentListPresenter extends Presenter<PaymentListView> {
         // second attach overwrites this reference.
         subscription = this.loggedRiderDataBus
                 .asObservable()
-                .x(rider -> rider.getPayments().getPersonalPaymentMethods())
-                .x(payments -> filterPayments(payments))
-                .B(getMainScheduler())
-                .T(this::showPayments);
+                .map(rider -> rider.getPayments().getPersonalPaymentMethods())
+                .map(payments -> filterPayments(payments))
+                .observeOn(getMainScheduler())
+                .subscribe(this::showPayments);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class PromoCodeHistoryActivity_MembersInjector {
    * Fields are assigned directly, so mainScheduler and userCoordinator must stay non-private on
    * the activity.
    */
-  public static void injectScheduler(PromoCodeHistoryActivity instance, Scheduler scheduler) {
+  public static void injectMainScheduler(PromoCodeHistoryActivity instance, Scheduler scheduler) {
     instance.mainScheduler = scheduler;
   }
 

@@ -80,7 +80,7 @@ public class PromoCodePresenter
 		// A fresh interactor per submission. The work runs on the io scheduler and results arrive
 		// on the main thread.
 		verifyInteractor = new VerifyPromoCodeInteractor(
-			new PromoCodeRepositoryImpl(RetrofitConnector.getInstance().create(PromoCodeApi.class)),
+			new PromoCodeRepositoryImpl(RetrofitConnector.getInstance().createService(PromoCodeApi.class)),
 			Schedulers.io(),
 			AndroidSchedulers.mainThread()
 		);

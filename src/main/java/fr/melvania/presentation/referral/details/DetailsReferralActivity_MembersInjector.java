@@ -7,7 +7,7 @@ public final class DetailsReferralActivity_MembersInjector
 	/**
 	 * Writes the field directly, so mainScheduler must stay visible to this package.
 	 */
-	public static void injectScheduler(DetailsReferralActivity inst, Scheduler scheduler)
+	public static void injectMainScheduler(DetailsReferralActivity inst, Scheduler scheduler)
 	{
 		inst.mainScheduler = scheduler;
 	}

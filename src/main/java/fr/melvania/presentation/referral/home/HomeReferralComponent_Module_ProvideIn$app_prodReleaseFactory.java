@@ -34,7 +34,7 @@ public final class HomeReferralComponent_Module_ProvideIn$app_prodReleaseFactory
       HomeReferralComponent.Module module, HomeReferralPresenter presenter) {
     // The module's return value is ignored. This call runs before the null check, so it also
     // receives a null presenter.
-    module.provideIn(presenter);
+    module.provideInputs(presenter);
     // The presenter itself serves as the In binding.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the presenter does not implement In.

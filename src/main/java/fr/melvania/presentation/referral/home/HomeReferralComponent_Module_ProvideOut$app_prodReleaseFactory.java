@@ -33,7 +33,7 @@ public final class HomeReferralComponent_Module_ProvideOut$app_prodReleaseFactor
   public static Out proxyProvideOut(HomeReferralComponent.Module module, HomeReferralPresenter presenter) {
     // The module's return value is ignored. This call runs before the null check, so it also
     // receives a null presenter.
-    module.provideOut(presenter);
+    module.provideOutputs(presenter);
     // The presenter itself serves as the Out binding.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the presenter does not implement Out.
