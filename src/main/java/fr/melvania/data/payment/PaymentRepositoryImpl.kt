@@ -8,7 +8,7 @@ import fr.melvania.data.payment.entity.PaymentMethodProfileType
 import fr.melvania.data.payment.entity.body.toInvalidatePaymentEntity
 import fr.melvania.data.payment.entity.body.toUpdateBankingInfoEntity
 import fr.melvania.data.payment.entity.response.toThreeDSecure
-import fr.melvania.domain.core.rx.toRx2
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.payment.PaymentRepository
 import fr.melvania.domain.payment.model.AddCardForm
 import fr.melvania.domain.payment.model.ThreeDSecure
@@ -35,31 +35,31 @@ class PaymentRepositoryImpl(
             dao.insert(
                 PaymentMethodEntity(
                     id = paymentMethodId,
-                    userId = userId,
-                    profileType = paymentMethodProfileType
+                    userID = userId,
+                    paymentMethodProfileType = paymentMethodProfileType
                 )
             )
         }.subscribeOn(scheduler)
 
-    override fun updateBankingInfo(addCardForm: AddCardForm): Single<ThreeDSecure> = api.updateBankingInfo(addCardForm.toUpdateBankingInfoEntity())
+    override fun addCard(addCardForm: AddCardForm): Single<ThreeDSecure> = api.updateBankingInfo(addCardForm.toUpdateBankingInfoEntity())
         .map {
             // A response without a secure block yields a placeholder ThreeDSecure with empty
             // fields and true instead of an error.
             it.secure?.toThreeDSecure() ?: ThreeDSecure("", "", "", true)
         }
-        .toRx2()
+        .toV2Single()
         .subscribeOn(scheduler)
 
     /**
      * The API result value is discarded; the error is logged through Flux and still reaches the
      * subscriber.
      */
-    override fun deletePaymentMethod(id: String, paymentId: String): Completable =
+    override fun removeCard(id: String, paymentId: String): Completable =
         Completable
             .fromSingle(
                 api.deletePaymentMethod(id, paymentId.toInvalidatePaymentEntity())
-                    .doOnError { Flux.error(it) { "Cannot delete user payment method" } }
-                    .toRx2()
+                    .doOnError { Flux.errorLazyWithThrowable(it) { "Cannot delete user payment method" } }
+                    .toV2Single()
                     .subscribeOn(scheduler)
             )
 

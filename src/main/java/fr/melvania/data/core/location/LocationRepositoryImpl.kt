@@ -11,8 +11,10 @@ import fr.melvania.data.core.location.entity.body.toLocationSettingsRequest
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.address.model.LocationConfig
 import fr.melvania.domain.core.location.LocationRepository
-import fr.melvania.domain.core.rx.toReactiveSingle
-import fr.melvania.domain.core.rx.toRxObservable
+import fr.melvania.domain.core.location.LocationRepository.Permission
+import fr.melvania.domain.core.location.LocationRepository.Settings
+import fr.melvania.domain.core.rx.toV1Observable
+import fr.melvania.domain.core.rx.toV2Single
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -50,11 +52,11 @@ class LocationRepositoryImpl(
    * Any data-store error becomes an empty Optional, so subscribers never get an error and cannot
    * tell a failure from no known location.
    */
-  override fun getLastKnownLocation(): Single<Optional<Location>> =
+  override fun getLastLocation(): Single<Optional<Location>> =
     locationDataStore.getLastKnownLocation()
       .onErrorResumeNext(Single.just(Optional.empty()))
 
-  override fun checkLocationSettings(locationConfig: LocationConfig): Single<Settings> =
+  override fun checkSettings(locationConfig: LocationConfig): Single<Settings> =
     locationDataStore.checkLocationSettings(locationConfig.toLocationSettingsRequest())
       .map {
         mapSettings(it)
@@ -64,18 +66,18 @@ class LocationRepositoryImpl(
    * Emits one result and completes; it does not follow later settings changes.
    */
   override fun observeSettings(locationConfig: LocationConfig): Observable<Settings> =
-    checkLocationSettings(locationConfig)
+    checkSettings(locationConfig)
       .toObservable()
-      .toRxObservable()
+      .toV1Observable()
 
   /**
-   * One value then completion, never an error, because getLastKnownLocation already swallows
+   * One value then completion, never an error, because getLastLocation already swallows
    * failures.
    */
   override fun observeLastLocation(): Observable<Optional<Location>> =
-    getLastKnownLocation()
+    getLastLocation()
       .toObservable()
-      .toRxObservable()
+      .toV1Observable()
 
   override fun observeLocationUpdates(locationConfig: LocationConfig): io.reactivex.Observable<Location> =
     locationDataStore.getLocationUpdates(locationConfig.toLocationRequest())
@@ -83,14 +85,14 @@ class LocationRepositoryImpl(
   @Suppress("DEPRECATION")
   override fun observeLocationLegacy(locationConfig: LocationConfig): Observable<Location> =
     observeLocationUpdates(locationConfig)
-      .toRxObservable()
+      .toV1Observable()
 
   /**
    * Only the completion of the post matters; the response value is dropped. doOnError logs, and
    * the error still reaches the subscriber.
    */
   @Suppress("DEPRECATION")
-  override fun sendLocation(riderId: String, location: Location):
+  override fun saveLocation(riderId: String, location: Location):
     Completable = Completable
     .fromSingle(
       locationAPI
@@ -98,7 +100,7 @@ class LocationRepositoryImpl(
           riderId,
           location.toLocationFormEntity()
         )
-          .toReactiveSingle()
+          .toV2Single()
     )
     .doOnError { throwable: Throwable? -> Timber.e(throwable, "Couldn't send location.") }
 
