@@ -8,6 +8,7 @@ import fr.melvania.domain.core.deeplink.model.DeepLinkAction;
 import fr.melvania.domain.core.deeplink.model.DeepLinkData;
 import fr.melvania.domain.core.deeplink.model.DeepLinkParameter;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
@@ -138,8 +139,24 @@ public class DeepLinkingUtils {
     return parseActionLink(uri);
   }
 
+  /**
+   * Converts to the parameter's declared type; a booking date is given in epoch seconds. A
+   * value that can't be converted gives null, so the parameter counts as absent.
+   */
   private Object convertParameterValue(String stringValue, Class<?> type) {
-    // No conversion is performed
-    return null;
+    try {
+      if (Float.class.equals(type)) {
+        return Float.valueOf(stringValue);
+      } else if (Boolean.class.equals(type)) {
+        return Boolean.valueOf(stringValue);
+      } else if (Calendar.class.equals(type)) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(Long.parseLong(stringValue) * 1000L);
+        return calendar;
+      }
+      return stringValue;
+    } catch (NumberFormatException e) {
+      return null;
+    }
   }
 }
