@@ -5,10 +5,10 @@ import fr.melvania.data.common.exception.api.ApiConflictExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiForbiddenExceptionLegacy
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.identity.entity.body.UserFormMapper
-import fr.melvania.data.identity.entity.response.map
+import fr.melvania.data.identity.entity.response.toCredentials
 import fr.melvania.data.identity.entity.response.toMigrationResponse
 import fr.melvania.domain.core.address.model.Location
-import fr.melvania.domain.core.rx.toRxJava2Single
+import fr.melvania.domain.core.rx.toV2Single
 import fr.melvania.domain.identity.model.Credentials
 import fr.melvania.domain.identity.model.FacebookLinkingForm
 import fr.melvania.domain.identity.model.LoginForm
@@ -20,7 +20,7 @@ import io.reactivex.Single
 /**
  * Auth data layer: remote calls go through authAPI, and results are kept in authCache. The
  * credential flows (login, sign-up and both Facebook flows) store credentials only on success, so
- * a failed call leaves the cached ones unchanged. isSignUpEnabled treats any response as enabled,
+ * a failed call leaves the cached ones unchanged. checkServiceAvailable treats any response as enabled,
  * and any error other than forbidden also as enabled; only a forbidden error yields false.
  */
 internal class AuthRepositoryImpl(
@@ -30,8 +30,8 @@ internal class AuthRepositoryImpl(
 ) : AuthRepository {
 
     // region Migrate
-    override fun migrate(): Single<MigrationTokens> =
-        authAPI.migrate().toRxJava2Single().map {
+    override fun fetchMigrationTokens(): Single<MigrationTokens> =
+        authAPI.fetchMigration().toV2Single().map {
             (it.toMigrationResponse().migrationTokens)
         }.onErrorResumeNext {
             // Translates the two expected API failures into domain errors: bad request becomes
@@ -49,7 +49,7 @@ internal class AuthRepositoryImpl(
 
     override fun getAuthToken(): String = authCache.email
 
-    override fun saveAuthToken(email: String) = authCache.saveEmail(email)
+    override fun saveAuthToken(email: String) { authCache.saveEmail(email) }
 
     // region Login
     override fun logIn(
@@ -58,9 +58,9 @@ internal class AuthRepositoryImpl(
         deviceModel: String
     ): Single<Credentials> =
         authAPI
-            .logIn(userFormMapper.createLoginCredentials(loginForm, deviceIdentifier, deviceModel))
-            .map { it.map() }
-            .toRxJava2Single()
+            .login(userFormMapper.createLoginCredentials(loginForm, deviceIdentifier, deviceModel))
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion Login
 
@@ -74,14 +74,14 @@ internal class AuthRepositoryImpl(
         authAPI
             .signUp(
                 userFormMapper.createSignUpForm(
-                    signupForm = signUpForm,
-                    advId = advertisingId,
-                    model = deviceModel,
-                    deviceLocation = location
+                    form = signUpForm,
+                    deviceIdentifier = advertisingId,
+                    deviceModel = deviceModel,
+                    location = location
                 )
             )
-            .map { it.map() }
-            .toRxJava2Single()
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion Signup
 
@@ -96,38 +96,38 @@ internal class AuthRepositoryImpl(
 
     // region Remote
     // region IsSignUpEnabled
-    override fun isSignUpEnabled(location: Location?): Single<Boolean> =
+    override fun checkServiceAvailable(location: Location?): Single<Boolean> =
         authAPI.isSignUpEnabled(
             latitude = location?.latitude,
             longitude = location?.longitude
         ).map { true }
-            .toRxJava2Single()
+            .toV2Single()
             .onErrorReturn { it !is ApiForbiddenExceptionLegacy }
     // endregion IsSignUpEnabled
 
     // region Facebook
 
     // region LogInFacebook
-    override fun logInFacebook(
+    override fun loginWithProvider(
         facebookToken: String,
         deviceIdentifier: String,
         deviceModel: String
     ): Single<Credentials> =
         authAPI
-            .logInFacebook(
+            .loginWithFacebook(
                 userFormMapper.createFacebookCredentials(
                     facebookToken = facebookToken,
-                    identifier = deviceIdentifier,
-                    model = deviceModel
+                    deviceIdentifier = deviceIdentifier,
+                    deviceModel = deviceModel
                 )
             )
-            .map { it.map() }
-            .toRxJava2Single()
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion LogInFacebook
 
     // region FacebookLinking
-    override fun facebookLinking(
+    override fun linkFacebookAccount(
         facebookLinkingForm: FacebookLinkingForm,
         deviceIdentifier: String,
         deviceModel: String
@@ -135,18 +135,18 @@ internal class AuthRepositoryImpl(
         authAPI
             .facebookLinking(
                 userFormMapper.createFacebookLinking(
-                    form = facebookLinkingForm,
-                    identifier = deviceIdentifier,
-                    model = deviceModel
+                    facebookLinkingForm = facebookLinkingForm,
+                    deviceIdentifier = deviceIdentifier,
+                    deviceModel = deviceModel
                 )
             )
-            .map { it.map() }
-            .toRxJava2Single()
+            .map { it.toCredentials() }
+            .toV2Single()
             .doOnSuccess(::saveCredentials)
     // endregion FacebookLinking
     // endregion Facebook
 
-    override fun requestRemoteValue(deviceModel: String): String =
+    override fun requestRemoteValue(deviceModel: String): String? =
         authAPI.refreshToken(
             userFormMapper.createRefreshTokenForm(deviceModel)
         ).execute().body()!!.token.let {

@@ -22,30 +22,30 @@ class RideRepositoryImpl(private val rideApi: RideApi,
      * starts its own request.
      */
     override val pastRides: Observable<PaginatedList<Ride>>
-        get() = rideApi.pastRides
-                .map { paginatedMapper.map(it, rideMapper::transform) }
+        get() = rideApi.getRides()
+                .map { paginatedMapper.map(it, rideMapper::mapRide) }
 
     /**
-     * Upcoming rides pass through paginateBookings before the generic page mapping, so each page
+     * Upcoming rides pass through mapBookings before the generic page mapping, so each page
      * element is transformed as a Booking rather than a Ride.
      */
-    override fun getUpComingBookings(riderId: String): Observable<PaginatedList<Booking>> = rideApi
+    override fun getUpcomingBookings(riderId: String): Observable<PaginatedList<Booking>> = rideApi
             .getUpComingRides(riderId)
-            .map(rideMapper::paginateBookings)
-            .map { paginatedMapper.map(it, rideMapper::transform) }
+            .map(rideMapper::mapBookings)
+            .map { paginatedMapper.map(it, rideMapper::mapBooking) }
 
     override fun getPastRides(url: String): Observable<PaginatedList<Ride>> {
         return rideApi.getNextPastRides(url)
-                .map { paginatedMapper.map(it, rideMapper::transform) }
+                .map { paginatedMapper.map(it, rideMapper::mapRide) }
     }
 
     /**
      * The next page is fetched from the url alone, which comes from the previous page.
      */
-    override fun getUpComingBookings(riderId: String, url: String): Observable<PaginatedList<Booking>> {
+    override fun getBookings(riderId: String, url: String): Observable<PaginatedList<Booking>> {
         return rideApi.getNextUpComingRides(url)
-                .map(rideMapper::paginateBookings)
-                .map { paginatedMapper.map(it, rideMapper::transform) }
+                .map(rideMapper::mapBookings)
+                .map { paginatedMapper.map(it, rideMapper::mapBooking) }
     }
 
     /**
@@ -54,13 +54,13 @@ class RideRepositoryImpl(private val rideApi: RideApi,
     override fun cancelRide(cancelForm: CancelForm): Observable<Void> = rideApi
             .cancelRide(cancelForm.rideId, rideMapper.mapCancelForm(cancelForm))
 
-    override fun submitReview(form: ReviewForm, riderId: String): Observable<Void> {
+    override fun sendReview(form: ReviewForm, riderId: String): Observable<Void> {
         return rideApi.postReview(riderId, rideMapper.mapReviewForm(form))
     }
 
-    override fun getPriceDetail(rideId: String): Observable<RidePriceDetail> = rideApi
-            .getPriceDetail(rideId)
-            .map(rideMapper::transform)
+    override fun getRidePriceDetail(rideId: String): Observable<RidePriceDetail> = rideApi
+            .getRidePriceDetails(rideId)
+            .map(rideMapper::mapRidePriceDetail)
 
     override fun applyDiscount(rideId: String, form: ApplyDiscountForm): Observable<Void> = rideApi
             .applyDiscount(rideId, rideMapper.mapApplyDiscountForm(form))
@@ -74,6 +74,6 @@ class RideRepositoryImpl(private val rideApi: RideApi,
      * the edit succeeded, not its content.
      */
     override fun editBooking(rideId: String, form: BookingEditForm): Observable<Any> = rideApi
-            .editBooking(rideId, rideMapper.transform(form))
+            .editBooking(rideId, rideMapper.mapBookingEditForm(form))
             .map { Any() }
 }

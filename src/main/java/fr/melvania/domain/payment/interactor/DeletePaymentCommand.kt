@@ -24,14 +24,14 @@ class DeletePaymentCommand(
      * becomes StatusFailure, so this Single never errors.
      */
     override fun execute(): Single<InternalAction> =
-        riderFetchedDataBus.toObservable().toV2Observable()
+        riderFetchedDataBus.asObservable().toV2Observable()
             .firstOrError()
             .map { it.apiNodeId }
             .flatMap { apiNodeId ->
                 paymentRepository.removeCard(apiNodeId, paymentId)
-                    .concatWith(userInteractor.observeUser())
-                    .flatMap { identityRepository.fetchRider(apiNodeId, false).toV2Observable() }
-                    .doOnNext(riderFetchedDataBus::publish)
+                    .andThen(userInteractor.observeUser())
+                    .flatMap { identityRepository.getRider(apiNodeId, false).toV2Observable() }
+                    .doOnNext(riderFetchedDataBus::setValue)
                     .firstOrError()
                     .map { DeletePaymentInteractorImpl.StatusSuccess as InternalAction }
             }

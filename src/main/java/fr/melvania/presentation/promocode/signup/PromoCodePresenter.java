@@ -37,11 +37,11 @@ public class PromoCodePresenter
 		// The submit button is enabled only for a non-empty code; "" gives false.
 		final Observable<Boolean> enabled = codeSubject
 			.map(s -> s.length() > 0)
-			.j();
+			.distinctUntilChanged();
 		addSubscription(enabled.subscribe(viewModel::setEnabled));
 		// Clears a shown validation through setValidated(null) from the enabled stream.
 		addSubscription(enabled
-			.q(Boolean::valueOf)
+			.filter(Boolean::valueOf)
 			.subscribe(s -> viewModel.setValidated(null))
 		);
 	}
@@ -80,7 +80,7 @@ public class PromoCodePresenter
 		// A fresh interactor per submission. The work runs on the io scheduler and results arrive
 		// on the main thread.
 		verifyInteractor = new VerifyPromoCodeInteractor(
-			new PromoCodeRepositoryImpl(RetrofitConnector.getInstance().create(PromoCodeApi.class)),
+			new PromoCodeRepositoryImpl(RetrofitConnector.getInstance().createService(PromoCodeApi.class)),
 			Schedulers.io(),
 			AndroidSchedulers.mainThread()
 		);

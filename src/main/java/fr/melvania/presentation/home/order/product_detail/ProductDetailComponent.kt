@@ -17,13 +17,13 @@ import io.reactivex.Scheduler
 
 interface ProductDetailComponent {
 
-    fun getCoordinator(): ProductDetailCoordinatorImpl
-    fun getInteractor(): ProductDetailInteractor
-    fun getViewHolder(): ProductDetailViewHolder
+    fun coordinator(): ProductDetailCoordinatorImpl
+    fun interactor(): ProductDetailInteractor
+    fun viewHolder(): ProductDetailViewHolder
 
     @Component.Builder
     interface Builder {
-        fun setModule(module: Module): Builder
+        fun module(module: Module): Builder
         fun build(): ProductDetailComponent
     }
 
@@ -37,11 +37,11 @@ interface ProductDetailComponent {
                  private val dismissCallback: () -> Unit) {
 
         @Provides
-        fun provideTracker(analytics: Analytics): ProductDetailTracker =
+        fun provideProductDetailTracker(analytics: Analytics): ProductDetailTracker =
             ProductDetailTrackerImpl(analytics)
 
         @Provides
-        fun provideInteractor(tracker: ProductDetailTracker,
+        fun provideProductDetailInteractor(tracker: ProductDetailTracker,
                               pickupLocationDataManager: PickupLocationDataManager,
                               scheduler: Scheduler): ProductDetailInteractor =
             ProductDetailInteractorImpl(tracker,
@@ -59,7 +59,7 @@ interface ProductDetailComponent {
          * not through its constructor.
          */
         @Provides
-        fun provideViewHolder(scheduler: Scheduler,
+        fun provideProductDetailHolder(scheduler: Scheduler,
                               productDetailPresenter: ProductDetailPresenter,
                               productDetailInteractor: ProductDetailInteractor,
                               adapter: ProductDetailAdapter): ProductDetailViewHolder {

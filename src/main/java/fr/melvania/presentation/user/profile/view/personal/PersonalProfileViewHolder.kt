@@ -16,12 +16,14 @@ import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.navigator.Navigator
 import fr.melvania.presentation.common.utils.PhoneUtils
 import fr.melvania.presentation.common.utils.hideKeyboard
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.view.setTextWithoutHintAnimation
+import fr.melvania.presentation.common.view.showFieldStatusError
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.common.view.custom.PhoneNumberTextInputEditText
 import fr.melvania.presentation.common.view.setOnTextChangedListener
 import fr.melvania.presentation.identity.view.CountryPickerActivity
+import fr.melvania.presentation.identity.view.UpdatePhoneActivity
 import fr.melvania.presentation.user.profile.concur.ConcurHomeActivity
 import fr.melvania.presentation.user.profile.view.ServiceAdapter
 import fr.melvania.presentation.user.updatepassword.UpdatePasswordActivity
@@ -65,22 +67,22 @@ class PersonalProfileViewHolder(
 
             outputs.mailStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(emailTextInput, status) },
+                .subscribe { status -> emailTextInput.showFieldStatusError(status) },
 
             outputs.firstNameStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(firstNameTextInput, status) },
+                .subscribe { status -> firstNameTextInput.showFieldStatusError(status) },
 
             outputs.lastNameStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(lastNameTextInput, status) },
+                .subscribe { status -> lastNameTextInput.showFieldStatusError(status) },
 
             outputs.phoneStatus()
                 .observeOn(scheduler)
-                .subscribe { status -> TextViews.showFieldStatusError(phoneNumberTextInput, status) },
+                .subscribe { status -> phoneNumberTextInput.showFieldStatusError(status) },
 
             outputs.nifStatus()
-                .subscribe { status -> TextViews.showFieldStatusError(personalNifTextInput, status) },
+                .subscribe { status -> personalNifTextInput.showFieldStatusError(status) },
 
             outputs.countryCode()
                 .observeOn(scheduler)
@@ -133,7 +135,7 @@ class PersonalProfileViewHolder(
     override fun buildContentView() {
         // A click on the country flag is forwarded to the presenter. The picker is opened only
         // when `countryPicks` emits.
-        phoneNumberEditText.setOnCountryFlagClickListener { inputs.onCountryFlagClicked() }
+        phoneNumberEditText.setOnCountryFlagClickListener { inputs.requestCountryPicker() }
 
         passwordTextInput.apply {
             // The password field shows fixed text and opens another screen on click. The hint
@@ -141,37 +143,37 @@ class PersonalProfileViewHolder(
             isHintAnimationEnabled = false
             editText?.run {
                 setText(R.string.message_change_password)
-                setOnClickListener { inputs.onPasswordClicked() }
+                setOnClickListener { inputs.requestBack() }
             }
         }
 
         emailTextInput.editText?.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onEmailFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onEmailChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setMailEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setEmail(text) }
         }
 
         firstNameTextInput.editText?.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onFirstNameFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onFirstNameChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setFirstNameEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setFirstName(text) }
         }
 
         lastNameTextInput.editText?.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onLastNameFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onLastNameChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setLastNameEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setLastName(text) }
         }
 
         phoneNumberEditText.apply {
-            setOnFocusChangeListener { _, hasFocus -> inputs.onPhoneNumberFocusChanged(hasFocus) }
-            setOnTextChangedListener { text -> inputs.onPhoneNumberChanged(text) }
+            setOnFocusChangeListener { _, hasFocus -> inputs.setPhoneEnabled(hasFocus) }
+            setOnTextChangedListener { text -> inputs.setPhone(text) }
             setOnEditorActionListener { _, editorAction, _ -> handleEditorAction(editorAction) }
         }
 
         personalNifTextInput.editText?.apply {
             // The NIF has no focus listener; only its text changes reach the presenter.
-            setOnTextChangedListener { id -> inputs.onNifChanged(id) }
+            setOnTextChangedListener { id -> inputs.setPersonaNif(id) }
         }
 
-        submitButton.setOnClickListener { inputs.onSubmitClicked() }
+        submitButton.setOnClickListener { inputs.saveChanges() }
 
         scrollView.isVerticalScrollBarEnabled = false
         // The layout manager is set once here, while the adapter is set and cleared on each attach
@@ -204,15 +206,15 @@ class PersonalProfileViewHolder(
     }
 
     private fun bindDefaultUser(user: Out.DefaultUser) {
-        TextViews.setTextWithoutHintAnimation(emailTextInput, user.email)
-        TextViews.setTextWithoutHintAnimation(firstNameTextInput, user.firstName)
-        TextViews.setTextWithoutHintAnimation(lastNameTextInput, user.lastName)
-        TextViews.setTextWithoutHintAnimation(phoneNumberTextInput, user.phoneNumber)
+        emailTextInput.setTextWithoutHintAnimation(user.email)
+        firstNameTextInput.setTextWithoutHintAnimation(user.firstName)
+        lastNameTextInput.setTextWithoutHintAnimation(user.lastName)
+        phoneNumberTextInput.setTextWithoutHintAnimation(user.phoneNumber)
         // The country is resolved from the user's country code and set after the phone text.
-        phoneNumberEditText.setCountry(PhoneUtils.findCountry(contentView.context, user.countryCode))
+        phoneNumberEditText.setCountry(PhoneUtils.findCountry(contentView.context, user.phoneIsoCode))
         // The NIF field and its separator are made visible only when the user has a NIF. Nothing
         // here hides them again, so without a NIF they keep the layout's visibility.
-        user.nif?.let {
+        user.personalNif?.let {
             personalNifTextInput.visibility = View.VISIBLE
             personalNifSeparator.visibility = View.VISIBLE
             personalNifTextInput.editText?.setText(it)
@@ -252,8 +254,8 @@ class PersonalProfileViewHolder(
                 addScreen(CountryPickerActivity::class.java)
                 // A request code is passed so the picked country comes back as an activity result
                 // with this code.
-                withRequestCode(Out.countryPickerRequestCode)
-                withStringExtra(CountryPickerActivity.EXTRA_CURRENT_COUNTRY, selectedCountry)
+                withRequestCode(UpdatePhoneActivity.PROFILE_PHONE_REQUEST_CODE)
+                withStringExtra(CountryPickerActivity.COUNTRY_ISO_CODE_ARG, selectedCountry)
             }
             .build()
             .navigate()

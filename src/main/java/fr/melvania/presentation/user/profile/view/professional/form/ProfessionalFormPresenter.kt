@@ -17,7 +17,7 @@ import fr.melvania.domain.profile.interactor.ProfessionalProfileInteractor.State
 import fr.melvania.domain.profile.interactor.UserInteractor
 import fr.melvania.presentation.common.tracking.ProfileTracker
 import fr.melvania.presentation.common.view.FieldStatus
-import fr.melvania.presentation.common.view.TextViews
+import fr.melvania.presentation.common.view.combineFieldStatus
 import fr.melvania.presentation.common.view.custom.MorphingButton
 import fr.melvania.presentation.user.profile.view.professional.form.Out.DefaultProfile
 import io.reactivex.Observable
@@ -51,7 +51,7 @@ class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userI
     override val defaultProfile: Single<DefaultProfile>
 
     init {
-        val professionalProfile = userInteractor.user()
+        val professionalProfile = userInteractor.observeUser()
                 .map(Rider::pro)
                 .distinctUntilChanged()
 
@@ -77,7 +77,7 @@ class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userI
                 defaultEmail
         )
 
-        val emailValidity = emailChanges.map { EmailMatcher.isEmail(it) }.distinctUntilChanged()
+        val emailValidity = emailChanges.map { EmailMatcher.isValidEmail(it) }.distinctUntilChanged()
 
         fun emailHasChanged() = Observables.combineLatest(emailChanges, defaultEmail) { currentEmail, previousEmail ->
             previousEmail != currentEmail
@@ -139,8 +139,7 @@ class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userI
 
         submitEnabled = formValidity
 
-        emailStatus = TextViews.combineFieldStatus(
-                emailValidity.map { it.fieldStatus },
+        emailStatus = emailValidity.map { it.fieldStatus }.combineFieldStatus(
                 emailFocusChanges,
                 emailChanges)
 
