@@ -5,7 +5,7 @@ import com.torvelix.translations.Localized
 import fr.melvania.domain.core.userstate.interactor.CancelOfferInteractor
 import fr.melvania.domain.core.userstate.model.CancelDiscount
 import fr.melvania.domain.core.userstate.model.CancelOffer.CatchType
-import fr.melvania.presentation.common.utils.DecimalFormats
+import fr.melvania.presentation.common.utils.formatInteger
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -39,7 +39,7 @@ class CancelOfferPresenter(
                 // Only a CancelDiscount has a title; any other offer shows an empty literal.
                 return when (val offer = cancelOfferInteractor.cancelOffer) {
                     is CancelDiscount -> Localized.String(R.string.out_of_dispatch_popup_title, mapOf(
-                            "percentage" to DecimalFormats.formatInteger(offer.percentage)
+                            "percentage" to formatInteger(offer.percentage)
                     ))
                     else -> Localized.Literal("")
                 }
@@ -55,12 +55,12 @@ class CancelOfferPresenter(
                         when (offer.catchType) {
                             CatchType.VERY_HIGH_DELTA_ETA_DISPATCH, CatchType.HIGH_DELTA_ETA_PICKUP, CatchType.VERY_HIGH_DELTA_ETA_PICKUP -> {
                                 Localized.String(R.string.out_of_dispatch_popup_subtitle, mapOf(
-                                        "percentage" to DecimalFormats.formatInteger(offer.percentage)
+                                        "percentage" to formatInteger(offer.percentage)
                                 ))
                             }
                             CatchType.VERY_HIGH_ETA_DISPATCH -> {
                                 Localized.String(R.string.out_of_dispatch_popup_catch_percentage_subtitle, mapOf(
-                                        "percentage" to DecimalFormats.formatInteger(offer.percentage)
+                                        "percentage" to formatInteger(offer.percentage)
                                 ))
                             }
                             CatchType.UNKNOWN -> Localized.Literal("")

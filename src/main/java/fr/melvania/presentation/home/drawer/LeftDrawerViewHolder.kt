@@ -21,7 +21,7 @@ import com.torvelix.translations.resolve
 import fr.melvania.domain.common.utils.StringUtils
 import fr.melvania.feature.developersettings.ApplicationSettingsLauncher
 import fr.melvania.presentation.common.navigator.Navigator
-import fr.melvania.presentation.common.utils.DecimalFormats
+import fr.melvania.presentation.common.utils.formatInteger
 import fr.melvania.presentation.common.web_view.StaticWebUrl
 import fr.melvania.presentation.common.web_view.WebViewActivity
 import io.reactivex.Scheduler
@@ -95,7 +95,7 @@ class LeftDrawerViewHolder(
                         loyaltyStatus.text = context.resolve(status)
                         // Only the "count" placeholder is filled, with the formatted point count
                         loyaltyPoints.text = context.resolve(points) { (key, value) ->
-                            if (key == "count") DecimalFormats.formatInteger(value as Int) else null
+                            if (key == "count") formatInteger(value as Int) else null
                         }
 
                         // The status color comes either as a color resource id or as a hex value;

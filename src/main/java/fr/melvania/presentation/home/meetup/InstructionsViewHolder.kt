@@ -87,7 +87,7 @@ class InstructionsViewHolder(rootView: ViewGroup, private val backgroundLayer: V
 
     override fun createPresenter() {
         DaggerInstructionsComponent.builder()
-                .appComponent((view.context as Activity).application.let { it as App }.appComponent)
+                .appComponent((view.context as Activity).application.let { it as App }.getAppComponent())
                 .build()
                 .inject(this)
     }

@@ -49,7 +49,7 @@ class StatusBannerViewHolder(rootView: ViewGroup) : SwiprViewHolder<RelativeLayo
     }
 
     override fun createPresenter() {
-        ((view.context as Activity?)?.application as App).appComponent.let {
+        ((view.context as Activity?)?.application as App).getAppComponent().let {
             DaggerStatusBannerComponent.builder()
                     .appComponent(it)
                     .build()

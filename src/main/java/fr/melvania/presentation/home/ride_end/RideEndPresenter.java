@@ -153,7 +153,7 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
                 tippingParams.subscribe(params -> {
                     // A missing label hides the payment method, using the flag false with a null
                     // text.
-                    final String paymentMethod = params.paymentInfo().getLabel();
+                    final String paymentMethod = params.paymentInfo().getDigits();
                     if (paymentMethod != null) {
                         viewState.paymentMethod.onNext(Tuple.Companion.of(true, paymentMethod));
                     } else {
@@ -380,7 +380,7 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
     private Optional<TippingForm> buildTippingForm(Optional<TippingParams> tippingParamsOptional, Integer tipAmount) {
         return !tippingParamsOptional.isPresent()
                 ? Optional.Companion.empty()
-                : Optional.Companion.of(new TippingForm(tipAmount, tippingParamsOptional.getOrThrow().paymentInfo().getId(), tippingParamsOptional.getOrThrow().currency()));
+                : Optional.Companion.of(new TippingForm(tipAmount, tippingParamsOptional.getOrThrow().paymentInfo().getPaymentId(), tippingParamsOptional.getOrThrow().currency()));
     }
 
     /**

@@ -23,7 +23,7 @@ class InRideCallPresenter(phonePromptInteractor: PhonePromptInteractor, inRideCa
         // The subscription lives as long as the presenter's disposables.
         addDisposables(
                 callMeButtonClick.subscribe {
-                    inRideCallTracker.callBackTap()
+                    inRideCallTracker.tapCallBack()
                 }
         )
     }

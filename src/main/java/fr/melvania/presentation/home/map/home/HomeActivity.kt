@@ -68,7 +68,7 @@ import fr.melvania.presentation.common.helper.DialogsHelper
 import fr.melvania.presentation.common.helper.enableLocationSettingsIfNeeded
 import fr.melvania.presentation.common.helper.requestPermission
 import fr.melvania.presentation.common.navigator.Navigator
-import fr.melvania.presentation.common.utils.Utils
+import fr.melvania.presentation.common.utils.hideKeyboard
 import fr.melvania.presentation.common.view.BaseLoggedActivity
 import fr.melvania.presentation.common.view.BottomSheetBehaviorCallback
 import fr.melvania.presentation.common.view.custom.CustomDialog
@@ -382,7 +382,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     }
 
     override fun stop() {
-        Utils.hideKeyboard(this, null)
+        hideKeyboard(null)
     }
 
     override fun setLoading(isShown: Boolean) {
