@@ -146,7 +146,7 @@ class ConfirmPickupInteractorImpl(
         nucleus = Nucleus(initialState, actions, reducer)
         state = nucleus.observeState()
 
-        mapActionResolver.map.flatMap { it.cameraIdle }
+        mapActionResolver.map.flatMap { it.getCameraIdle() }
             .filter { it }
             .map { UserMapScrolling }
             .relay(actionObserver)
@@ -154,7 +154,7 @@ class ConfirmPickupInteractorImpl(
 
         // Only changes flagged true in first are forwarded. distinctUntilChanged drops a repeat of
         // the same location, so the pickup is not geocoded again for it.
-        mapActionResolver.map.flatMap { it.cameraChanges }
+        mapActionResolver.map.flatMap { it.getCameraChanges() }
             .filter { it.first }
             .map { it.second }
             .distinctUntilChanged()

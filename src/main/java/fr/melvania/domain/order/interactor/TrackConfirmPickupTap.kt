@@ -23,7 +23,7 @@ class TrackConfirmPickupTap(private val tracker: ConfirmPickupTracker,
             .firstOrError()
             .map {
                 // Zoom is rounded to the nearest whole level, e.g. 14.6 becomes 15.
-                it.zoomLevel.roundToInt()
+                it.getZoomLevel().roundToInt()
             }
             .doOnSuccess {
                 val distancePickups = initialPickUp.distance(confirmedPickUp).roundToInt()
