@@ -56,7 +56,7 @@ public final class AppRatingIncitementDao_Impl implements AppRatingIncitementDao
         }
 
         // The boolean is stored as 1 or 0. Reads treat any nonzero value as true.
-        stmt.bindLong(3, value.isRated() ? 1 : 0);
+        stmt.bindLong(3, value.getRated() ? 1 : 0);
       }
     };
     this.updateRatedStatement = new SharedSQLiteStatement(database) {
