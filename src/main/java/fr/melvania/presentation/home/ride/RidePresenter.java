@@ -126,9 +126,9 @@ public class RidePresenter extends Presenter<RideView> {
         // the plain number.
         boolean isDriverNumberMasked = configManager.getBoolean("ENABLE_ANONYMISED_CALL");
         addSubscription(stateObservable
-                .r()
-                .x(Tuple::getFirstValue)
-                .T(riderState -> {
+                .take(1)
+                .map(Tuple::getFirstValue)
+                .subscribe(riderState -> {
                     PhoneTracker.From from;
                     // Every state other than MEET_UP, RIDE included, is tracked as Wait.
                     if (riderState == RiderState.MEET_UP) {
@@ -142,7 +142,7 @@ public class RidePresenter extends Presenter<RideView> {
         if (isDriverNumberMasked) {
             phoneCallInteractor.callDriver(ride.getDriver().getPhone(), getRideId());
         } else {
-            getView().callNumber(ride.getDriver().getPhone().getNumber());
+            getView().showConfirmation(ride.getDriver().getPhone().getNumber());
         }
     }
 
@@ -158,14 +158,14 @@ public class RidePresenter extends Presenter<RideView> {
         // During the ride the contact action only shows the ride contact and never texts the
         // driver.
         if (riderState.equals(RiderState.RIDE)) {
-            getView().showRideContact();
+            getView().openFaq();
             return;
         }
         // The ride's message flag decides between texting the driver and showing the warning.
         if (ride.getFlagConfigRide().getShowMessageButton()) {
             dialDriver();
         } else {
-            getView().showRideWarning();
+            getView().showFreeRideInfo();
         }
     }
 
@@ -177,9 +177,9 @@ public class RidePresenter extends Presenter<RideView> {
         // number.
         boolean isDriverNumberMasked = configManager.getBoolean("ENABLE_ANONYMISED_CALL");
         addSubscription(stateObservable
-                .r()
-                .x(Tuple::getFirstValue)
-                .T(riderState -> {
+                .take(1)
+                .map(Tuple::getFirstValue)
+                .subscribe(riderState -> {
                     PhoneTracker.From from;
                     if (riderState == RiderState.MEET_UP) {
                         from = PhoneTracker.From.Approach;
@@ -188,7 +188,7 @@ public class RidePresenter extends Presenter<RideView> {
                     }
                     phoneTracker.tapTextDriver(from, isDriverNumberMasked);
                 }));
-        getView().dialNumber(ride.getDriver().getPhone().getNumber());
+        getView().showMessage(ride.getDriver().getPhone().getNumber());
     }
 
     /**
@@ -217,11 +217,11 @@ public class RidePresenter extends Presenter<RideView> {
         String avatarUrl = driver.getThumbnailUrl();
         // With no avatar URL the avatar is cleared rather than left showing an earlier image.
         if (!StringUtils.isEmpty(avatarUrl)) {
-            view.loadDriverAvatar(avatarUrl);
+            view.loadDriverPicture(avatarUrl);
         } else {
-            view.clearDriverAvatar();
+            view.resetDriverPicture();
         }
-        getView().setCarDescription(car.getBrand() + " " + car.getModel());
+        getView().setCarBrand(car.getBrand() + " " + car.getModel());
         getView().setCarPlate(car.getPlate());
     }
 
@@ -287,18 +287,18 @@ public class RidePresenter extends Presenter<RideView> {
             return;
         }
         if (ride.getFlagConfigRide().getShowMessageButton()) {
-            getView().showMessageButton();
+            getView().showMiddleActionStart();
         } else {
             // The referral code takes the message button's place only when messaging is off.
             Rider rider = DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue();
             if (rider.getReferral().isPresent()) {
-                getView().showReferralCode(rider.getReferral().get().getReferrer().getCode());
+                getView().setExtraInfo(rider.getReferral().get().getReferrer().getCode());
             }
         }
-        getView().showDriverDetails();
+        getView().showRightActionDefault();
         // Locale.US keeps a dot as the decimal separator in every locale, e.g. 4.86 becomes "4.9".
-        getView().setDriverRating(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
-        getView().setProfessionalLicense(ride.getDriver().getProfessionalLicense());
+        getView().setExtraInfo(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
+        getView().setDriverLicense(ride.getDriver().getProfessionalLicense());
     }
 
     /**
@@ -311,13 +311,13 @@ public class RidePresenter extends Presenter<RideView> {
     private void showDriverInfoRide() {
         // During the ride the message button is always hidden, and a referral link is offered
         // instead of a code.
-        getView().hideMessageButton();
+        getView().showMiddleActionContinue();
         Rider rider = DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue();
         if (rider.getReferral().isPresent()) {
-            getView().showReferralLink(rider.getReferral().get().getReferrer().getCode());
+            getView().setExtraInfo(rider.getReferral().get().getReferrer().getCode());
         }
-        getView().setDriverRating(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
-        getView().setProfessionalLicense(ride.getDriver().getProfessionalLicense());
+        getView().setExtraInfo(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
+        getView().setDriverLicense(ride.getDriver().getProfessionalLicense());
     }
 
     /**
@@ -376,22 +376,22 @@ public class RidePresenter extends Presenter<RideView> {
         if (waitingMinutes < 0) {
             final Ride.BookingData booking = ride.getBookingData();
             if (booking.getBookingSpan() == null) {
-                view.showBookingDefault();
+                view.showWaitingFallback();
             } else {
                 // Calendar.add(SECOND, negative offset)
                 Calendar date = (Calendar) booking.getBookingDate().clone();
                 date.add(Calendar.SECOND, -booking.getBookingSpan());
                 date.add(Calendar.SECOND, freeWaitingTime);
-                view.showBookingAt(date);
+                view.showArrivalTime(date);
             }
         } else if (waitingMinutes == 0) {
-            view.showArrivingNow();
+            view.showWaitingPending();
         } else if (isBeforeFreeWaiting(waitingTime)) {
-            view.showMinutesBeforeMeetUp(waitingMinutes);
-        } else if (waitingTime > freeWaitingTime && waitingTime < maxWaitingTime) {
-            view.showMinutesLate(waitingMinutes);
+            view.showWaitingTime(waitingMinutes);
+        } else if (waitingTime >= freeWaitingTime && waitingTime < maxWaitingTime) {
+            view.showWaitingDelay(waitingMinutes);
         } else if (isPastMaxWaiting(waitingTime)) {
-            view.showOverdue();
+            view.showWaitingExceeded();
         }
     }
 
@@ -446,7 +446,7 @@ public class RidePresenter extends Presenter<RideView> {
         if (getView() == null) {
             return;
         }
-        getView().hideEta();
+        getView().hideWaitingInformation();
     }
 
     /**
@@ -456,8 +456,8 @@ public class RidePresenter extends Presenter<RideView> {
     private void observeRecap() {
         addSubscription(
                 userStateManager.observeRideRecap()
-                        .B(getMainScheduler())
-                        .T(rideRecap -> {
+                        .observeOn(getMainScheduler())
+                        .subscribe(rideRecap -> {
                             // The recap is stored before the DRIVER_MATCH check, so hasRecap and
                             // other readers see the latest value even when no dialog is shown.
                             RidePresenter.this.rideRecap = rideRecap;
@@ -480,12 +480,12 @@ public class RidePresenter extends Presenter<RideView> {
     private void observeStates() {
         // Observe user state to update UI and display relevant dialogs
         addSubscription(
-                Observable.d(
+                Observable.combineLatest(
                         userStateManager.observeRiderState(),
                         userStateManager.observeRide(),
                         Tuple.Companion::of)
-                        .B(getMainScheduler())
-                        .T(riderStateAndRide -> {
+                        .observeOn(getMainScheduler())
+                        .subscribe(riderStateAndRide -> {
                             // The field is replaced on every emission before the switch, so the
                             // helpers called below read this ride.
                             ride = riderStateAndRide.getSecondValue();
@@ -518,12 +518,12 @@ public class RidePresenter extends Presenter<RideView> {
         }
         addSubscription(
                 userStateManager.observeRide()
-                        .q(ride1 -> ride1 != null)
-                        .x(Ride::getDropOff)
-                        .k((dropOffA, dropOffB) -> dropOffA == null || dropOffA.equals(dropOffB))
-                        .q(dropOff -> dropOff == null)
-                        .T(dropOff -> {
-                            view.clearRoute();
+                        .filter(ride1 -> ride1 != null)
+                        .map(Ride::getDropOff)
+                        .distinctUntilChanged((dropOffA, dropOffB) -> dropOffA == null || dropOffA.equals(dropOffB))
+                        .filter(dropOff -> dropOff == null)
+                        .subscribe(dropOff -> {
+                            view.hideWaitingInformation();
                             homeCoordinator.showRideSummary();
                             refreshRoutePoints();
                         })
@@ -535,7 +535,7 @@ public class RidePresenter extends Presenter<RideView> {
      */
     private void updateMap() {
         addSubscription(
-                stateObservable.T(riderState -> {
+                stateObservable.subscribe(riderState -> {
                     // The order panel is hidden on every emission, whatever the state.
                     homeCoordinator
                             .hideOrderPanel();
@@ -647,9 +647,9 @@ public class RidePresenter extends Presenter<RideView> {
 
     public void trackCallClicked() {
         addSubscription(stateObservable
-                .r()
-                .x(Tuple::getFirstValue)
-                .T(riderState -> {
+                .take(1)
+                .map(Tuple::getFirstValue)
+                .subscribe(riderState -> {
                     PhoneTracker.From from;
                     if (riderState == RiderState.MEET_UP) {
                         from = PhoneTracker.From.Approach;
@@ -667,20 +667,20 @@ public class RidePresenter extends Presenter<RideView> {
         if (bannerTarget == null) {
             bannerTarget = new Target() {
                 @Override
-                public void b(Drawable errorDrawable) {
+                public void onBitmapFailed(Drawable errorDrawable) {
                     // Not implemented
                 }
 
                 @Override
-                public void a(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     // If the view is attached, the previous banner is cleared.
                     if (RidePresenter.this.view != null) {
-                        RidePresenter.this.view.clearBanner();
+                        RidePresenter.this.view.hideMarketingBanner();
                     }
                 }
 
                 @Override
-                public void c(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     if (RidePresenter.this.view != null) {
                         // Only shows the image while the campaign still has a banner for the current state
                         final MarketingCampaign campaign = userStateManager.getMarketingCampaign();
@@ -691,7 +691,7 @@ public class RidePresenter extends Presenter<RideView> {
                         // the same rule as onBannerClicked.
                         final MarketingCampaign.Banner banner = (userStateManager.getRiderState() == RiderState.RIDE ? campaign.getRide() : campaign.getMeetup());
                         if (banner != null) {
-                            RidePresenter.this.view.showBannerImage(bitmap);
+                            RidePresenter.this.view.setMarketingBanner(bitmap);
                         }
                     }
                 }
@@ -701,7 +701,7 @@ public class RidePresenter extends Presenter<RideView> {
     }
 
     void setLoading(final boolean isLoading) {
-        view.setLoading(isLoading);
+        view.setCancelInProgress(isLoading);
     }
 
     public void refreshMap() {
@@ -796,37 +796,37 @@ public class RidePresenter extends Presenter<RideView> {
 
         // The comparer lambda looks only at the rider state. Two emissions with the same state
         // compare equal even if the ride changed.
-        stateObservable = Observable.d(
+        stateObservable = Observable.combineLatest(
                 userStateManager.observeRiderState(),
                 userStateManager.observeRide(),
                 Tuple.Companion::of
         )
-                .B(getMainScheduler())
-                .k((previous, current) -> previous.getFirstValue() == current.getFirstValue());
+                .observeOn(getMainScheduler())
+                .distinctUntilChanged((previous, current) -> previous.getFirstValue() == current.getFirstValue());
 
         addBehavior(new RideDialog(this, homeCoordinator));
 
         addSubscription(
                 homeCoordinator.getLoadingState()
-                        .T(this::onTrackingChanged));
+                        .subscribe(this::onTrackingChanged));
         // Both rely on ride, rideRecap and stateObservable having been set above.
         observeStates();
         observeRecap();
 
         addSubscription(
                 Observable
-                        .d(
+                        .combineLatest(
                                 userStateManager.observeRiderState(),
                                 userStateManager.observeRideRecap(),
                                 Tuple.Companion::of)
-                        .q(riderStateAndRideRecap -> {
+                        .filter(riderStateAndRideRecap -> {
                             final RiderState riderState = riderStateAndRideRecap.getFirstValue();
                             // The map is reset only once the rider is idle and feedback has been
                             // sent.
                             return riderState == RiderState.IDLE
                                     && riderStateAndRideRecap.getSecondValue().isFeedbackSent();
                         })
-                        .T(riderStateAndRideRecap -> {
+                        .subscribe(riderStateAndRideRecap -> {
                             homeCoordinator
                                     .hideOrderPanel();
                             homeCoordinator
@@ -834,39 +834,39 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                Observable.d(
+                Observable.combineLatest(
                         userStateManager.observeRiderState(),
                         userStateManager.observeMarketingCampaigns(),
                         Tuple.Companion::of)
-                        .n(tuple -> {
+                        .doOnNext(tuple -> {
                             // A null campaign clears the banner here. The predicate below is true
                             // only for MEET_UP, WAITING_FOR_CLIENT or RIDE with a campaign
                             // present.
                             if (tuple.getSecondValue() == null) {
-                                view.clearBanner();
+                                view.hideMarketingBanner();
                             }
                         })
-                        .q(tuple -> (tuple.getFirstValue() == RiderState.MEET_UP
+                        .filter(tuple -> (tuple.getFirstValue() == RiderState.MEET_UP
                                 || tuple.getFirstValue() == RiderState.WAITING_FOR_CLIENT
                                 || tuple.getFirstValue() == RiderState.RIDE)
                                 && tuple.getSecondValue() != null
                         )
-                        .x(tuple -> tuple.getFirstValue() == RiderState.RIDE
+                        .map(tuple -> tuple.getFirstValue() == RiderState.RIDE
                                 ? tuple.getSecondValue().getRide()
                                 : tuple.getSecondValue().getMeetup())
-                        .j()
-                        .T(banner -> {
+                        .distinctUntilChanged()
+                        .subscribe(banner -> {
                             // A state with no banner clears any banner left from another state.
                             if (banner != null) {
-                                view.loadBanner(banner.getBanner());
+                                view.loadCampaignImage(banner.getBanner());
                             } else {
-                                view.clearBanner();
+                                view.hideMarketingBanner();
                             }
                         }));
 
         addSubscription(
-                RxJavaInterop.toV1Observable(cancelRideInteractor.observeState(), BackpressureStrategy.DROP)
-                        .T(state -> {
+                RxJavaInterop.toV1Observable(cancelRideInteractor.buildObservable(), BackpressureStrategy.DROP)
+                        .subscribe(state -> {
                             if (state instanceof CancelState.Confirmation) {
                                 final CancelState.Confirmation confirmation = (CancelState.Confirmation) state;
                                 // Free cancellation gets the free dialog. A known deadline gets
@@ -889,7 +889,7 @@ public class RidePresenter extends Presenter<RideView> {
 
         addSubscription(
                 stateObservable
-                        .T(data -> {
+                        .subscribe(data -> {
                             switch (data.getFirstValue()) {
                                 case MEET_UP:
                                 case WAITING_FOR_CLIENT:
@@ -913,7 +913,7 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                InterOperabilityKt.toObservable(homeCoordinator.getCloseEvents()).T(unit -> refreshRoutePoints())
+                InterOperabilityKt.toV1Observable(homeCoordinator.getCloseEvents()).subscribe(unit -> refreshRoutePoints())
         );
     }
 
@@ -963,7 +963,7 @@ public class RidePresenter extends Presenter<RideView> {
         // deep link, and URI.create throws IllegalArgumentException for a string that is not a
         // valid URI.
         if (url.startsWith("http")) {
-            view.openBanner(banner.getTitle(), url);
+            view.openWebView(url, banner.getTitle());
         } else {
             deepLinkInteractor.handleUri(URI.create(url));
         }
@@ -972,7 +972,7 @@ public class RidePresenter extends Presenter<RideView> {
     public void onCancelAction() {
         // During the ride, cancelling is refused with a warning.
         if (userStateManager.getRiderState().equals(RiderState.RIDE)) {
-            view.showRideWarning();
+            view.showFreeRideInfo();
         } else {
             cancelRide();
         }

@@ -59,7 +59,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
         rideProfilesRetriever.observeRideProfiles(),
         selectedRideProfileRetriever.getSelectedRideProfileId()) { rideProfiles, selectedProfileId -> Pair(rideProfiles, selectedProfileId.orElse(-1)) }
 
-    private val rideReferenceUpdate: Observable<UpdateRideReference> = rideReferenceRetriever.rideReference
+    private val rideReferenceUpdate: Observable<UpdateRideReference> = rideReferenceRetriever.observeRideReference()
         .map { rideReference -> UpdateRideReference(rideReference) }
 
     data class UpdateRideReference(val rideReference: Optional<String>) : ExternalAction
@@ -143,7 +143,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
                          NavigateCommand(orderCoordinator,
                                          orderConfigurationCoordinator,
                                          RideProfilePickerInteractorImpl.NavigationTarget.RideReferenceTarget(selectedRideProfile.company.id,
-                                                                                                              selectedRideProfile.company.settings.useCompanyTagList),
+                                                                                                              selectedRideProfile.company.rideTagsConfig.useCompanyTagList),
                                          scheduler))
                 } else {
                     Pair(currentState, NoCommand)
@@ -157,7 +157,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
     // Initial state is built from the first emissions only; later changes go through the reducer
     private val states: Observable<RideProfilePickerInteractor.State> = Observables.combineLatest(
         profilesUpdate.take(1),
-        rideReferenceRetriever.rideReference.take(1)) { (profiles, selected), rideReference -> RideProfilePickerInteractor.State(profiles, selected, rideReference.orNull()) }
+        rideReferenceRetriever.observeRideReference().take(1)) { (profiles, selected), rideReference -> RideProfilePickerInteractor.State(profiles, selected, rideReference.orNull()) }
 
     /**
      * The adapter streams emit profile indexes. They are wrapped into actions that the reducer
@@ -185,7 +185,7 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
      */
     private val nucleus: Nucleus<RideProfilePickerInteractor.State> = Nucleus(states, externalActions, reducer)
 
-    override val status: Observable<RideProfilePickerInteractor.State> = nucleus.observeState()
+    override fun getStatus(): Observable<RideProfilePickerInteractor.State> = nucleus.observeState()
 
     /**
      * Every emission on viewAttached calls tracker.track() once, so repeated ready signals are
@@ -198,12 +198,12 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
     /**
      * The view signals readiness by emitting on this subject.
      */
-    override fun getReadyObserver(): Subject<Unit> = viewAttached
+    override val readyObserver: Subject<Unit> get() = viewAttached
 
     override fun clear() {
         // The nucleus is cleared first, then the subscriptions owned here.
         nucleus.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     data class Select(val index: Int) : ExternalAction
