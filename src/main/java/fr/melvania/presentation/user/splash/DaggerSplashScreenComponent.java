@@ -49,7 +49,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
      * Entry point for building this component; the Builder constructor is private, so this is the
      * only way to obtain one.
      */
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
