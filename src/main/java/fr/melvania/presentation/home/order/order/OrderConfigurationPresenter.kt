@@ -22,7 +22,7 @@ import fr.melvania.data.order.Three3DSecureError
 import fr.melvania.data.order.TooManyBookings
 import fr.melvania.data.order.UserIsBusy
 import fr.melvania.domain.core.userstate.model.CarType
-import fr.melvania.domain.core.userstate.model.icon
+import fr.melvania.domain.core.userstate.model.getIcon
 import fr.melvania.domain.home.OrderInteractor
 import fr.melvania.domain.order.OrderCreator
 import fr.melvania.domain.order.model.PaymentMethodState
@@ -39,13 +39,14 @@ import fr.melvania.domain.quotation.Quotation
 import fr.melvania.domain.quotation.QuotationRequester
 import fr.melvania.domain.quotation.findByProductId
 import fr.melvania.presentation.common.helper.DialogsHelper
-import fr.melvania.presentation.common.utils.Dates
+import fr.melvania.presentation.common.utils.createBookingRange
+import fr.melvania.presentation.common.utils.formatDayAndTime
 import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.map.MapAction
 import fr.melvania.presentation.map.MapActionResolver
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -149,7 +150,7 @@ class OrderConfigurationPresenter(
         isCashPayment(secondaryPaymentMethod) -> Image.Resource(R.drawable.ic_cash)
         isLoyaltyPayment(secondaryPaymentMethod) -> Image.Resource(R.drawable.ic_loyalty)
         else -> when (val state = profile.paymentMethodState) {
-            is PaymentMethodState.Selected -> Image.Resource(state.paymentMethod.getIconId())
+            is PaymentMethodState.Selected -> Image.Resource(state.paymentMethod.icon)
             PaymentMethodState.CanAddACard, is PaymentMethodState.Unusable -> {
                 Image.Resource(R.drawable.ic_card_vector)
             }
@@ -165,16 +166,16 @@ class OrderConfigurationPresenter(
         // payment text takes the first slot and the second is null.
         hasMultipleProfile -> {
             Out.RideProfile.Text(
-                label = profile.getProfileLabel(),
-                colorRes = R.color.text
+                text = profile.getProfileLabel(),
+                color = R.color.text
             ) to Out.RideProfile.Text(
-                label = paymentMethod.first,
-                colorRes = paymentMethod.second
+                text = paymentMethod.first,
+                color = paymentMethod.second
             )
         }
         else -> Out.RideProfile.Text(
-            label = paymentMethod.first,
-            colorRes = paymentMethod.second
+            text = paymentMethod.first,
+            color = paymentMethod.second
         ) to null
     }
 
@@ -184,7 +185,7 @@ class OrderConfigurationPresenter(
      * shown price follows the selected product.
      */
     private val displayedPrice: Observable<String> = quotations
-        .a(orderConfigurationInteractor.state)
+        .withLatestFrom(orderConfigurationInteractor.state)
         .map { (quotations, state) ->
             quotations.findByProductId(state.selectedProduct).formattedPriceAfterDiscount
         }
@@ -196,7 +197,7 @@ class OrderConfigurationPresenter(
      * Empty when the quotation has no price before discount, i.e. no discount to strike through.
      */
     private val displayedFullPrice: Observable<Optional<String>> = quotations
-        .a(orderConfigurationInteractor.state)
+        .withLatestFrom(orderConfigurationInteractor.state)
         .map { (quotations, state) ->
             Optional.ofNullable(quotations.findByProductId(state.selectedProduct).formattedPriceBeforeDiscount)
         }
@@ -211,7 +212,7 @@ class OrderConfigurationPresenter(
      * A surge of exactly 1.0 means no surge. For example, 1.2 shows the icon and 1.0 hides it.
      */
     private val surgeIconVisibility: Observable<Boolean> = quotations
-        .a(orderConfigurationInteractor.state)
+        .withLatestFrom(orderConfigurationInteractor.state)
         .map { (quotations, state) ->
             quotations.findByProductId(state.selectedProduct).surgeValue > 1.0
         }
@@ -251,17 +252,14 @@ class OrderConfigurationPresenter(
     private val hideSchedule: Observable<Boolean> = orderConfigurationInteractor.state
         .map {
             // Schedule is hidden when the selected product is missing or has no booking config.
-            findProductType(it.pickupLocationData, it.selectedProduct)?.bookingConfig == null
+            it.pickupLocationData.findProductType(it.selectedProduct)?.bookingConfig == null
         }
     private val scheduleDate: Observable<String> = orderConfigurationInteractor.state
         .map {
             when {
                 // An absent booking date means an immediate ride.
                 it.bookingDate.isPresent.not() -> context.getString(R.string.immediate_booking)
-                else -> Dates.formatBookingDate(
-                    it.bookingDate.get(),
-                    context
-                )
+                else -> it.bookingDate.get().formatDayAndTime(context)
             }
         }
     private val orderButtonState: Observable<LoadingActionButton.State> = orderConfigurationInteractor.state
@@ -311,10 +309,10 @@ class OrderConfigurationPresenter(
             )
             val (profileText, paymentMethodText) = splitRideProfileTexts(hasMultipleProfile, profile, paymentMethod)
             Out.RideProfile(
-                profile = profileText,
-                paymentMethod = paymentMethodText,
+                title = profileText,
+                subTitle = paymentMethodText,
                 icon = icon,
-                hasMultipleProfiles = hasMultipleProfile
+                displayArrow = hasMultipleProfile
             )
         }
     /**
@@ -322,9 +320,9 @@ class OrderConfigurationPresenter(
      * returned non-null for the same state.
      */
     private val productInformation: Observable<Out.ProductInformation> = orderConfigurationInteractor.state
-        .filter { findProductType(it.pickupLocationData, it.selectedProduct) != null }
-        .map { findProductType(it.pickupLocationData, it.selectedProduct)!! }
-        .map { Out.ProductInformation(it.name, CarType.fromDescription(it.id).icon()) }
+        .filter { it.pickupLocationData.findProductType(it.selectedProduct) != null }
+        .map { it.pickupLocationData.findProductType(it.selectedProduct)!! }
+        .map { Out.ProductInformation(it.name, CarType.fromDescription(it.id).getIcon()) }
     private val productEta: Observable<Localized> = orderConfigurationInteractor.state
         .map {
             when {
@@ -347,12 +345,9 @@ class OrderConfigurationPresenter(
                     // product's booking span. If the product or its booking config is missing, the
                     // text is empty.
                     Localized.Literal(
-                        findProductType(it.pickupLocationData, it.selectedProduct)?.let { productType ->
+                        it.pickupLocationData.findProductType(it.selectedProduct)?.let { productType ->
                             productType.bookingConfig?.let { bookingConfig ->
-                                Dates.bookingRangeOf(
-                                    it.bookingDate.get(),
-                                    bookingConfig.span
-                                )
+                                it.bookingDate.get().createBookingRange(bookingConfig.span)
                             }?.let { range ->
                                 com.torvelix.pratik.format.Dates.formatInTimeRange(
                                     range.beginning,
@@ -398,7 +393,7 @@ class OrderConfigurationPresenter(
 
         backInput()
             .map { OrderConfigurationInteractor.ScheduleClicked }
-            .doOnNext { orderConfigurationTracker.scheduleClicked() }
+            .doOnNext { orderConfigurationTracker.trackConfigurationStepCompleted() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
         continueInput()
@@ -413,7 +408,7 @@ class OrderConfigurationPresenter(
         // then fails.
         dismissInput()
             .map { OrderConfigurationInteractor.RequestOrder }
-            .doOnNext { orderConfigurationTracker.orderClicked() }
+            .doOnNext { orderConfigurationTracker.trackConfigurationError() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
 
@@ -442,7 +437,7 @@ class OrderConfigurationPresenter(
                 }
             }
             .map { MapAction.ZoomToFit(it, animated = true) }
-            .relay(mapActionResolver.getActionObserver())
+            .relay(mapActionResolver.actionObserver)
             .addTo(disposables)
 
         // The state stream repeats the same order state on unrelated changes, so
@@ -535,13 +530,13 @@ class OrderConfigurationPresenter(
                 when (it) {
                     null -> MapAction.HideRoute
                     else -> MapAction.ShowRoute(
-                        mapTrip = it.points,
-                        mapTripColor = routeColor,
-                        mapTripWidth = routeWidth
+                        points = it.points,
+                        strokeColor = routeColor,
+                        strokeWidth = routeWidth
                     )
                 }
             }
-            .relay(mapActionResolver.getActionObserver())
+            .relay(mapActionResolver.actionObserver)
             .addTo(disposables)
     }
 
@@ -551,6 +546,6 @@ class OrderConfigurationPresenter(
      */
     override fun onDispose() {
         super.onDispose()
-        mapActionResolver.getActionObserver().onNext(MapAction.HideRoute)
+        mapActionResolver.actionObserver.onNext(MapAction.HideRoute)
     }
 }
