@@ -31,10 +31,10 @@ class CharityActivity : SwiprRelaunchingActivity() {
         // This must come after setContentView, because CharityModule(container) reads the bound
         // view right away. It must also follow inject(), which supplies the builder.
         charityBuilder
-            .withModule(CharityModule(container))
+            .charityModule(CharityModule(container))
 
         charityComponent = charityBuilder.build()
-        charityComponent!!.viewHolder.addToRootView()
+        charityComponent!!.viewHolder().addToRootView()
 
         actionBarHelper = ActionBarHelper(this, { supportActionBar }, { finish() })
             .apply {
@@ -48,8 +48,8 @@ class CharityActivity : SwiprRelaunchingActivity() {
         super.onDestroy()
         // Only tear down the charity scope when the activity is really going away
         if (isFinishing) {
-            charityComponent?.viewHolder?.detachFromRoot()
-            charityComponent?.interactor?.clear()
+            charityComponent?.viewHolder()?.detachFromRoot()
+            charityComponent?.interactor()?.clear()
             // Once this is null, the safe calls above skip the teardown if onDestroy runs again.
             charityComponent = null
             (application as App).injector.releaseCharityActivityComponent()

@@ -13,11 +13,11 @@ class RetryDriverMatchCommand(
 ) : Command {
 
     /**
-     * This never errors: a failed retry request becomes a RetryError action, and on success the
+     * This never errors: a failed order-id lookup becomes a RetryError action, and on success the
      * id is wrapped in RetrySucceed.
      */
     override fun execute(): Single<InternalAction> =
-            orderRepository.requestRideRetry(rideId)
+            orderRepository.getOrderId(rideId)
                     .map<InternalAction> { RetrySucceed(it) }
                     .onErrorReturn { RetryError(it) }
 }

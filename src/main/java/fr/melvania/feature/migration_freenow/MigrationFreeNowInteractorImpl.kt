@@ -194,7 +194,7 @@ class MigrationFreeNowInteractorImpl(
    */
   private val initialState = MigrationFreeNowInteractor.State(
     migrationStatus = Init,
-    incentive = Optional.of(migration.incentive),
+    incentive = Optional.ofNullable(migration.incentive),
     isFreeNowAppInstalled = freeNowApp.isAppInstalled()
   )
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 /**
  * Contract for a stream output.
  */
-internal interface Out {
+interface Out {
 
     /**
      * Each visibility stream shows its group on true and hides it on false.

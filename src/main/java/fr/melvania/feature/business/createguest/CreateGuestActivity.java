@@ -80,7 +80,7 @@ public class CreateGuestActivity extends BaseLoggedActivity<CreateGuestPresenter
     /*-------*/
 
     @Override
-    public void showPhoneNumber(String phone) {
+    public void showPhoneNumberText(String phone) {
         // Open the country picker
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(this);
         // The picker's answer comes back through onActivityResult under request code 200.

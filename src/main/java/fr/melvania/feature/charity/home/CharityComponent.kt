@@ -7,12 +7,12 @@ import fr.melvania.feature.charity.home.domain.CharityInteractor
  */
 interface CharityComponent {
 
-    val viewHolder: CharityViewHolder
+    fun viewHolder(): CharityViewHolder
 
-    val interactor: CharityInteractor
+    fun interactor(): CharityInteractor
 
     interface Builder {
-        fun withModule(module: CharityModule): Builder
+        fun charityModule(module: CharityModule): Builder
         fun build(): CharityComponent
     }
 }

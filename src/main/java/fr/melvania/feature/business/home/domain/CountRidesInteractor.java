@@ -19,7 +19,7 @@ public class CountRidesInteractor {
      * Built with a default value, so each new subscriber gets one emission at once. That starts
      * the first fetch without waiting for the timer.
      */
-    private BehaviorSubject<Void> refreshSubject = BehaviorSubject.create(null);
+    private BehaviorSubject<Void> refreshSubject = BehaviorSubject.create((Void) null);
     private Scheduler subscribeScheduler;
     private Scheduler observeScheduler;
     private Subscription refreshSubscription;

@@ -242,7 +242,6 @@ public class LightAutoCompleteResultLayout extends FrameLayout {
                 }
             }
 
-            @Override
             protected void bind(UserListModel item) {
                 // Last name first and in bold. A 6-character last name makes characters 0 to 5
                 // bold.

@@ -140,6 +140,6 @@ class CharityInteractorImpl(
      */
     override fun clear() {
         deepLinkDisposable.dispose()
-        nucleus.dispose()
+        nucleus.clear()
     }
 }

@@ -26,7 +26,7 @@ class BookingsOnlyPagerAdapter(
         return upComingListViewBuilder
             .module(UpComingListComponent.Module(parent))
             .build()
-            .getViewHolder()
+            .viewHolder()
     }
 
     override fun getPageTitle(position: Int): String {

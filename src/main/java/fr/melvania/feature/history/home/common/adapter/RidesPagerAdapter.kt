@@ -32,7 +32,7 @@ class RidesPagerAdapter(
             upComingListViewBuilder
                 .module(UpComingListComponent.Module(parent))
                 .build()
-                .getViewHolder()
+                .viewHolder()
         }
     }
 

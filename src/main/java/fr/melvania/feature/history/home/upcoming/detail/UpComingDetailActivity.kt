@@ -225,7 +225,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
             orderProfileSwitchBuilder
                 .module(OrderProfileSwitchComponent.Module(orderProfileSwitchContainer))
                 .build()
-                .getViewHolder()
+                .viewHolder()
                 .attachToRoot(orderProfileSwitchContainer)
         } else {
             orderProfileSwitchContainer.removeAllViews()

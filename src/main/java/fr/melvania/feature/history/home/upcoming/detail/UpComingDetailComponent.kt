@@ -33,7 +33,7 @@ interface UpComingDetailComponent {
 
     fun inject(activity: UpComingDetailActivity)
 
-    val orderProfileSwitchInteractor: OrderProfileSwitchInteractor
+    fun orderProfileSwitchInteractor(): OrderProfileSwitchInteractor
 
     /**
      * The associated UpComing DI module

@@ -16,7 +16,7 @@ interface UpComingListComponent {
      * View holder
      *
      */
-    fun getViewHolder(): UpComingListViewHolder
+    fun viewHolder(): UpComingListViewHolder
 
     /* ***********************************************************************************************
      *

@@ -20,7 +20,7 @@ interface OrderProfileSwitchComponent {
 
     // region Methods / Interface
 
-    fun getViewHolder(): OrderProfileSwitchViewHolder
+    fun viewHolder(): OrderProfileSwitchViewHolder
 
     /**
      * The module must be supplied before build() so the component can reach the root view.
