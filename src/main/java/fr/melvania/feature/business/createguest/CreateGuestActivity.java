@@ -84,11 +84,11 @@ public class CreateGuestActivity extends BaseLoggedActivity<CreateGuestPresenter
         // Open the country picker
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(this);
         // The picker's answer comes back through onActivityResult under request code 200.
-        builder.setTargetClass(CountryPickerActivity.class);
-        // The current phone text goes out under PHONE_KEY, and the picker answers under the same
-        // key.
-        builder.putExtra(CountryPickerActivity.PHONE_KEY, phone);
-        builder.setRequestCode(200);
+        builder.addScreen(CountryPickerActivity.class);
+        // The form's country goes out under COUNTRY_ISO_CODE_ARG, and the picker answers under
+        // INTENTCOUNTRYCHANGED.
+        builder.withStringExtra(CountryPickerActivity.COUNTRY_ISO_CODE_ARG, phone);
+        builder.withRequestCode(200);
         builder.build().navigate();
     }
 
@@ -127,10 +127,10 @@ public class CreateGuestActivity extends BaseLoggedActivity<CreateGuestPresenter
         // Opens the group list with the current permission id preselected; the choice returns
         // under request code 100.
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(this);
-        builder.setTargetClass(BusinessGroupListActivity.class);
+        builder.addScreen(BusinessGroupListActivity.class);
         // This literal key must equal the one the group list reads.
-        builder.putExtra("fr.melvania.feature.business.businessgrouplist.BusinessGroupListPresenter.SELECTED_ID", permissionId);
-        builder.setRequestCode(100);
+        builder.withStringExtra("fr.melvania.feature.business.businessgrouplist.BusinessGroupListPresenter.SELECTED_ID", permissionId);
+        builder.withRequestCode(100);
         builder.build().navigate();
     }
 
@@ -290,9 +290,9 @@ public class CreateGuestActivity extends BaseLoggedActivity<CreateGuestPresenter
                 case 200:
                     bundle = data.getExtras();
                     if (bundle != null) {
-                        // The picker reuses PHONE_KEY for its answer, and the value is forwarded
+                        // The picker answers under INTENTCOUNTRYCHANGED, and the value is forwarded
                         // as a country ISO code.
-                        String countryIso = bundle.getString(CountryPickerActivity.PHONE_KEY);
+                        String countryIso = bundle.getString(CountryPickerActivity.INTENTCOUNTRYCHANGED);
                         getPresenter().onPhoneChanged(countryIso);
                     }
                     break;

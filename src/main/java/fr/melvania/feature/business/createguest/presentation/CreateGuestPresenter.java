@@ -151,7 +151,7 @@ public class CreateGuestPresenter extends Presenter<CreateGuestView> {
 
         GuestCreationForm form = formDataBus.getValue();
         // The country defaults to the SIM's country.
-        form.setCountryAlpha2(PhoneUtils.instance.getSimCountryIso2(view.getBaseContext()));
+        form.setCountryAlpha2(PhoneUtils.INSTANCE.getSimCountryIso2(view.getBaseContext()));
         form.setPermissionListId(sortedPermissions.get(0).getId());
         formDataBus.setValue(form);
     }
@@ -161,11 +161,11 @@ public class CreateGuestPresenter extends Presenter<CreateGuestView> {
         Permission permission = findPermission(form.getPermissionListId());
         form.setPermissionListId(permission.getId());
         String alpha2 = form.getCountryAlpha2();
-        CountryModel country = PhoneUtils.instance.findCountry(view.getBaseContext(), alpha2);
+        CountryModel country = PhoneUtils.INSTANCE.findCountry(view.getBaseContext(), alpha2);
         // Only when no country is stored is the resolved country validated, which writes it into
         // the form.
         if (StringUtils.isEmpty(alpha2)) {
-            validateField(5, country.getAlpha2());
+            validateField(5, country.getIsoCode());
         }
         view.showCountry(country);
         view.setOptionChecked(false);

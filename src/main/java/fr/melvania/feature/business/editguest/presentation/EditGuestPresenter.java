@@ -51,8 +51,8 @@ public class EditGuestPresenter extends Presenter<EditGuestView> {
         fetchInteractor.execute(
                 tuple -> {
                     // with the supplied guest id, get the rider and the permissions
-                    rider = tuple.getFirstValue();
-                    permissions = tuple.getSecondValue();
+                    rider = tuple.getFirst();
+                    permissions = tuple.getSecond();
 
                     // then prepare the view
                     bindRider();
@@ -73,7 +73,7 @@ public class EditGuestPresenter extends Presenter<EditGuestView> {
         view.setEmail(rider.getEmail());
         view.setFirstName(rider.getFirstName());
         view.setLastName(rider.getLastName());
-        view.setPhoneNumber(PhoneUtils.INSTANCE.formatPhone(rider.getPhone()));
+        view.setPhoneNumber(PhoneUtils.INSTANCE.nationalFormatting(rider.getPhone()));
         view.setEmail(rider.getEmail());
         // The fetched rider must carry guest data. This line and the permission lookup both read
         // it.

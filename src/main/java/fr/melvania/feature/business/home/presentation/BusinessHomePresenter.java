@@ -70,7 +70,7 @@ public class BusinessHomePresenter extends Presenter<BusinessHomeView> {
                 getMainScheduler()
         );
         this.fetchRiderInteractor = fetchRiderInteractor;
-        fetchRiderInteractor.setRiderId(AuthCache.getInstance().getCredentials().getRiderId());
+        fetchRiderInteractor.setRiderId(AuthCache.getInstance().getCredentials().getId());
         fetchRiderInteractor.buildObservable()
                 .flatMap(rider -> userStateManager.fetchUserState(rider.getApiNodeId()))
                 .subscribe(
