@@ -1,8 +1,8 @@
 package fr.melvania.presentation.payment
 
 import fr.melvania.domain.payment.interactor.ThreeDSecureInteractor.ThreeDSecureState
+import fr.melvania.domain.payment.interactor.ThreeDSecureInteractorImpl
 import fr.melvania.domain.payment.model.ThreeDSecure
-import fr.melvania.presentation.payment.threedsecure.ThreeDSecureComponent
 import fr.melvania.presentation.payment.threedsecure.ThreeDSecurePresenter
 import io.reactivex.subjects.PublishSubject
 import org.junit.Test
@@ -12,7 +12,7 @@ class ThreeDSecureRedirectTest {
 
     private val states = PublishSubject.create<ThreeDSecureState>()
     private val presenter = ThreeDSecurePresenter(
-        ThreeDSecureComponent.Module(ThreeDSecure("<form/>", "https://app/3ds/ok", "https://app/3ds/ko", false), states).createInteractor())
+        ThreeDSecureInteractorImpl(ThreeDSecure("<form/>", "https://app/3ds/ok", "https://app/3ds/ko", false), states))
 
     @Test
     fun bankPagesLoadInTheWebView_TheSuccessRedirectEndsWithSuccessOnce() {
@@ -35,7 +35,7 @@ class ThreeDSecureRedirectTest {
 
         val other = PublishSubject.create<ThreeDSecureState>()
         val cancelled = other.test()
-        ThreeDSecurePresenter(ThreeDSecureComponent.Module(ThreeDSecure("", "a", "b", false), other).createInteractor())
+        ThreeDSecurePresenter(ThreeDSecureInteractorImpl(ThreeDSecure("", "a", "b", false), other))
             .navigationEvents.onNext("")
         cancelled.assertValue(ThreeDSecureState.Cancel)
     }
