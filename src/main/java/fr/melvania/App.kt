@@ -58,7 +58,7 @@ class App : SwiprApp(), HasActivityInjector {
     lateinit var activityInjector: DispatchingAndroidInjector<Activity>
 
     @Inject
-    lateinit var cpActivityLifecycleCallbacks: CPActivityLifecycleCallbacks
+    internal lateinit var cpActivityLifecycleCallbacks: CPActivityLifecycleCallbacks
 
     @Inject
     lateinit var applicationSettings: ApplicationSettings
@@ -80,7 +80,7 @@ class App : SwiprApp(), HasActivityInjector {
     /**
      * Returns the same lambda each time, so callers see the current flag value.
      */
-    override fun getReadyCondition(): () -> Boolean = isAppInitialized
+    override val readyCondition: () -> Boolean = isAppInitialized
 
     // endregion
 
@@ -88,7 +88,7 @@ class App : SwiprApp(), HasActivityInjector {
         // Each call builds a new graph with its own @Singleton instances, then fills every @Inject
         // field of this App.
         DaggerAppComponent.builder()
-                .appModule(AppModule(this))
+                .setAppModule(AppModule(this))
                 .build()
                 .inject(this)
     }
@@ -117,12 +117,12 @@ class App : SwiprApp(), HasActivityInjector {
         super.onCreate()
 
         //Init strict mode
-        if (applicationSettings.isStrictModeEnabled()) {
+        if (applicationSettings.isStrictModeEnabled) {
             enableStrictMode()
         }
 
         // Init Leak canary
-        if (!applicationSettings.isLeakCanaryEnabled()) {
+        if (!applicationSettings.isLeakCanaryEnabled) {
             initLeakCanary()
         }
 
@@ -171,7 +171,7 @@ class App : SwiprApp(), HasActivityInjector {
     }
 
     private fun initLeakCanary() {
-        LeakCanaryWrapper.instance.setUp()
+        LeakCanaryWrapper.setUp()
     }
 
     private fun initInstabug() {
@@ -206,7 +206,7 @@ class App : SwiprApp(), HasActivityInjector {
             configManager.clear()
         }, {
             // A failure is only logged and startup carries on; clear() runs on success only.
-            Timber.f("Can't update feature flags from the server")
+            Timber.e("Can't update feature flags from the server")
         })
 
         // -------------------------------------------------------------------------------------

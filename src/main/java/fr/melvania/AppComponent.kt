@@ -12,12 +12,15 @@ import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.core.location.GpsLocationReceived
 import fr.melvania.data.core.network.NetworkStatusReceiver
 import fr.melvania.data.core.push.PushService
+import fr.melvania.di.libraries.network.NetworkModule
+import fr.melvania.domain.common.databus.DataBusModule
 import fr.melvania.domain.common.utils.ApplicationSettings
 import fr.melvania.domain.core.address.databus.FavoriteDataBus
 import fr.melvania.domain.core.address.interactor.FetchFavoritesInteractor
 import fr.melvania.domain.core.config.ConfigManager
 import fr.melvania.domain.core.deeplink2.DeepLinkInteractor
 import fr.melvania.domain.core.location.LocationManager
+import fr.melvania.domain.core.location.LocationModule
 import fr.melvania.domain.core.location.interactor.LocationInteractor
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.identity.databus.RiderFetchedDataBus
@@ -126,9 +129,9 @@ interface AppComponent {
 
     fun createApplicationSettingsEditionComponent(module: ApplicationSettingsEditionComponent.Module): ApplicationSettingsEditionComponent
 
-    fun injectGpsLocationReceived(gpsLocationReceived: GpsLocationReceived)
+    fun inject(gpsLocationReceived: GpsLocationReceived)
 
-    fun injectPushService(pushService: PushService)
+    fun inject(pushService: PushService)
 
     /**
      * Called from App.initApp once the component is built.

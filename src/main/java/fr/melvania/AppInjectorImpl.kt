@@ -77,8 +77,8 @@ class AppInjectorImpl(
     override fun createUserComponent(user: Rider, fromLogin: Boolean?): UserComponent {
 
         userComponent?.getUserInteractor()?.apply {
-            setRider(user)
-            fromLogin?.let { setFromLogin(it) }
+            setUser(user)
+            fromLogin?.let { setForceMigration(it) }
         }
 
         // Caches the component only when none exists, so repeated calls keep one user graph.
@@ -201,7 +201,7 @@ class AppInjectorImpl(
      */
     override fun createRideViewComponent(startActivity: (Class<out Activity>) -> Unit): RideViewComponent =
         getHomeComponent()
-            .createRideView(RideViewComponent.Module(startActivity))
+            .createRideViewComponent(RideViewComponent.Module(startActivity))
 
     /**
      * Replaces any earlier component without clearing its interactor; only injectRideEndActivity
@@ -242,7 +242,7 @@ class AppInjectorImpl(
     /**
      * Each call replaces the cached component, even for the same paymentId.
      */
-    override fun getPaymentDetailComponent(paymentId: String): PaymentDetailComponent =
+    override fun createPaymentDetailComponent(paymentId: String): PaymentDetailComponent =
         getUserComponent()
             .createPaymentDetailComponent(PaymentDetailComponent.Module(paymentId))
             .apply { paymentDetailComponent = this }
@@ -263,7 +263,7 @@ class AppInjectorImpl(
      * outlives the component.
      */
     override fun injectSunsetActivity() {
-        upComingDetailComponent?.getOrderProfileSwitchInteractor()?.clear()
+        upComingDetailComponent?.orderProfileSwitchInteractor()?.clear()
         upComingDetailComponent = null
     }
 
@@ -275,7 +275,7 @@ class AppInjectorImpl(
         concurComponent = null
     }
 
-    override fun injectDeepLinkActivityStub() {
+    override fun injectLoyaltyActivity() {
     }
 
     override fun injectNotificationActivity() {
@@ -294,8 +294,8 @@ class AppInjectorImpl(
      * throws until createHomeComponent runs again.
      */
     override fun injectHomeMapActivity() {
-        homeComponent?.getHomeCoordinator()?.clear()
-        homeComponent?.getProductMarkerManager()?.clear()
+        homeComponent?.homeCoordinator?.clear()
+        homeComponent?.productMarkerManager?.clear()
         homeComponent = null
     }
 
@@ -342,7 +342,7 @@ class AppInjectorImpl(
 
     override fun injectRideViewActivity() {
         // Clears the social-connect interactor; the next getLoginComponent call builds a new one.
-        loginComponent?.getSocialConnectInteractor()?.clear()
+        loginComponent?.socialConnectInteractor?.clear()
         loginComponent = null
     }
 
@@ -354,15 +354,15 @@ class AppInjectorImpl(
      * afterwards.
      */
     override fun injectRideEndActivity() {
-        threeDSecureComponent?.getInteractor()?.clear()
+        threeDSecureComponent?.threeDSecureInteractor()?.clear()
         threeDSecureComponent = null
     }
 
     /**
      * Clears the resend interactor of the latest phone-validation component only.
      */
-    override fun injectRideEndScreen() {
-        phoneValidationComponent?.resendInteractor?.clear()
+    override fun injectProfileActivity() {
+        phoneValidationComponent?.resendInteractor()?.clear()
         phoneValidationComponent = null
     }
 
@@ -370,6 +370,6 @@ class AppInjectorImpl(
      * Needs the home component and builds a new one per call.
      */
     override fun getRideEndComponent(): RideEndComponent = getHomeComponent()
-        .createRideEnd(RideEndComponent.Module())
+        .createRideEndComponent(RideEndComponent.Module())
 
 }

@@ -57,6 +57,7 @@ import fr.melvania.domain.core.config.ConfigManager
 import fr.melvania.domain.core.deeplink2.DeepLinkHandler
 import fr.melvania.domain.core.deeplink2.DeepLinkInteractor
 import fr.melvania.domain.core.deeplink2.DeepLinkInteractorImpl
+import fr.melvania.domain.core.deeplink2.DeepLinkParams
 import fr.melvania.domain.core.deeplink2.DeepLinkRoute
 import fr.melvania.domain.core.deeplink2.DeepLinkRouter
 import fr.melvania.domain.core.location.LocationRepository
@@ -66,7 +67,7 @@ import fr.melvania.domain.core.location.interactor.LocationInteractor
 import fr.melvania.domain.core.location.interactor.LocationInteractorImpl
 import fr.melvania.domain.core.metrics.MetricsRepository
 import fr.melvania.domain.core.room.AppDatabase
-import fr.melvania.domain.core.room.MIGRATION_1_2
+import fr.melvania.domain.core.room.migration1To2
 import fr.melvania.domain.core.userstate.UserStateManager
 import fr.melvania.domain.core.userstate.UserStateRepository
 import fr.melvania.feature.developersettings.ApplicationSettingsLauncher
@@ -223,14 +224,15 @@ internal class AppModule(application: Application) {
         // Opening an existing version-1 database runs MIGRATION_1_2. Room throws if an upgrade
         // path has no migration, because no destructive fallback is configured.
         return Room.databaseBuilder(context, AppDatabase::class.java, "app-database")
-                .addMigrations(MIGRATION_1_2)
+                .addMigrations(migration1To2)
                 .build()
     }
 
     fun createDeepLinkInteractor(router: DeepLinkRouter,
                                  handlers: Map<Class<out DeepLinkRoute<out Any>>, @JvmSuppressWildcards DeepLinkHandler<*, *>>,
                                  ioScheduler: io.reactivex.Scheduler): DeepLinkInteractor {
-        return DeepLinkInteractorImpl(router, handlers, ioScheduler)
+        @Suppress("UNCHECKED_CAST")
+        return DeepLinkInteractorImpl(router, handlers as Map<Class<out DeepLinkRoute<out Any>>, DeepLinkHandler<out DeepLinkParams, in DeepLinkRoute<*>>>, ioScheduler)
     }
 
     fun createDeepLinkTracker(analytics: com.torvelix.pratik.analytics.Analytics, metricsRepository: MetricsRepository, adjustWrapper: AdjustWrapper): DeepLinkTracker {
@@ -244,15 +246,15 @@ internal class AppModule(application: Application) {
     fun createConfigManager(): ConfigManager = AppConfigManager().apply {
         // Defaults are set before the config is read anywhere, so lookups before any fetch still
         // return values. The cache expiration of 3600 equals one hour if counted in seconds.
-        setDefaultConfig(AppConfig.defaultConfig())
-        setCacheExpiration(3600)
-        setDeveloperModeEnabled(false)
+        setDefaults(AppConfig.defaults)
+        putInt(3600)
+        putBoolean(false)
     }
 
     fun createFetchFavoritesInteractor(addressLegacyRepository: AddressLegacyRepository,
                                        ioScheduler: io.reactivex.Scheduler,
                                        mainScheduler: io.reactivex.Scheduler): FetchFavoritesInteractor {
-        return FetchFavoritesInteractorImpl(addressLegacyRepository, DataBusFactory.get(FavoriteDataBus::class.java), ioScheduler, mainScheduler)
+        return FetchFavoritesInteractorImpl(addressLegacyRepository, DataBusFactory.getInstance(FavoriteDataBus::class.java), ioScheduler, mainScheduler)
     }
 
     fun createGlideImageLoader(context: Context, mainScheduler: io.reactivex.Scheduler): ImageLoader {
@@ -280,7 +282,7 @@ internal class AppModule(application: Application) {
     }
 
     fun createLocationInteractor(locationRepository: LocationRepository): LocationInteractor {
-        return LocationInteractorImpl(locationRepository, LocationConfig.defaultConfig())
+        return LocationInteractorImpl(locationRepository, LocationConfig.getDefault())
     }
 
     /**

@@ -135,7 +135,7 @@ interface UserComponent {
             // The favourites bus is fetched from DataBusFactory, while the other arguments are
             // passed in by the caller.
             return RiderPlacesInteractorImpl(
-                DataBusFactory.get(FavoriteDataBus::class.java) as FavoriteDataBus,
+                DataBusFactory.getInstance(FavoriteDataBus::class.java) as FavoriteDataBus,
                 placeRepository,
                 userInteractor,
                 scheduler

@@ -17,7 +17,7 @@ class GpsLocationReceived : BroadcastReceiver() {
 
   override fun onReceive(context: Context, intent: Intent) {
     if (intent.action?.matches(Regex("android.location.PROVIDERS_CHANGED")) == true) {
-      (context.applicationContext as App).appComponent.inject(this)
+      (context.applicationContext as App).getAppComponent().inject(this)
       locationManager.observeSettings()
       locationInteractor.refreshSettings()
     }

@@ -28,7 +28,7 @@ class PushService : IntentService("CPPushService") {
 
     override fun onCreate() {
         super.onCreate()
-        (application as App).appComponent.inject(this)
+        (application as App).getAppComponent().inject(this)
     }
 
     override fun onHandleIntent(intent: Intent?) {

@@ -19,7 +19,9 @@ interface DialogController {
             action.run()
         }
     }
-    fun getView(): View
+    fun getView(): View?
+
+    fun onCloseClick() {}
 
     fun setBackPressAction(action: Runnable?)
     fun getBackPressAction(): Runnable?

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>() {
+class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>() {
 
     @Inject lateinit var mainScheduler: Scheduler
 
@@ -104,7 +104,7 @@ internal class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter,
      */
     override fun onDestroy() {
         super.onDestroy()
-        (application as App).injector.releaseDetailsReferralComponent()
+        (application as App).injector.injectReferralActivity()
     }
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.Scheduler
 @Subcomponent(
         modules = [DetailsReferralComponent.Module::class]
 )
-internal interface DetailsReferralComponent {
+interface DetailsReferralComponent {
 
     fun inject(activity: DetailsReferralActivity)
 

@@ -103,7 +103,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
         }))
 
         migrationLoginHomeBuilder.build()
-                .viewHolder
+                .getViewHolder()
                 .attachToRoot(loginContainer)
     }
 

@@ -29,7 +29,7 @@ import io.reactivex.Scheduler
 /**
  * Profile feature graph. ProfileActivity gets its view component through createViewComponent.
  */
-internal interface ProfileComponent {
+interface ProfileComponent {
 
     class Module {
         /**

@@ -7,7 +7,7 @@ import fr.melvania.feature.migration_freenow.login.domain.SignUpEnabledInteracto
 
 import io.reactivex.Scheduler
 
-internal interface ProfileViewComponent {
+interface ProfileViewComponent {
 
     class Module {
 

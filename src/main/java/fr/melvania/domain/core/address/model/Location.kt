@@ -36,6 +36,6 @@ data class Location(
 /**
  * Latitude then longitude, matching FeatureLocation's parameter order.
  */
-fun Location.toLoyaltyFeatureLocation(): LoyaltyModule.FeatureLocation {
+internal fun Location.toLoyaltyFeatureLocation(): LoyaltyModule.FeatureLocation {
     return LoyaltyModule.FeatureLocation(this.latitude, this.longitude)
 }

@@ -37,7 +37,7 @@ class PhoneSelectionPresenter(
 
                 otherPhoneSelected
                         .doOnNext { phoneSelectionTracker.tapOtherNumber() }
-                        .subscribe { phoneCallInteractor.otherPhoneSelected() },
+                        .subscribe { phoneCallInteractor.signalCallEnded() },
 
                 phoneCallInteractor
                         .observeStatus()

@@ -339,7 +339,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         // The map is refreshed before the lifecycle is told the activity has started.
         homeCoordinator.refreshMap()
         lifecycle.onStart()
-        userInteractor.refresh()
+        userInteractor.updateUser().subscribe().addTo(disposables)
     }
 
     override fun onStop() {
@@ -605,7 +605,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     }
 
     override fun showRatingInfo() {
-        val dialog = DialogsHelper.createRatingInfoDialog { presenter.onRatingInfoConfirmed() }
+        val dialog = DialogsHelper.createRequestDialog { presenter.onRatingInfoConfirmed() }
         dialog.setMetrics("home.rating.info.popup.incitement")
         dialog.show(fragmentManager, "home.rating.info.popup.incitement")
     }

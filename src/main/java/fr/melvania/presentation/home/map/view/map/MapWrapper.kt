@@ -8,6 +8,7 @@ import com.torvelix.pratik.view.onFirstLayout
 
 import fr.melvania.domain.core.address.model.Location
 import fr.melvania.presentation.common.helper.MapsHelper
+import fr.melvania.presentation.map.enableUserLocation
 
 import java.util.HashMap
 
@@ -151,6 +152,10 @@ open class MapWrapper(
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         googleMap?.setPadding(left, top, right, bottom)
+    }
+
+    fun setMyLocationEnabled(enabled: Boolean) {
+        mapFragment.context?.let { googleMap?.enableUserLocation(it, enabled) }
     }
 
     fun setTouchEnabled(enabled: Boolean) {
