@@ -1508,6 +1508,49 @@ public final class DaggerAppComponent implements AppComponent {
     // ApplicationSettingsImpl. The editor writes through the writer and the holder, while readers
     // go through applicationSettings.
     this.applicationSettingsEditor = DoubleCheck.provider(AppModule_ProvideApplicationSettingsEditorFactory.create(builder.appModule, applicationSettingsHolder, applicationSettingsWriter));
+    // The rest of this file reads these bindings under the names below.
+    this.activitySchedulerProvider = mainScheduler;
+    this.activityScreenTrackerProvider = activityScreenTracker;
+    this.adjustInstanceProvider = adjustInstance;
+    this.analyticsProvider = analytics;
+    this.appAnalyticsProvider = analytics;
+    this.torvelixAnalytics = analytics;
+    this.trackingAnalytics = analytics;
+    this.trackingAnalyticsProvider = analytics;
+    this.segmentAnalyticsProvider = segmentAnalytics;
+    this.appInjectorProvider = appInjector;
+    this.applicationContextProvider = context;
+    this.contextProvider = context;
+    this.applicationSettingsEditorProvider = applicationSettingsEditor;
+    this.applicationSettingsLauncherProvider = applicationSettingsLauncher;
+    this.applicationSettingsProvider = applicationSettings;
+    this.authCacheProvider = authCache;
+    this.broadcastReceiverProvider = broadcastReceiver;
+    this.configManagerProvider = configManager;
+    this.deepLinkInteractorProvider = deepLinkInteractor;
+    this.externalToolManagerProvider = externalToolManager;
+    this.facebookLoginManagerProvider = facebookLoginManager;
+    this.favoriteDataBusProvider = favoriteDataBus;
+    this.fetchFavoritesInteractorProvider = fetchFavoritesInteractor;
+    this.fragmentScreenTrackerProvider = fragmentScreenTracker;
+    this.interactorSchedulerProvider = ioScheduler;
+    this.ioSchedulerProvider = ioScheduler;
+    this.locationInteractorProvider = locationInteractor;
+    this.locationManagerProvider = locationManager;
+    this.loggedRiderDataBusProvider = loggedRiderDataBus;
+    this.networkStatusReceiverProvider = networkStatusReceiver;
+    this.notificationRepositoryProvider = notificationRepository;
+    this.provideAdvertisingRepositoryFactory = advertisingRepositoryFactory;
+    this.provideAuthRepositoryFactory = authRepositoryFactory;
+    this.provideIdentityRepositoryFactory = identityRepositoryFactory;
+    this.retrofitConnectorProvider = retrofitConnector;
+    this.riderFetchedDataBusProvider = riderFetchedDataBus;
+    this.rx2ObserveScheduler = mainScheduler;
+    this.rxSchedulerProvider = observeScheduler;
+    this.secondaryRxSchedulerProvider = rxScheduler;
+    this.schedulerProvider = mainScheduler;
+    this.viewSchedulerProvider = mainScheduler;
+    this.userStateManagerProvider = userStateManager;
   }
 
   private Provider<LocationInteractor> locationInteractorProvider;
@@ -1682,7 +1725,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Scheduler getSecondaryRxScheduler() {
+  public Scheduler getRxIoScheduler() {
     return secondaryRxSchedulerProvider.get();
   }
 
@@ -1701,7 +1744,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public io.reactivex.Scheduler getInteractorScheduler() {
+  public io.reactivex.Scheduler getRxComputationScheduler() {
     return interactorSchedulerProvider.get();
   }
 
@@ -1760,7 +1803,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public io.reactivex.Scheduler getActivityScheduler() {
+  public io.reactivex.Scheduler getRxMainScheduler() {
     return activitySchedulerProvider.get();
   }
 

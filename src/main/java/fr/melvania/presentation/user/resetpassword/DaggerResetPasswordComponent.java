@@ -128,7 +128,7 @@ public final class DaggerResetPasswordComponent implements ResetPasswordComponen
 
     @Override
     public Scheduler get() {
-      return Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class DaggerResetPasswordComponent implements ResetPasswordComponen
 
     @Override
     public Scheduler get() {
-      return Preconditions.checkNotNull(appComponent.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -155,9 +155,9 @@ public final class DaggerSignUpComponent implements SignUpComponent {
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(appComponent.getFavoriteDataBus(),
             "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getIoScheduler(),
+        Preconditions.checkNotNull(appComponent.getRxComputationScheduler(),
             "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(appComponent.getMainScheduler(),
+        Preconditions.checkNotNull(appComponent.getRxMainScheduler(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -401,7 +401,7 @@ public final class DaggerSignUpComponent implements SignUpComponent {
 
     @Override
     public Scheduler get() {
-      return Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a"
+      return Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a"
           + " non-@Nullable component method");
     }
   }
@@ -415,7 +415,7 @@ public final class DaggerSignUpComponent implements SignUpComponent {
 
     @Override
     public Scheduler get() {
-      return Preconditions.checkNotNull(appComponent.getMainScheduler(), "Cannot return null from a "
+      return Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a "
           + "non-@Nullable component method");
     }
   }
@@ -449,7 +449,7 @@ public final class DaggerSignUpComponent implements SignUpComponent {
 
     @Override
     public rx.Scheduler get() {
-      return Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a "
+      return Preconditions.checkNotNull(appComponent.getRxScheduler(), "Cannot return null from a "
           + "non-@Nullable component method");
     }
   }

@@ -67,9 +67,9 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         // the same objects on every call.
         return new SplashScreenPresenter(
                 viewStateProvider.get(),
-                Preconditions.checkNotNull(appComponent.identityCache(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getAuthCache(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getLocationManager(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.locationInteractor(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getLocationInteractor(), "Cannot return null from a non-@Nullable component method"),
                 deepLinkingUtilsProvider.get(),
                 createCheckAppVersionInteractor(),
                 signUpEnabledInteractorProvider.get(),
@@ -105,7 +105,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         return CheckAppVersionInteractor_Factory.newInstance(
                 versionNameProvider.get(),
                 versionRepositoryProvider.get(),
-                Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a non-@Nullable component method")
         );
     }
@@ -122,7 +122,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
                 createFetchRiderInteractor(),
                 Preconditions.checkNotNull(appComponent.getUserStateManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getFetchFavoritesInteractor(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a non-@Nullable component method")
         );
     }
@@ -132,8 +132,8 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         // was built with.
         return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideAuthRepository(
                 this.authRepositoryModule,
-                Preconditions.checkNotNull(appComponent.retrofitConnector(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.identityCache(), "Cannot return null from a non-@Nullable component method")
+                Preconditions.checkNotNull(appComponent.getRetrofitConnector(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getAuthCache(), "Cannot return null from a non-@Nullable component method")
         );
     }
 
@@ -145,15 +145,15 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         return new FetchRiderInteractor(
                 IdentityModule_ProvideIdentityRepositoryFactory.provideIdentityRepository(this.identityModule),
                 Preconditions.checkNotNull(appComponent.getRiderFetchedDataBus(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getRxScheduler(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(appComponent.getRxIoScheduler(), "Cannot return null from a non-@Nullable component method")
+                Preconditions.checkNotNull(appComponent.getRxIoScheduler(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRxScheduler(), "Cannot return null from a non-@Nullable component method")
         );
     }
 
     private SaveDeepLinkingDataInteractor createSaveDeepLinkingDataInteractor() {
         return SaveDeepLinkingDataInteractor_Factory.newInstance(
                 DeepLinkModule_ProvideDeepLinkRepositoryFactory.provideRepository(this.deepLinkModule),
-                Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getRxMainScheduler(), "Cannot return null from a non-@Nullable component method")
         );
     }
@@ -211,7 +211,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         @Override
         public Analytics get() {
             // Calls the parent component on every get; any caching is up to AppComponent.
-            return Preconditions.checkNotNull(appComponent.provideAnalytics(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -224,7 +224,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         @Override
         public Scheduler get() {
-            return Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -237,7 +237,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         @Override
         public LocationInteractor get() {
-            return Preconditions.checkNotNull(appComponent.locationInteractor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getLocationInteractor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -250,7 +250,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         @Override
         public AuthCache get() {
-            return Preconditions.checkNotNull(appComponent.identityCache(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAuthCache(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -263,7 +263,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         @Override
         public RetrofitConnector get() {
-            return Preconditions.checkNotNull(appComponent.retrofitConnector(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRetrofitConnector(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -276,7 +276,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(appComponent.getApplicationContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
