@@ -41,6 +41,6 @@ public final class AppModule_ProvideAnalytics$app_prodReleaseFactory implements 
   public static Analytics proxyProvideAnalytics(AppModule instance,
       com.segment.analytics.Analytics segmentAnalytics) {
     // If createAnalytics returns null, this throws NullPointerException instead of injecting null.
-    return Preconditions.checkNotNull(instance.createAnalytics(segmentAnalytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createTorvelixAnalytics(segmentAnalytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -51,6 +51,6 @@ public final class AppModule_ProvideApplicationSettingsEditorFactory implements 
       ApplicationSettingsHolder holder, ApplicationSettingsWriter writer) {
     // If createApplicationSettingsEditor returns null, this throws NullPointerException with this
     // message.
-    return Preconditions.checkNotNull(instance.createApplicationSettingsEditor(holder, writer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindApplicationSettingsEditor(holder, writer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,7 +40,7 @@ public final class AppModule_ProvideApplicationSettingsFactory implements Factor
   public static ApplicationSettings proxyProvideApplicationSettings(AppModule instance,
       ApplicationSettingsImpl impl) {
     // The return value of this call is discarded; only what the call itself does matters.
-    instance.asApplicationSettings(impl);
+    instance.bindApplicationSettings(impl);
     // Callers receive the very object implProvider returned, not a wrapper. A null impl throws
     // NullPointerException here.
     return Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");

@@ -40,7 +40,7 @@ public final class AppModule_ProvideApplicationSettingsHolderFactory implements 
   public static ApplicationSettingsHolder proxyProvideApplicationSettingsHolder(AppModule instance,
       ApplicationSettingsImpl impl) {
     // The result of this call is discarded; only the call itself has any effect.
-    instance.asApplicationSettingsHolder(impl);
+    instance.bindApplicationSettingsHolder(impl);
     // Returns the exact object from implProvider. If that provider hands out one shared impl, the
     // holder and the ApplicationSettings view are the same object. A null impl throws
     // NullPointerException.

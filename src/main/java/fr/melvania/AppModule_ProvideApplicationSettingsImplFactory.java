@@ -43,6 +43,6 @@ public final class AppModule_ProvideApplicationSettingsImplFactory implements Fa
   public static ApplicationSettingsImpl proxyProvideApplicationSettingsImpl(AppModule instance,
       ApplicationSettingsReader reader) {
     // If createApplicationSettingsImpl returns null, this throws NullPointerException.
-    return Preconditions.checkNotNull(instance.createApplicationSettingsImpl(reader), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindApplicationSettingsImpl(reader), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -811,7 +811,6 @@ import fr.melvania.presentation.home.ride_end.view.RideEndViewState_Factory;
 import fr.melvania.presentation.map.GoogleMapWrapperComponent;
 import fr.melvania.presentation.map.GoogleMapWrapperComponent_Module_ProvideMapWrapperFactory;
 import fr.melvania.presentation.map.MapActionResolver;
-import fr.melvania.presentation.map.MapActionResolverComponent$Module;
 import fr.melvania.presentation.map.MapActionResolverComponent;
 import fr.melvania.presentation.map.MapActionResolverComponent_Module_ProvideAddressMarkerManagerFactory;
 import fr.melvania.presentation.map.MapActionResolverComponent_Module_ProvideMapActionResolverFactory;
@@ -1259,7 +1258,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private ImageLoader createGlideImageLoader() {
     return AppModule_ProvideGlideImageLoaderFactory
-        .provideGlideImageLoader(appModule, context.get(), rx2ObserveScheduler.get());
+        .provideChecked(appModule, context.get(), rx2ObserveScheduler.get());
   }
 
   private Provider<Interceptor> interceptor;
@@ -9412,7 +9411,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MetricsModule metricsModule;
 
-    private AuthRepositoryModule authModule;
+    private AuthRepositoryModule authRepositoryModule;
 
     private IdentityModule identityModule;
 
@@ -9422,7 +9421,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private NetworkModule networkModule;
 
-    private torvelix.libraries.network.Module networkLibraryModule;
+    private torvelix.libraries.network.Module krakenNetworkModule;
 
     private AdvertisingModule advertisingModule;
 
@@ -9465,8 +9464,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (metricsModule == null) {
         this.metricsModule = new MetricsModule();
       }
-      if (authModule == null) {
-        this.authModule = new AuthRepositoryModule();
+      if (authRepositoryModule == null) {
+        this.authRepositoryModule = new AuthRepositoryModule();
       }
       if (identityModule == null) {
         this.identityModule = new IdentityModule();
@@ -9480,8 +9479,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      if (networkLibraryModule == null) {
-        this.networkLibraryModule = new torvelix.libraries.network.Module();
+      if (krakenNetworkModule == null) {
+        this.krakenNetworkModule = new torvelix.libraries.network.Module();
       }
       if (advertisingModule == null) {
         this.advertisingModule = new AdvertisingModule();

@@ -102,7 +102,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
      * it are cached per component.
      */
     private CheckAppVersionInteractor createCheckAppVersionInteractor() {
-        return CheckAppVersionInteractor_Factory.newInstance(
+        return CheckAppVersionInteractor_Factory.create(
                 versionNameProvider.get(),
                 versionRepositoryProvider.get(),
                 Preconditions.checkNotNull(appComponent.getRxComputationScheduler(), "Cannot return null from a non-@Nullable component method"),
@@ -130,7 +130,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
     private AuthRepository createAuthRepository() {
         // Uses the module stored in initialize; it is the same instance the authRepositoryFactory
         // was built with.
-        return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideAuthRepository(
+        return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideWithDependencies(
                 this.authRepositoryModule,
                 Preconditions.checkNotNull(appComponent.getRetrofitConnector(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.getAuthCache(), "Cannot return null from a non-@Nullable component method")
