@@ -21,7 +21,7 @@ import fr.melvania.domain.core.address.model.Location;
 import fr.melvania.domain.core.address.model.RidePlace;
 import fr.melvania.domain.core.config.ConfigManager;
 import fr.melvania.domain.core.deeplink2.DeepLinkInteractor;
-import fr.melvania.domain.core.rx.InterOperabilityKt;
+import fr.melvania.domain.core.rx.InterOperabilityKtKt;
 import fr.melvania.domain.core.userstate.UserStateManager;
 import fr.melvania.domain.core.userstate.model.CancelOffer;
 import fr.melvania.domain.core.userstate.model.Cancelation;
@@ -127,7 +127,7 @@ public class RidePresenter extends Presenter<RideView> {
         boolean isDriverNumberMasked = configManager.getBoolean("ENABLE_ANONYMISED_CALL");
         addSubscription(stateObservable
                 .take(1)
-                .map(Tuple::getFirstValue)
+                .map(Tuple::getFirst)
                 .subscribe(riderState -> {
                     PhoneTracker.From from;
                     // Every state other than MEET_UP, RIDE included, is tracked as Wait.
@@ -178,7 +178,7 @@ public class RidePresenter extends Presenter<RideView> {
         boolean isDriverNumberMasked = configManager.getBoolean("ENABLE_ANONYMISED_CALL");
         addSubscription(stateObservable
                 .take(1)
-                .map(Tuple::getFirstValue)
+                .map(Tuple::getFirst)
                 .subscribe(riderState -> {
                     PhoneTracker.From from;
                     if (riderState == RiderState.MEET_UP) {
@@ -292,7 +292,7 @@ public class RidePresenter extends Presenter<RideView> {
             // The referral code takes the message button's place only when messaging is off.
             Rider rider = DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue();
             if (rider.getReferral().isPresent()) {
-                getView().setExtraInfo(rider.getReferral().get().getReferrer().getCode());
+                getView().setExtraInfo(rider.getReferral().get().getCode());
             }
         }
         getView().showRightActionDefault();
@@ -314,7 +314,7 @@ public class RidePresenter extends Presenter<RideView> {
         getView().showMiddleActionContinue();
         Rider rider = DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue();
         if (rider.getReferral().isPresent()) {
-            getView().setExtraInfo(rider.getReferral().get().getReferrer().getCode());
+            getView().setExtraInfo(rider.getReferral().get().getCode());
         }
         getView().setExtraInfo(String.format(Locale.US, "%.1f", ride.getDriver().getRating()));
         getView().setDriverLicense(ride.getDriver().getProfessionalLicense());
@@ -483,13 +483,13 @@ public class RidePresenter extends Presenter<RideView> {
                 Observable.combineLatest(
                         userStateManager.observeRiderState(),
                         userStateManager.observeRide(),
-                        Tuple.Companion::of)
+                        Tuple.Companion::pair)
                         .observeOn(getMainScheduler())
                         .subscribe(riderStateAndRide -> {
                             // The field is replaced on every emission before the switch, so the
                             // helpers called below read this ride.
-                            ride = riderStateAndRide.getSecondValue();
-                            switch (riderStateAndRide.getFirstValue()) {
+                            ride = riderStateAndRide.getSecond();
+                            switch (riderStateAndRide.getFirst()) {
                                 case MEET_UP:
                                     // The old ETA is hidden before the new step is shown.
                                     hideEta();
@@ -539,7 +539,7 @@ public class RidePresenter extends Presenter<RideView> {
                     // The order panel is hidden on every emission, whatever the state.
                     homeCoordinator
                             .hideOrderPanel();
-                    switch (riderState.getFirstValue()) {
+                    switch (riderState.getFirst()) {
                         case MEET_UP:
                             // During approach and waiting, the drop-off goes to showPickup. The
                             // pick-up is the target in MEET_UP, with the approach ETA in minutes,
@@ -648,7 +648,7 @@ public class RidePresenter extends Presenter<RideView> {
     public void trackCallClicked() {
         addSubscription(stateObservable
                 .take(1)
-                .map(Tuple::getFirstValue)
+                .map(Tuple::getFirst)
                 .subscribe(riderState -> {
                     PhoneTracker.From from;
                     if (riderState == RiderState.MEET_UP) {
@@ -799,10 +799,10 @@ public class RidePresenter extends Presenter<RideView> {
         stateObservable = Observable.combineLatest(
                 userStateManager.observeRiderState(),
                 userStateManager.observeRide(),
-                Tuple.Companion::of
+                Tuple.Companion::pair
         )
                 .observeOn(getMainScheduler())
-                .distinctUntilChanged((previous, current) -> previous.getFirstValue() == current.getFirstValue());
+                .distinctUntilChanged((previous, current) -> previous.getFirst() == current.getFirst());
 
         addBehavior(new RideDialog(this, homeCoordinator));
 
@@ -818,13 +818,13 @@ public class RidePresenter extends Presenter<RideView> {
                         .combineLatest(
                                 userStateManager.observeRiderState(),
                                 userStateManager.observeRideRecap(),
-                                Tuple.Companion::of)
+                                Tuple.Companion::pair)
                         .filter(riderStateAndRideRecap -> {
-                            final RiderState riderState = riderStateAndRideRecap.getFirstValue();
+                            final RiderState riderState = riderStateAndRideRecap.getFirst();
                             // The map is reset only once the rider is idle and feedback has been
                             // sent.
                             return riderState == RiderState.IDLE
-                                    && riderStateAndRideRecap.getSecondValue().isFeedbackSent();
+                                    && riderStateAndRideRecap.getSecond().isFeedbackSent();
                         })
                         .subscribe(riderStateAndRideRecap -> {
                             homeCoordinator
@@ -837,23 +837,23 @@ public class RidePresenter extends Presenter<RideView> {
                 Observable.combineLatest(
                         userStateManager.observeRiderState(),
                         userStateManager.observeMarketingCampaigns(),
-                        Tuple.Companion::of)
+                        Tuple.Companion::pair)
                         .doOnNext(tuple -> {
                             // A null campaign clears the banner here. The predicate below is true
                             // only for MEET_UP, WAITING_FOR_CLIENT or RIDE with a campaign
                             // present.
-                            if (tuple.getSecondValue() == null) {
+                            if (tuple.getSecond() == null) {
                                 view.hideMarketingBanner();
                             }
                         })
-                        .filter(tuple -> (tuple.getFirstValue() == RiderState.MEET_UP
-                                || tuple.getFirstValue() == RiderState.WAITING_FOR_CLIENT
-                                || tuple.getFirstValue() == RiderState.RIDE)
-                                && tuple.getSecondValue() != null
+                        .filter(tuple -> (tuple.getFirst() == RiderState.MEET_UP
+                                || tuple.getFirst() == RiderState.WAITING_FOR_CLIENT
+                                || tuple.getFirst() == RiderState.RIDE)
+                                && tuple.getSecond() != null
                         )
-                        .map(tuple -> tuple.getFirstValue() == RiderState.RIDE
-                                ? tuple.getSecondValue().getRide()
-                                : tuple.getSecondValue().getMeetup())
+                        .map(tuple -> tuple.getFirst() == RiderState.RIDE
+                                ? tuple.getSecond().getRide()
+                                : tuple.getSecond().getMeetup())
                         .distinctUntilChanged()
                         .subscribe(banner -> {
                             // A state with no banner clears any banner left from another state.
@@ -865,7 +865,7 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                RxJavaInterop.toV1Observable(cancelRideInteractor.buildObservable(), BackpressureStrategy.DROP)
+                RxJavaInterop.toV1Observable(cancelRideInteractor.execute(), BackpressureStrategy.DROP)
                         .subscribe(state -> {
                             if (state instanceof CancelState.Confirmation) {
                                 final CancelState.Confirmation confirmation = (CancelState.Confirmation) state;
@@ -890,7 +890,7 @@ public class RidePresenter extends Presenter<RideView> {
         addSubscription(
                 stateObservable
                         .subscribe(data -> {
-                            switch (data.getFirstValue()) {
+                            switch (data.getFirst()) {
                                 case MEET_UP:
                                 case WAITING_FOR_CLIENT:
                                     showDriverAndCar();
@@ -913,7 +913,7 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                InterOperabilityKt.toV1Observable(homeCoordinator.getCloseEvents()).subscribe(unit -> refreshRoutePoints())
+                InterOperabilityKtKt.toV1Observable(homeCoordinator.getCloseEvents()).subscribe(unit -> refreshRoutePoints())
         );
     }
 

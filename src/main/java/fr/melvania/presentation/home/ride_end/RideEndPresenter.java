@@ -155,9 +155,9 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
                     // text.
                     final String paymentMethod = params.paymentInfo().getDigits();
                     if (paymentMethod != null) {
-                        viewState.paymentMethod.onNext(Tuple.Companion.of(true, paymentMethod));
+                        viewState.paymentMethod.onNext(Tuple.Companion.pair(true, paymentMethod));
                     } else {
-                        viewState.paymentMethod.onNext(Tuple.Companion.of(false, null));
+                        viewState.paymentMethod.onNext(Tuple.Companion.pair(false, null));
                     }
                 }),
 
@@ -233,9 +233,9 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
                         (unit, tipAmount) -> tipAmount)
                 .withLatestFrom(
                         customTippingParams,
-                        (tipAmount, customTipParams) -> Tuple.Companion.of(customTipParams, tipAmount + customTipParams.step()))
-                .filter(customTipTuple -> customTipTuple.getSecondValue() <= customTipTuple.getFirstValue().range().max())
-                .map(Tuple::getSecondValue)
+                        (tipAmount, customTipParams) -> Tuple.Companion.pair(customTipParams, tipAmount + customTipParams.step()))
+                .filter(customTipTuple -> customTipTuple.getSecond() <= customTipTuple.getFirst().range().max())
+                .map(Tuple::getSecond)
                 .subscribe(customTipAmounts);
 
         // Mirror of the increment: subtracts one step and keeps the result only if it is at least
@@ -247,9 +247,9 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
                         (unit, tipAmount) -> tipAmount)
                 .withLatestFrom(
                         customTippingParams,
-                        (tipAmount, customTipParams) -> Tuple.Companion.of(customTipParams, tipAmount - customTipParams.step()))
-                .filter(customTipTuple -> customTipTuple.getSecondValue() >= customTipTuple.getFirstValue().range().min())
-                .map(Tuple::getSecondValue)
+                        (tipAmount, customTipParams) -> Tuple.Companion.pair(customTipParams, tipAmount - customTipParams.step()))
+                .filter(customTipTuple -> customTipTuple.getSecond() >= customTipTuple.getFirst().range().min())
+                .map(Tuple::getSecond)
                 .subscribe(customTipAmounts);
 
         // Confirm snapshots the latest feedback, tipping form and completed ride. Clicks before a
@@ -275,7 +275,7 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
                                 this::buildReviewForm)
                         .withLatestFrom(
                                 completeRide,
-                                Tuple.Companion::of)
+                                Tuple.Companion::pair)
                         .subscribe(this::sendReview)
 
         );
@@ -463,7 +463,7 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
     private void sendReview(Tuple<ReviewForm, RideRecap> review) {
         viewState.confirmationButtonState.onNext(MorphingButton.State.PROGRESS);
 
-        sendReviewInteractor.withReview(review.getSecondValue().getId(), review.getFirstValue());
+        sendReviewInteractor.withReview(review.getSecond().getId(), review.getFirst());
         sendReviewInteractor.withUserId(riderDataBus.getValue().getApiNodeId());
 
         executeWithSuccess(
@@ -473,7 +473,7 @@ public class RideEndPresenter extends SwiprPresenter<RideEndViewState, RideEndPr
         );
 
         // Emitted right after the request is started, without waiting for its result.
-        viewState.feedbackSent.onNext(review.getFirstValue());
+        viewState.feedbackSent.onNext(review.getFirst());
     }
 
     @AutoValue

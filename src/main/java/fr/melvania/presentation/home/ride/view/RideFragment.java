@@ -451,7 +451,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
 
         // injectFragment sets deepLinkInteractor and deepLinkLauncher, so it must come before the
         // subscription below. The callback opens screens requested through the component.
-        RideViewComponent component = ((App) getActivity().getApplication()).getInjector()
+        RideViewComponent component = ((App) getActivity().getApplication()).getInjector$app_prodRelease()
                 .createRideViewComponent(cls -> {
                     this.openActivity(cls);
                     return Unit.INSTANCE;

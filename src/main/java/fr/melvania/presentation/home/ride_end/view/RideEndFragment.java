@@ -442,6 +442,6 @@ public class RideEndFragment extends SwiprFragment<RideEndPresenter, RideEndView
      */
     private void inject() {
         App app = (App) getActivity().getApplication();
-        app.getInjector().getRideEndComponent().inject(this);
+        app.getInjector$app_prodRelease().getRideEndComponent().inject(this);
     }
 }
