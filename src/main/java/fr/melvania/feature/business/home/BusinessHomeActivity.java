@@ -88,8 +88,8 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomePresenter> im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((App) getApplication()).getInjector().getUserComponent().injectBusinessHomeActivity(this);
-        ((App) getApplication()).getInjector().getUserComponent().injectBusinessHomePresenter(getPresenter());
+        ((App) getApplication()).getInjector$app_prodRelease().getUserComponent().injectBusinessHomeActivity(this);
+        ((App) getApplication()).getInjector$app_prodRelease().getUserComponent().injectBusinessHomePresenter(getPresenter());
     }
 
     @OnClick

@@ -69,7 +69,7 @@ public class UserListActivity extends BaseLoggedActivity<UserListPresenter> impl
         super.onCreate(savedInstanceState);
         // Injection follows super.onCreate and comes before readArguments, so the presenter has
         // its dependencies when it reads the extras.
-        final UserComponent component = ((App) getApplication()).getInjector().getUserComponent();
+        final UserComponent component = ((App) getApplication()).getInjector$app_prodRelease().getUserComponent();
         component.injectUserListActivity(this);
         component.injectUserListPresenter(getPresenter());
         getPresenter().readArguments(getIntent().getExtras());

@@ -282,7 +282,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
             final String loyaltyPattern = "?userId=";
             final AuthCache authCache = AuthCache.getInstance();
             final App app = (App) activity.getApplication();
-            final Location location = app.getAppComponent().getLocationManager().getLastLocation();
+            final Location location = app.getAppComponent().getLocationManager().getLocation();
             String urlFinal = loyaltyPattern + authCache.getId();
             try {
                 urlFinal += "&lat=" + location.getLatitude();
@@ -295,7 +295,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
             isFaqPage = true;
             String faqPattern = "?";
             final App app = (App) activity.getApplication();
-            final Location location = app.getAppComponent().getLocationManager().getLastLocation();
+            final Location location = app.getAppComponent().getLocationManager().getLocation();
             if (location != null) {
                 faqPattern += "lat=" + location.getLatitude();
                 faqPattern += "&lng=" + location.getLongitude();

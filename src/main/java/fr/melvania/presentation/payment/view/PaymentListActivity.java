@@ -140,7 +140,7 @@ public class PaymentListActivity extends BaseLoggedActivity<PaymentListPresenter
 
     @Override
     public void showPaymentDetail(String methodId) {
-        ((App) getApplication()).getInjector().createPaymentDetailComponent(methodId);
+        ((App) getApplication()).getInjector$app_prodRelease().createPaymentDetailComponent(methodId);
 
         Navigator.NavigatorBuilder navigatorBuilder = new Navigator.NavigatorBuilder(this);
         navigatorBuilder.addScreen(PaymentDetailActivity.class);

@@ -131,7 +131,7 @@ public class PromoCodeActivity
 		compositeSubscription.add(viewModel.getValidated()
 				.map(e -> e == null ? null : e.code)
 				.map(code -> {
-					final Map<String,Object> m = new HashMap<>();
+					final Map<String,String> m = new HashMap<>();
 					m.put("promo_code", code);
 
 					return Contexts.resolveString(this, new Localized.String(R.string.preloaded_promo_code_success_code, m, null));

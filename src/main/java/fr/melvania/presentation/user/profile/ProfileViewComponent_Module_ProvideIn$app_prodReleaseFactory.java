@@ -37,7 +37,7 @@ public final class ProfileViewComponent_Module_ProvideIn$app_prodReleaseFactory 
   public static In proxyProvideInPresenter(ProfileViewComponent.Module instance,
       ProfilePresenter presenter) {
     // The module hands back the presenter itself as its input side
-    instance.provideIn$app_prodRelease(presenter);
+    instance.provideInputs(presenter);
     // The module method's return value is not used. The null check applies to the presenter passed
     // in, so a null presenter throws NullPointerException.
     return Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -37,7 +37,7 @@ public final class ProfileViewComponent_Module_ProvideOut$app_prodReleaseFactory
   public static Out proxyProvideOutPresenter(ProfileViewComponent.Module instance,
       ProfilePresenter presenter) {
     // The module hands back the presenter itself as its output side
-    instance.provideOut$app_prodRelease(presenter);
+    instance.provideOutputs(presenter);
     // The module call's result is ignored and only the presenter passed in is checked, so a null
     // presenter throws NullPointerException.
     return Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -121,7 +121,7 @@ public final class DaggerSignUpComponent implements SignUpComponent {
    * here instead of reaching the repository.
    */
   private AdvertisingRepository createAdvertisingRepository() {
-    return AdvertisingModule_ProvideAdvertisingRepositoryFactory.provideAdvertisingRepository(
+    return AdvertisingModule_ProvideAdvertisingRepositoryFactory.proxyProvideRepository(
         advertisingModule,
         Preconditions.checkNotNull(appComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
@@ -132,7 +132,7 @@ public final class DaggerSignUpComponent implements SignUpComponent {
    * every call.
    */
   private AuthRepository createAuthRepository() {
-    return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideAuthRepository(
+    return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideWithDependencies(
         authRepositoryModule,
         Preconditions.checkNotNull(appComponent.getRetrofitConnector(),
             "Cannot return null from a non-@Nullable component method"),

@@ -130,7 +130,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
     private AuthRepository createAuthRepository() {
         // Uses the module stored in initialize; it is the same instance the authRepositoryFactory
         // was built with.
-        return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideAuthRepository(
+        return AuthRepositoryModule_ProvideAuthRepositoryFactory.provideWithDependencies(
                 this.authRepositoryModule,
                 Preconditions.checkNotNull(appComponent.retrofitConnector(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appComponent.identityCache(), "Cannot return null from a non-@Nullable component method")

@@ -34,6 +34,6 @@ public final class PersonalProfileComponent_Module_ProvideRootView$app_prodRelea
   public static ViewGroup proxyProvideRootView(PersonalProfileComponent.Module module) {
     // A null root view throws NullPointerException here instead of reaching the view holder's
     // constructor.
-    return Preconditions.checkNotNull(module.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideViewGroup(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
