@@ -129,6 +129,8 @@ interface AppComponent {
 
     fun createApplicationSettingsEditionComponent(module: ApplicationSettingsEditionComponent.Module): ApplicationSettingsEditionComponent
 
+    fun fragmentComponent(): FragmentComponent
+
     fun inject(gpsLocationReceived: GpsLocationReceived)
 
     fun inject(pushService: PushService)

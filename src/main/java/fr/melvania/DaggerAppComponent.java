@@ -1806,6 +1806,14 @@ public final class DaggerAppComponent implements AppComponent {
     return activitySchedulerProvider.get();
   }
 
+  /**
+   * BaseFragment has no injected members, so injecting it sets nothing.
+   */
+  @Override
+  public FragmentComponent fragmentComponent() {
+    return fragment -> { };
+  }
+
   @Override
   public void inject(GpsLocationReceived received) {
     injectGpsLocationReceived(received);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import fr.melvania.App;
 import fr.melvania.presentation.common.base.presenter.Presenter;
 import fr.melvania.presentation.common.base.presenter.PresenterLifecycle;
 import fr.melvania.presentation.common.base.presenter.factory.ReflectionPresenterFactory;
@@ -83,7 +84,11 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Dependencies are injected on every resume, after the view has been attached to the
+        // presenter.
         presenterLifecycle.attachView(this);
+        /*Inject our dependencies*/
+        ((App) getActivity().getApplication()).getAppComponent().fragmentComponent().inject(this);
     }
 
     @Override
