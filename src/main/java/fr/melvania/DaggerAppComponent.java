@@ -4295,7 +4295,7 @@ public final class DaggerAppComponent implements AppComponent {
              * initialize first.
              */
             private CancelRideInteractor getCancelRideInteractor() {
-                return RideModule_ProvideCancelRideInteractor$app_prodReleaseFactory.provideCancelRideInteractor(rideModule,
+                return RideModule_ProvideCancelRideInteractor$app_prodReleaseFactory.proxyProvideCancelRideInteractor(rideModule,
                         getRideRepository(),
                         DaggerAppComponent.this.riderFetchedDataBus.get(),
                         DaggerAppComponent.this.userStateManager.get(),
@@ -4516,7 +4516,7 @@ public final class DaggerAppComponent implements AppComponent {
         public PhoneSelectionViewHolder viewHolder() {
           // Each call builds a new view holder, but rootView is memoized, so all holders from one
           // component are created on the same ViewGroup.
-          PhoneSelectionViewHolder instance = PhoneSelectionViewHolder_Factory.create(rootView.get());
+          PhoneSelectionViewHolder instance = PhoneSelectionViewHolder_Factory.newInstance(rootView.get());
           injectPhoneSelectionViewHolder(instance);
           return instance;
         }
@@ -4847,7 +4847,6 @@ public final class DaggerAppComponent implements AppComponent {
           return new ProductMarkerComponentImpl(this);
         }
 
-        @Override
         public ProductMarkerComponent.Builder module(ProductMarkerComponent.Module module) {
           setModule(module);
           return this;
@@ -4949,40 +4948,40 @@ public final class DaggerAppComponent implements AppComponent {
           this.coordinatorImpl =
               DoubleCheck.provider(
                   DebtSettlementComponent_Module_ProvideDebtSettlementCoordinatorFactory
-                      .createFactory(
+                      .create(
                           debtSettlementModule,
                           self));
           // The interface-typed coordinator is built from the coordinatorImpl provider.
-          // getCoordinator returns the cached impl that feeds this provider.
+          // coordinator() returns the cached impl that feeds this provider.
           this.coordinator =
               DoubleCheck.provider(
-                  DebtSettlementComponent_Module_ProvideCoordinatorFactory.createFactory(
+                  DebtSettlementComponent_Module_ProvideCoordinatorFactory.create(
                       debtSettlementModule,
                       coordinatorImpl));
           // trackingAnalytics comes from the enclosing app graph. The tracker is cached once per
           // debt settlement component.
           this.tracker =
               DoubleCheck.provider(
-                  DebtSettlementComponent_Module_ProvideDebtSettlementTrackerFactory.createFactory(
+                  DebtSettlementComponent_Module_ProvideDebtSettlementTrackerFactory.create(
                       debtSettlementModule,
                       trackingAnalytics));
           this.presenter =
               DoubleCheck.provider(
-                  DebtSettlementComponent_Module_ProvideDebtSettlementPresenterFactory.createFactory(
+                  DebtSettlementComponent_Module_ProvideDebtSettlementPresenterFactory.create(
                       debtSettlementModule, coordinator, tracker, UserComponentImpl.this.userInteractor));
           // mainScheduler is the RxJava 2 scheduler from the app graph. The view holder is built
           // last because it depends on the presenter chain above it.
           this.viewHolder =
               DoubleCheck.provider(
                   DebtSettlementComponent_Module_ProvideDebtSettlementViewHolderFactory
-                      .createFactory(
+                      .create(
                           debtSettlementModule,
                           presenter,
                           mainScheduler));
         }
 
         @Override
-        public DebtSettlementPresenter getPresenter() {
+        public DebtSettlementPresenter presenter() {
           return presenter.get();
         }
 
@@ -4991,12 +4990,12 @@ public final class DaggerAppComponent implements AppComponent {
          * calls return the same cached instance.
          */
         @Override
-        public DebtSettlementCoordinatorImpl getCoordinator() {
+        public DebtSettlementCoordinatorImpl coordinator() {
           return coordinatorImpl.get();
         }
 
         @Override
-        public DebtSettlementViewHolder getViewHolder() {
+        public DebtSettlementViewHolder viewHolder() {
           return viewHolder.get();
         }
 
@@ -5696,7 +5695,7 @@ public final class DaggerAppComponent implements AppComponent {
                       DaggerAppComponent.this.ioScheduler));
           this.pickupLocationDataManagerProvider = pickupLocationDataManagerProvider;
           // Must precede orderWayPointsInteractorProvider, which reads this field at create time.
-          this.providePlacesSnapperProvider =
+          this.placesSnapper =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvidePlacesSnapperFactory.create(
                       module,
@@ -5709,9 +5708,9 @@ public final class DaggerAppComponent implements AppComponent {
                   UserComponentImpl.this.placeModule,
                   DaggerAppComponent.this.ioScheduler,
                   DaggerAppComponent.this.retrofitConnector);
-          this.orderPlaceRepositoryFactory = placeRepositoryFactory;
+          this.placeRepositoryFactory = placeRepositoryFactory;
           // Must precede orderWayPointsInteractorProvider, which reads this field at create time.
-          this.provideReverseGeoCoderProvider =
+          this.reverseGeoCoding =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideReverseGeoCoderFactory.create(module, placeRepositoryFactory));
           // Depends on the snapper and reverse geocoder assigned just above. Moving this statement
@@ -5722,11 +5721,11 @@ public final class DaggerAppComponent implements AppComponent {
                       module,
                       DaggerAppComponent.this.locationInteractor,
                       pickupLocationDataManagerProvider,
-                      this.providePlacesSnapperProvider,
-                      this.provideReverseGeoCoderProvider));
+                      this.placesSnapper,
+                      this.reverseGeoCoding));
           // Single cached implementation behind both the retriever and the selector below. Both
           // views then operate on the same product-type state.
-          this.productTypeSelectorImplProvider =
+          this.productTypeSelectorImpl =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideProductTypeSelectorImplFactory.create(
                       module, pickupLocationDataManagerProvider));
@@ -5735,11 +5734,11 @@ public final class DaggerAppComponent implements AppComponent {
           this.selectedProductTypeRetrieverProvider =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideSelectedProductTypeRetrieverFactory.create(
-                      module, this.productTypeSelectorImplProvider));
-          this.productTypeSelectorProvider =
+                      module, this.productTypeSelectorImpl));
+          this.productTypeSelector =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideProductTypeSelectorFactory.create(
-                      module, this.productTypeSelectorImplProvider));
+                      module, this.productTypeSelectorImpl));
           // The unscoped provider is kept only in this local. Only the DoubleCheck-wrapped form is
           // stored, so callers of the field share one OrderInteractor per component.
           Provider<OrderInteractor> orderInteractorProvider =
@@ -5756,7 +5755,7 @@ public final class DaggerAppComponent implements AppComponent {
                   HomeComponentImpl.this.secondaryPaymentInteractor,
                   DaggerAppComponent.this.userReferenceLocation,
                   DaggerAppComponent.this.deepLinkInteractor,
-                  this.productTypeSelectorProvider);
+                  this.productTypeSelector);
           this.orderInteractorProvider =
               DoubleCheck.provider(orderInteractorProvider);
           // Needs userInteractor and the payment interactors from the enclosing components. They
@@ -5888,37 +5887,37 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<SelectedProductTypeRetriever> selectedProductTypeRetrieverProvider;
 
         @Override
-        public RideProfilesRetriever rideProfilesRetriever() {
+        public RideProfilesRetriever getRideProfilesRetriever() {
           return rideProfilesRetrieverProvider.get();
         }
 
         @Override
-        public ProductTypeSelectorImpl productTypeSelector() {
-          return productTypeSelectorProvider.get();
+        public ProductTypeSelectorImpl getProductTypeSelector() {
+          return productTypeSelectorImpl.get();
         }
 
         @Override
-        public RideProfileSelectorImpl rideProfileSelector() {
-          return rideProfileSelectorProvider.get();
+        public RideProfileSelectorImpl getRideProfileSelector() {
+          return rideProfileSelectorImplProvider.get();
         }
 
         @Override
-        public PickupLocationDataManager pickupLocationDataManager() {
+        public PickupLocationDataManager getPickupLocationDataManager() {
           return pickupLocationDataManagerProvider.get();
         }
 
         @Override
-        public OrderInteractor orderInteractor() {
+        public OrderInteractor getOrderInteractor() {
           return orderInteractorProvider.get();
         }
 
         @Override
-        public OrderCoordinator orderCoordinator() {
+        public OrderCoordinator getOrderCoordinator() {
           return orderCoordinatorProvider.get();
         }
 
         @Override
-        public OrderWayPointsInteractor orderWayPointsInteractor() {
+        public OrderWayPointsInteractor getOrderWayPointsInteractor() {
           return orderWayPointsInteractorProvider.get();
         }
 
@@ -7695,7 +7694,7 @@ public final class DaggerAppComponent implements AppComponent {
           // Unlike the other members, this one comes from a HomeComponentImpl method rather than a
           // provider field.
           RidePresenter_MembersInjector.injectCancelRideInteractor(
-              instance, HomeComponentImpl.this.cancelRideInteractor());
+              instance, HomeComponentImpl.this.getCancelRideInteractor());
           RidePresenter_MembersInjector.injectDeepLinkInteractor(
               instance, DaggerAppComponent.this.deepLinkInteractorProvider.get());
           return instance;
