@@ -4171,7 +4171,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // across threads.
                 homeInteractor = DoubleCheck.provider(HomeComponent_Module_ProvideHomeInteractorFactory.create(module,
                         phoneCallInteractor = DoubleCheck.provider(HomeComponent_Module_ProvidePhoneCallInteractorFactory.create(module,
-                        UserComponentImpl.this.userInteractor, rideRepositoryFactory, DaggerAppComponent.this.ioScheduler))));
+                        UserComponentImpl.this.userInteractorProvider, rideRepositoryFactory, DaggerAppComponent.this.ioScheduler))));
                 riderObservable = DoubleCheck.provider(HomeComponent_Module_ProvideRiderObservableFactory.create(module,
                         DaggerAppComponent.this.riderFetchedDataBus));
                 // Same pattern as above: appRatingRepository is assigned inline before
@@ -4220,7 +4220,7 @@ public final class DaggerAppComponent implements AppComponent {
                 homeCoordinator = DoubleCheck.provider(HomeComponent_Module_ProvideHomeCoordinator$app_prodReleaseFactory.create(module,
                         DaggerAppComponent.this.appInjector, DaggerAppComponent.this.userStateManager, mapActionResolver,
                         addressMarkerManager, DaggerAppComponent.this.currentRideIdDataBus,
-                        UserComponentImpl.this.userInteractor, DaggerAppComponent.this.applicationSettings));
+                        UserComponentImpl.this.userInteractorProvider, DaggerAppComponent.this.applicationSettings));
                 // productMarkerComponentBuilder is assigned inline and is not memoized, so each
                 // get() returns a new ProductMarkerComponentBuilder.
                 productMarkerManager = DoubleCheck.provider(HomeComponent_Module_ProvideProductMarkerManager$app_prodReleaseFactory.create(module,
@@ -4243,6 +4243,13 @@ public final class DaggerAppComponent implements AppComponent {
                 paymentInteractor = DoubleCheck.provider(HomeComponent_Module_ProvidePaymentInteractorFactory.create(module,
                         DaggerAppComponent.this.riderFetchedDataBus, paymentRepositoryFactory, secondaryPaymentInteractor));
                 modalVeilBehavior = DoubleCheck.provider(HomeComponent_Module_ProvideModalVeilBehavior$app_prodReleaseFactory.create(module, homeCoordinator));
+                // The nested components read these providers under their *Provider names.
+                phoneCallInteractorProvider = phoneCallInteractor;
+                homeCoordinatorProvider = homeCoordinator;
+                mapActionResolverProvider = mapActionResolver;
+                productMarkerManagerProvider = productMarkerManager;
+                marketingCampaignTrackerProvider = marketingCampaignTracker;
+                modalVeilBehaviorProvider = modalVeilBehavior;
             }
 
             /**
@@ -4257,7 +4264,7 @@ public final class DaggerAppComponent implements AppComponent {
                 HomeActivity_MembersInjector.injectLeftDrawerComponentBuilder(activity, new LeftDrawerComponentBuilder());
                 HomeActivity_MembersInjector.injectHomeCoordinator(activity, homeCoordinator.get());
                 HomeActivity_MembersInjector.injectApplicationSettings(activity, DaggerAppComponent.this.applicationSettings.get());
-                HomeActivity_MembersInjector.injectUserInteractor(activity, UserComponentImpl.this.userInteractor.get());
+                HomeActivity_MembersInjector.injectUserInteractor(activity, UserComponentImpl.this.userInteractorProvider.get());
                 HomeActivity_MembersInjector.injectRetrofitConnector(activity, DaggerAppComponent.this.retrofitConnector.get());
                 HomeActivity_MembersInjector.injectLocationInteractor(activity, DaggerAppComponent.this.locationInteractor.get());
                 HomeActivity_MembersInjector.injectAnalytics(activity, DaggerAppComponent.this.analytics.get());
@@ -4275,7 +4282,7 @@ public final class DaggerAppComponent implements AppComponent {
             private HomePresenter injectHomePresenter(HomePresenter presenter) {
                 HomePresenter_MembersInjector.injectAppInjector(presenter, DaggerAppComponent.this.appInjector.get());
                 HomePresenter_MembersInjector.injectHomeInteractor(presenter, homeInteractor.get());
-                HomePresenter_MembersInjector.injectUserInteractor(presenter, UserComponentImpl.this.userInteractor.get());
+                HomePresenter_MembersInjector.injectUserInteractor(presenter, UserComponentImpl.this.userInteractorProvider.get());
                 HomePresenter_MembersInjector.injectRiderObservable(presenter, riderObservable.get());
                 HomePresenter_MembersInjector.injectDeepLinkInteractor(presenter, DaggerAppComponent.this.deepLinkInteractor.get());
                 HomePresenter_MembersInjector.injectAnalytics(presenter, DaggerAppComponent.this.analytics.get());
@@ -4415,10 +4422,10 @@ public final class DaggerAppComponent implements AppComponent {
           // and HomeComponentImpl, and the app component. Those outer fields are read now, so they
           // must already be assigned when this component is built.
           this.leftDrawerPresenter = DoubleCheck.provider(LeftDrawerComponent_Module_ProvidePresenter$app_prodReleaseFactory.create(builder.module, this.leftMenuInterface,
-              UserComponentImpl.this.userInteractor, DaggerAppComponent.this.riderFetchedDataBus, this.marketingCampaignInteractor,
+              UserComponentImpl.this.userInteractorProvider, DaggerAppComponent.this.riderFetchedDataBus, this.marketingCampaignInteractor,
               DaggerAppComponent.this.userStateManager, HomeComponentImpl.this.marketingCampaignTracker, DaggerAppComponent.this.mainScheduler,
               this.leftDrawerTracker, DaggerAppComponent.this.numberFormatProvider, DaggerAppComponent.this.glideImageLoaderFactory));
-          this.leftDrawerViewHolder = DoubleCheck.provider(LeftDrawerComponent_Module_ProvideViewHolder$app_prodReleaseFactory.create(builder.module, this.leftDrawerMenuAdapter, DaggerAppComponent.this.mainScheduler, this.leftDrawerPresenter, DaggerAppComponent.this.applicationSettingsLauncher, UserComponentImpl.this.userInteractor));
+          this.leftDrawerViewHolder = DoubleCheck.provider(LeftDrawerComponent_Module_ProvideViewHolder$app_prodReleaseFactory.create(builder.module, this.leftDrawerMenuAdapter, DaggerAppComponent.this.mainScheduler, this.leftDrawerPresenter, DaggerAppComponent.this.applicationSettingsLauncher, UserComponentImpl.this.userInteractorProvider));
         }
 
         /**
@@ -4968,7 +4975,7 @@ public final class DaggerAppComponent implements AppComponent {
           this.presenter =
               DoubleCheck.provider(
                   DebtSettlementComponent_Module_ProvideDebtSettlementPresenterFactory.create(
-                      debtSettlementModule, coordinator, tracker, UserComponentImpl.this.userInteractor));
+                      debtSettlementModule, coordinator, tracker, UserComponentImpl.this.userInteractorProvider));
           // mainScheduler is the RxJava 2 scheduler from the app graph. The view holder is built
           // last because it depends on the presenter chain above it.
           this.viewHolder =
@@ -5108,7 +5115,7 @@ public final class DaggerAppComponent implements AppComponent {
               DoubleCheck.provider(
                   MigrationFreeNowComponent_Module_ProvideMigrationFreeNowInteractorFactory.create(
                       migrationFreeNowModule,
-                      UserComponentImpl.this.userInteractor,
+                      UserComponentImpl.this.userInteractorProvider,
                       tokensManager,
                       authRepositoryProvider,
                       freeNowApp,
@@ -5291,7 +5298,7 @@ public final class DaggerAppComponent implements AppComponent {
                       DaggerAppComponent.this.riderFetchedDataBus,
                       sendReviewInteractorFactory,
                       DaggerAppComponent.this.userStateManager,
-                      UserComponentImpl.this.orderStateInteractor));
+                      UserComponentImpl.this.orderStateInteractorProvider));
         }
 
         private RideEndFragment injectFragment(RideEndFragment instance) {
@@ -5700,7 +5707,7 @@ public final class DaggerAppComponent implements AppComponent {
                   OrderComponent_Module_ProvidePlacesSnapperFactory.create(
                       module,
                       DaggerAppComponent.this.configManager,
-                      UserComponentImpl.this.riderPlacesInteractor));
+                      UserComponentImpl.this.riderPlacesInteractorProvider));
           // Reads placeModule from the enclosing user component. That field must already be set,
           // or the factory keeps a null module.
           PlaceModule_ProvidePlaceRepositoryFactory placeRepositoryFactory =
@@ -5765,7 +5772,7 @@ public final class DaggerAppComponent implements AppComponent {
                   OrderComponent_Module_ProvideRideProfilesRetrieverFactory.create(
                       module,
                       DaggerAppComponent.this.riderFetchedDataBus,
-                      UserComponentImpl.this.userInteractor,
+                      UserComponentImpl.this.userInteractorProvider,
                       HomeComponentImpl.this.paymentInteractor,
                       HomeComponentImpl.this.secondaryPaymentInteractor,
                       this.orderWayPointsInteractorProvider,
@@ -5816,7 +5823,7 @@ public final class DaggerAppComponent implements AppComponent {
                       DaggerAppComponent.this.authCache,
                       DaggerAppComponent.this.riderFetchedDataBus,
                       orderCoordinatorProvider,
-                      UserComponentImpl.this.userInteractor,
+                      UserComponentImpl.this.userInteractorProvider,
                       DaggerAppComponent.this.mainScheduler));
           this.orderCreatorProvider = orderCreatorProvider;
           this.quotationModule = new QuotationModule();
@@ -5870,6 +5877,25 @@ public final class DaggerAppComponent implements AppComponent {
           this.bookingDateSelectorProvider =
               DoubleCheck.provider(OrderComponent_Module_ProvideBookingDateSelectorFactory
               .create(module, orderAggregatorImplProvider));
+          // The child components read these bindings under the names below.
+          this.orderCoordinator = orderCoordinatorProvider;
+          this.pickupLocationDataManager = pickupLocationDataManagerProvider;
+          this.orderWayPointsInteractor = orderWayPointsInteractorProvider;
+          this.getReverseGeoCodingProvider = reverseGeoCoding;
+          this.providePlaceRepositoryFactory = placeRepositoryFactory;
+          this.selectedProductTypeRetriever = selectedProductTypeRetrieverProvider;
+          this.orderInteractor = orderInteractorProvider;
+          this.rideProfilesRetriever = rideProfilesRetrieverProvider;
+          this.selectedRideProfileRetriever = selectedRideProfileRetrieverProvider;
+          this.provideOrderRepositoryFactory = orderRepositoryFactory;
+          this.orderCreator = orderCreatorProvider;
+          this.quotationRequester = quotationRequesterProvider;
+          this.bookingDateRetriever = bookingDateRetrieverProvider;
+          this.rideReferenceRetriever = rideReferenceRetrieverProvider;
+          this.orderAggregator = bindOrderAggregatorProvider;
+          this.orderAggregatorProvider = bindOrderAggregatorProvider;
+          this.rideProfileSelector = rideProfileSelectorProvider;
+          this.bookingDateSelector = bookingDateSelectorProvider;
         }
 
         private Provider<OrderAggregator> orderAggregatorProvider;
@@ -6275,7 +6301,7 @@ public final class DaggerAppComponent implements AppComponent {
                             OrderComponentImpl.this.orderAggregator,
                             OrderComponentImpl.this.orderCoordinator,
                             DaggerAppComponent.this.mainScheduler,
-                            UserComponentImpl.this.userInteractor));
+                            UserComponentImpl.this.userInteractorProvider));
             // The tracker takes the analytics provider at 172, not the segmentAnalytics one at
             // 170.
             this.orderConfigurationTracker =
@@ -6443,7 +6469,7 @@ public final class DaggerAppComponent implements AppComponent {
                             private void initialize(final ProductDetailComponentBuilder builder) {
                                 // The tracker comes first because the interactor line below passes
                                 // it in.
-                                this.productDetailTracker = DoubleCheck.provider(ProductDetailComponent_Module_ProvideProductDetailTrackerFactory.create(builder.productDetailModule, DaggerAppComponent.this.appAnalytics));
+                                this.productDetailTracker = DoubleCheck.provider(ProductDetailComponent_Module_ProvideProductDetailTrackerFactory.create(builder.productDetailModule, DaggerAppComponent.this.analytics));
                                 // The interactor is cached, so the presenter, the view holder and
                                 // interactor() all see one shared instance.
                                 this.productDetailInteractor = DoubleCheck.provider(ProductDetailComponent_Module_ProvideProductDetailInteractorFactory.create(builder.productDetailModule, this.productDetailTracker, OrderComponentImpl.this.pickupLocationDataManager, DaggerAppComponent.this.mainScheduler));
@@ -6513,7 +6539,7 @@ public final class DaggerAppComponent implements AppComponent {
                             // Built from the cached impl provider, so the module method receives
                             // this component's single coordinator impl.
                             this.productPickerCoordinator = DoubleCheck.provider(ProductViewComponent_Module_ProvideProductPickerCoordinatorFactory.create(builder.productViewModule, this.productPickerCoordinatorImpl));
-                            this.productPickerTracker = DoubleCheck.provider(ProductViewComponent_Module_ProvideTrackerFactory.create(builder.productViewModule, DaggerAppComponent.this.appAnalytics));
+                            this.productPickerTracker = DoubleCheck.provider(ProductViewComponent_Module_ProvideTrackerFactory.create(builder.productViewModule, DaggerAppComponent.this.analytics));
                             // Depends on the coordinator and the tracker, so both must be assigned
                             // above this line. The selector and the pickup data come from the
                             // enclosing order component.
@@ -6706,7 +6732,7 @@ public final class DaggerAppComponent implements AppComponent {
 							pickerInterface = DoubleCheck.provider(RideProfilePickerComponent_Module_ProvideRideProfilePickerInterfaceFactory.create(builder.module,
 									adapterImpl));
 							tracker = DoubleCheck.provider(RideProfilePickerComponent_Module_ProvideRideProfileTrackerFactory.create(builder.module,
-									DaggerAppComponent.this.appAnalytics));
+									DaggerAppComponent.this.analytics));
 							// The interactor mixes scopes. It reads Order, OrderConfiguration and
 							// Home providers through their enclosing instances, so it shares their
 							// objects. The tracker and pickerInterface come from this component
@@ -6863,7 +6889,7 @@ public final class DaggerAppComponent implements AppComponent {
 						 */
 						private void initialize(PaymentSelectorComponentBuilder builder) {
 							tracker = DoubleCheck.provider(PaymentSelectorComponent_Module_ProvideTrackerFactory.create(builder.module,
-									DaggerAppComponent.this.appAnalytics));
+									DaggerAppComponent.this.analytics));
 							// The interactor takes the memoised tracker, so both the interactor
 							// and the presenter report through one tracker instance.
 							interactor = DoubleCheck.provider(PaymentSelectorComponent_Module_ProvideInteractorFactory.create(builder.module, tracker,
@@ -6881,7 +6907,7 @@ public final class DaggerAppComponent implements AppComponent {
 							presenter = DoubleCheck.provider(PaymentSelectorComponent_Module_ProvidePresenterFactory.create(builder.module, interactor,
 									HomeComponentImpl.this.paymentInteractor, HomeComponentImpl.this.secondaryPaymentInteractor,
 									selectorInterface, OrderComponentImpl.this.quotationRequester,
-									OrderComponentImpl.this.selectedProductTypeRetriever, UserComponentImpl.this.userInteractor));
+									OrderComponentImpl.this.selectedProductTypeRetriever, UserComponentImpl.this.userInteractorProvider));
 							// viewHolder receives the same memoised presenter, adapterImpl and
 							// interactor that the other bindings and the interactor() accessor
 							// return.
@@ -6997,7 +7023,7 @@ public final class DaggerAppComponent implements AppComponent {
                       provideRideReferenceAdapterInterfaceProvider,
                       OrderComponentImpl.this.rideReferenceSelectorProvider,
                       DaggerAppComponent.this.mainScheduler,
-                      OrderConfigurationComponentImpl.this.orderConfigurationInteractorProvider,
+                      OrderConfigurationComponentImpl.this.orderConfigurationInteractor,
                       provideTrackerProvider));
               providePresenterProvider = DoubleCheck.provider(
                   RideReferenceComponent_Module_ProvidePresenterFactory.create(builder.module,
@@ -7497,7 +7523,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                     SearchComponent_Module_ProvideSearchViewHolder$app_prodReleaseFactory.create(
                         builder.module,
-                        DaggerAppComponent.this.mainSchedulerProvider,
+                        DaggerAppComponent.this.mainScheduler,
                         searchListAdapterProvider,
                         searchPresenterProvider));
 
@@ -7653,7 +7679,7 @@ public final class DaggerAppComponent implements AppComponent {
                   RideViewComponent_Module_ProvideInAppDeepLinkLauncherFactory.create(
                       module,
                       DaggerAppComponent.this.deepLinkInteractorProvider,
-                      DaggerAppComponent.this.mainSchedulerProvider,
+                      DaggerAppComponent.this.mainScheduler,
                       DaggerAppComponent.this.appInjectorProvider));
         }
 
