@@ -4178,7 +4178,7 @@ public final class DaggerAppComponent implements AppComponent {
                 // across threads.
                 homeInteractor = DoubleCheck.provider(HomeComponent_Module_ProvideHomeInteractorFactory.create(module,
                         phoneCallInteractor = DoubleCheck.provider(HomeComponent_Module_ProvidePhoneCallInteractorFactory.create(module,
-                        UserComponentImpl.this.userInteractor, rideRepositoryFactory, DaggerAppComponent.this.ioScheduler))));
+                        UserComponentImpl.this.userInteractorProvider, rideRepositoryFactory, DaggerAppComponent.this.ioScheduler))));
                 riderObservable = DoubleCheck.provider(HomeComponent_Module_ProvideRiderObservableFactory.create(module,
                         DaggerAppComponent.this.riderFetchedDataBus));
                 // Same pattern as above: appRatingRepository is assigned inline before
@@ -4227,7 +4227,7 @@ public final class DaggerAppComponent implements AppComponent {
                 homeCoordinator = DoubleCheck.provider(HomeComponent_Module_ProvideHomeCoordinator$app_prodReleaseFactory.create(module,
                         DaggerAppComponent.this.appInjector, DaggerAppComponent.this.userStateManager, mapActionResolver,
                         addressMarkerManager, DaggerAppComponent.this.currentRideIdDataBus,
-                        UserComponentImpl.this.userInteractor, DaggerAppComponent.this.applicationSettings));
+                        UserComponentImpl.this.userInteractorProvider, DaggerAppComponent.this.applicationSettings));
                 // productMarkerComponentBuilder is assigned inline and is not memoized, so each
                 // get() returns a new ProductMarkerComponentBuilder.
                 productMarkerManager = DoubleCheck.provider(HomeComponent_Module_ProvideProductMarkerManager$app_prodReleaseFactory.create(module,
@@ -4250,6 +4250,13 @@ public final class DaggerAppComponent implements AppComponent {
                 paymentInteractor = DoubleCheck.provider(HomeComponent_Module_ProvidePaymentInteractorFactory.create(module,
                         DaggerAppComponent.this.riderFetchedDataBus, paymentRepositoryFactory, secondaryPaymentInteractor));
                 modalVeilBehavior = DoubleCheck.provider(HomeComponent_Module_ProvideModalVeilBehavior$app_prodReleaseFactory.create(module, homeCoordinator));
+                // The nested components read these providers under their *Provider names.
+                phoneCallInteractorProvider = phoneCallInteractor;
+                homeCoordinatorProvider = homeCoordinator;
+                mapActionResolverProvider = mapActionResolver;
+                productMarkerManagerProvider = productMarkerManager;
+                marketingCampaignTrackerProvider = marketingCampaignTracker;
+                modalVeilBehaviorProvider = modalVeilBehavior;
             }
 
             /**
@@ -4264,7 +4271,7 @@ public final class DaggerAppComponent implements AppComponent {
                 HomeActivity_MembersInjector.injectLeftDrawerComponentBuilder(activity, new LeftDrawerComponentBuilder());
                 HomeActivity_MembersInjector.injectHomeCoordinator(activity, homeCoordinator.get());
                 HomeActivity_MembersInjector.injectApplicationSettings(activity, DaggerAppComponent.this.applicationSettings.get());
-                HomeActivity_MembersInjector.injectUserInteractor(activity, UserComponentImpl.this.userInteractor.get());
+                HomeActivity_MembersInjector.injectUserInteractor(activity, UserComponentImpl.this.userInteractorProvider.get());
                 HomeActivity_MembersInjector.injectRetrofitConnector(activity, DaggerAppComponent.this.retrofitConnector.get());
                 HomeActivity_MembersInjector.injectLocationInteractor(activity, DaggerAppComponent.this.locationInteractor.get());
                 HomeActivity_MembersInjector.injectAnalytics(activity, DaggerAppComponent.this.analytics.get());
@@ -4282,7 +4289,7 @@ public final class DaggerAppComponent implements AppComponent {
             private HomePresenter injectHomePresenter(HomePresenter presenter) {
                 HomePresenter_MembersInjector.injectAppInjector(presenter, DaggerAppComponent.this.appInjector.get());
                 HomePresenter_MembersInjector.injectHomeInteractor(presenter, homeInteractor.get());
-                HomePresenter_MembersInjector.injectUserInteractor(presenter, UserComponentImpl.this.userInteractor.get());
+                HomePresenter_MembersInjector.injectUserInteractor(presenter, UserComponentImpl.this.userInteractorProvider.get());
                 HomePresenter_MembersInjector.injectRiderObservable(presenter, riderObservable.get());
                 HomePresenter_MembersInjector.injectDeepLinkInteractor(presenter, DaggerAppComponent.this.deepLinkInteractor.get());
                 HomePresenter_MembersInjector.injectAnalytics(presenter, DaggerAppComponent.this.analytics.get());
@@ -4302,7 +4309,7 @@ public final class DaggerAppComponent implements AppComponent {
              * initialize first.
              */
             private CancelRideInteractor getCancelRideInteractor() {
-                return RideModule_ProvideCancelRideInteractor$app_prodReleaseFactory.provideCancelRideInteractor(rideModule,
+                return RideModule_ProvideCancelRideInteractor$app_prodReleaseFactory.proxyProvideCancelRideInteractor(rideModule,
                         getRideRepository(),
                         DaggerAppComponent.this.riderFetchedDataBus.get(),
                         DaggerAppComponent.this.userStateManager.get(),
@@ -4422,10 +4429,10 @@ public final class DaggerAppComponent implements AppComponent {
           // and HomeComponentImpl, and the app component. Those outer fields are read now, so they
           // must already be assigned when this component is built.
           this.leftDrawerPresenter = DoubleCheck.provider(LeftDrawerComponent_Module_ProvidePresenter$app_prodReleaseFactory.create(builder.module, this.leftMenuInterface,
-              UserComponentImpl.this.userInteractor, DaggerAppComponent.this.riderFetchedDataBus, this.marketingCampaignInteractor,
+              UserComponentImpl.this.userInteractorProvider, DaggerAppComponent.this.riderFetchedDataBus, this.marketingCampaignInteractor,
               DaggerAppComponent.this.userStateManager, HomeComponentImpl.this.marketingCampaignTracker, DaggerAppComponent.this.mainScheduler,
               this.leftDrawerTracker, DaggerAppComponent.this.numberFormatProvider, DaggerAppComponent.this.glideImageLoaderFactory));
-          this.leftDrawerViewHolder = DoubleCheck.provider(LeftDrawerComponent_Module_ProvideViewHolder$app_prodReleaseFactory.create(builder.module, this.leftDrawerMenuAdapter, DaggerAppComponent.this.mainScheduler, this.leftDrawerPresenter, DaggerAppComponent.this.applicationSettingsLauncher, UserComponentImpl.this.userInteractor));
+          this.leftDrawerViewHolder = DoubleCheck.provider(LeftDrawerComponent_Module_ProvideViewHolder$app_prodReleaseFactory.create(builder.module, this.leftDrawerMenuAdapter, DaggerAppComponent.this.mainScheduler, this.leftDrawerPresenter, DaggerAppComponent.this.applicationSettingsLauncher, UserComponentImpl.this.userInteractorProvider));
         }
 
         /**
@@ -4523,7 +4530,7 @@ public final class DaggerAppComponent implements AppComponent {
         public PhoneSelectionViewHolder viewHolder() {
           // Each call builds a new view holder, but rootView is memoized, so all holders from one
           // component are created on the same ViewGroup.
-          PhoneSelectionViewHolder instance = PhoneSelectionViewHolder_Factory.create(rootView.get());
+          PhoneSelectionViewHolder instance = PhoneSelectionViewHolder_Factory.newInstance(rootView.get());
           injectPhoneSelectionViewHolder(instance);
           return instance;
         }
@@ -4854,7 +4861,6 @@ public final class DaggerAppComponent implements AppComponent {
           return new ProductMarkerComponentImpl(this);
         }
 
-        @Override
         public ProductMarkerComponent.Builder module(ProductMarkerComponent.Module module) {
           setModule(module);
           return this;
@@ -4956,40 +4962,40 @@ public final class DaggerAppComponent implements AppComponent {
           this.coordinatorImpl =
               DoubleCheck.provider(
                   DebtSettlementComponent_Module_ProvideDebtSettlementCoordinatorFactory
-                      .createFactory(
+                      .create(
                           debtSettlementModule,
                           self));
           // The interface-typed coordinator is built from the coordinatorImpl provider.
-          // getCoordinator returns the cached impl that feeds this provider.
+          // coordinator() returns the cached impl that feeds this provider.
           this.coordinator =
               DoubleCheck.provider(
-                  DebtSettlementComponent_Module_ProvideCoordinatorFactory.createFactory(
+                  DebtSettlementComponent_Module_ProvideCoordinatorFactory.create(
                       debtSettlementModule,
                       coordinatorImpl));
           // trackingAnalytics comes from the enclosing app graph. The tracker is cached once per
           // debt settlement component.
           this.tracker =
               DoubleCheck.provider(
-                  DebtSettlementComponent_Module_ProvideDebtSettlementTrackerFactory.createFactory(
+                  DebtSettlementComponent_Module_ProvideDebtSettlementTrackerFactory.create(
                       debtSettlementModule,
                       trackingAnalytics));
           this.presenter =
               DoubleCheck.provider(
-                  DebtSettlementComponent_Module_ProvideDebtSettlementPresenterFactory.createFactory(
-                      debtSettlementModule, coordinator, tracker, UserComponentImpl.this.userInteractor));
+                  DebtSettlementComponent_Module_ProvideDebtSettlementPresenterFactory.create(
+                      debtSettlementModule, coordinator, tracker, UserComponentImpl.this.userInteractorProvider));
           // mainScheduler is the RxJava 2 scheduler from the app graph. The view holder is built
           // last because it depends on the presenter chain above it.
           this.viewHolder =
               DoubleCheck.provider(
                   DebtSettlementComponent_Module_ProvideDebtSettlementViewHolderFactory
-                      .createFactory(
+                      .create(
                           debtSettlementModule,
                           presenter,
                           mainScheduler));
         }
 
         @Override
-        public DebtSettlementPresenter getPresenter() {
+        public DebtSettlementPresenter presenter() {
           return presenter.get();
         }
 
@@ -4998,12 +5004,12 @@ public final class DaggerAppComponent implements AppComponent {
          * calls return the same cached instance.
          */
         @Override
-        public DebtSettlementCoordinatorImpl getCoordinator() {
+        public DebtSettlementCoordinatorImpl coordinator() {
           return coordinatorImpl.get();
         }
 
         @Override
-        public DebtSettlementViewHolder getViewHolder() {
+        public DebtSettlementViewHolder viewHolder() {
           return viewHolder.get();
         }
 
@@ -5116,7 +5122,7 @@ public final class DaggerAppComponent implements AppComponent {
               DoubleCheck.provider(
                   MigrationFreeNowComponent_Module_ProvideMigrationFreeNowInteractorFactory.create(
                       migrationFreeNowModule,
-                      UserComponentImpl.this.userInteractor,
+                      UserComponentImpl.this.userInteractorProvider,
                       tokensManager,
                       authRepositoryProvider,
                       freeNowApp,
@@ -5299,7 +5305,7 @@ public final class DaggerAppComponent implements AppComponent {
                       DaggerAppComponent.this.riderFetchedDataBus,
                       sendReviewInteractorFactory,
                       DaggerAppComponent.this.userStateManager,
-                      UserComponentImpl.this.orderStateInteractor));
+                      UserComponentImpl.this.orderStateInteractorProvider));
         }
 
         private RideEndFragment injectFragment(RideEndFragment instance) {
@@ -5703,12 +5709,12 @@ public final class DaggerAppComponent implements AppComponent {
                       DaggerAppComponent.this.ioScheduler));
           this.pickupLocationDataManagerProvider = pickupLocationDataManagerProvider;
           // Must precede orderWayPointsInteractorProvider, which reads this field at create time.
-          this.providePlacesSnapperProvider =
+          this.placesSnapper =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvidePlacesSnapperFactory.create(
                       module,
                       DaggerAppComponent.this.configManager,
-                      UserComponentImpl.this.riderPlacesInteractor));
+                      UserComponentImpl.this.riderPlacesInteractorProvider));
           // Reads placeModule from the enclosing user component. That field must already be set,
           // or the factory keeps a null module.
           PlaceModule_ProvidePlaceRepositoryFactory placeRepositoryFactory =
@@ -5716,9 +5722,9 @@ public final class DaggerAppComponent implements AppComponent {
                   UserComponentImpl.this.placeModule,
                   DaggerAppComponent.this.ioScheduler,
                   DaggerAppComponent.this.retrofitConnector);
-          this.orderPlaceRepositoryFactory = placeRepositoryFactory;
+          this.placeRepositoryFactory = placeRepositoryFactory;
           // Must precede orderWayPointsInteractorProvider, which reads this field at create time.
-          this.provideReverseGeoCoderProvider =
+          this.reverseGeoCoding =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideReverseGeoCoderFactory.create(module, placeRepositoryFactory));
           // Depends on the snapper and reverse geocoder assigned just above. Moving this statement
@@ -5729,11 +5735,11 @@ public final class DaggerAppComponent implements AppComponent {
                       module,
                       DaggerAppComponent.this.locationInteractor,
                       pickupLocationDataManagerProvider,
-                      this.providePlacesSnapperProvider,
-                      this.provideReverseGeoCoderProvider));
+                      this.placesSnapper,
+                      this.reverseGeoCoding));
           // Single cached implementation behind both the retriever and the selector below. Both
           // views then operate on the same product-type state.
-          this.productTypeSelectorImplProvider =
+          this.productTypeSelectorImpl =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideProductTypeSelectorImplFactory.create(
                       module, pickupLocationDataManagerProvider));
@@ -5742,11 +5748,11 @@ public final class DaggerAppComponent implements AppComponent {
           this.selectedProductTypeRetrieverProvider =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideSelectedProductTypeRetrieverFactory.create(
-                      module, this.productTypeSelectorImplProvider));
-          this.productTypeSelectorProvider =
+                      module, this.productTypeSelectorImpl));
+          this.productTypeSelector =
               DoubleCheck.provider(
                   OrderComponent_Module_ProvideProductTypeSelectorFactory.create(
-                      module, this.productTypeSelectorImplProvider));
+                      module, this.productTypeSelectorImpl));
           // The unscoped provider is kept only in this local. Only the DoubleCheck-wrapped form is
           // stored, so callers of the field share one OrderInteractor per component.
           Provider<OrderInteractor> orderInteractorProvider =
@@ -5763,7 +5769,7 @@ public final class DaggerAppComponent implements AppComponent {
                   HomeComponentImpl.this.secondaryPaymentInteractor,
                   DaggerAppComponent.this.userReferenceLocation,
                   DaggerAppComponent.this.deepLinkInteractor,
-                  this.productTypeSelectorProvider);
+                  this.productTypeSelector);
           this.orderInteractorProvider =
               DoubleCheck.provider(orderInteractorProvider);
           // Needs userInteractor and the payment interactors from the enclosing components. They
@@ -5773,7 +5779,7 @@ public final class DaggerAppComponent implements AppComponent {
                   OrderComponent_Module_ProvideRideProfilesRetrieverFactory.create(
                       module,
                       DaggerAppComponent.this.riderFetchedDataBus,
-                      UserComponentImpl.this.userInteractor,
+                      UserComponentImpl.this.userInteractorProvider,
                       HomeComponentImpl.this.paymentInteractor,
                       HomeComponentImpl.this.secondaryPaymentInteractor,
                       this.orderWayPointsInteractorProvider,
@@ -5824,7 +5830,7 @@ public final class DaggerAppComponent implements AppComponent {
                       DaggerAppComponent.this.authCache,
                       DaggerAppComponent.this.riderFetchedDataBus,
                       orderCoordinatorProvider,
-                      UserComponentImpl.this.userInteractor,
+                      UserComponentImpl.this.userInteractorProvider,
                       DaggerAppComponent.this.mainScheduler));
           this.orderCreatorProvider = orderCreatorProvider;
           this.quotationModule = new QuotationModule();
@@ -5878,6 +5884,25 @@ public final class DaggerAppComponent implements AppComponent {
           this.bookingDateSelectorProvider =
               DoubleCheck.provider(OrderComponent_Module_ProvideBookingDateSelectorFactory
               .create(module, orderAggregatorImplProvider));
+          // The child components read these bindings under the names below.
+          this.orderCoordinator = orderCoordinatorProvider;
+          this.pickupLocationDataManager = pickupLocationDataManagerProvider;
+          this.orderWayPointsInteractor = orderWayPointsInteractorProvider;
+          this.getReverseGeoCodingProvider = reverseGeoCoding;
+          this.providePlaceRepositoryFactory = placeRepositoryFactory;
+          this.selectedProductTypeRetriever = selectedProductTypeRetrieverProvider;
+          this.orderInteractor = orderInteractorProvider;
+          this.rideProfilesRetriever = rideProfilesRetrieverProvider;
+          this.selectedRideProfileRetriever = selectedRideProfileRetrieverProvider;
+          this.provideOrderRepositoryFactory = orderRepositoryFactory;
+          this.orderCreator = orderCreatorProvider;
+          this.quotationRequester = quotationRequesterProvider;
+          this.bookingDateRetriever = bookingDateRetrieverProvider;
+          this.rideReferenceRetriever = rideReferenceRetrieverProvider;
+          this.orderAggregator = bindOrderAggregatorProvider;
+          this.orderAggregatorProvider = bindOrderAggregatorProvider;
+          this.rideProfileSelector = rideProfileSelectorProvider;
+          this.bookingDateSelector = bookingDateSelectorProvider;
         }
 
         private Provider<OrderAggregator> orderAggregatorProvider;
@@ -5895,37 +5920,37 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<SelectedProductTypeRetriever> selectedProductTypeRetrieverProvider;
 
         @Override
-        public RideProfilesRetriever rideProfilesRetriever() {
+        public RideProfilesRetriever getRideProfilesRetriever() {
           return rideProfilesRetrieverProvider.get();
         }
 
         @Override
-        public ProductTypeSelectorImpl productTypeSelector() {
-          return productTypeSelectorProvider.get();
+        public ProductTypeSelectorImpl getProductTypeSelector() {
+          return productTypeSelectorImpl.get();
         }
 
         @Override
-        public RideProfileSelectorImpl rideProfileSelector() {
-          return rideProfileSelectorProvider.get();
+        public RideProfileSelectorImpl getRideProfileSelector() {
+          return rideProfileSelectorImplProvider.get();
         }
 
         @Override
-        public PickupLocationDataManager pickupLocationDataManager() {
+        public PickupLocationDataManager getPickupLocationDataManager() {
           return pickupLocationDataManagerProvider.get();
         }
 
         @Override
-        public OrderInteractor orderInteractor() {
+        public OrderInteractor getOrderInteractor() {
           return orderInteractorProvider.get();
         }
 
         @Override
-        public OrderCoordinator orderCoordinator() {
+        public OrderCoordinator getOrderCoordinator() {
           return orderCoordinatorProvider.get();
         }
 
         @Override
-        public OrderWayPointsInteractor orderWayPointsInteractor() {
+        public OrderWayPointsInteractor getOrderWayPointsInteractor() {
           return orderWayPointsInteractorProvider.get();
         }
 
@@ -6283,7 +6308,7 @@ public final class DaggerAppComponent implements AppComponent {
                             OrderComponentImpl.this.orderAggregator,
                             OrderComponentImpl.this.orderCoordinator,
                             DaggerAppComponent.this.mainScheduler,
-                            UserComponentImpl.this.userInteractor));
+                            UserComponentImpl.this.userInteractorProvider));
             // The tracker takes the analytics provider at 172, not the segmentAnalytics one at
             // 170.
             this.orderConfigurationTracker =
@@ -6451,7 +6476,7 @@ public final class DaggerAppComponent implements AppComponent {
                             private void initialize(final ProductDetailComponentBuilder builder) {
                                 // The tracker comes first because the interactor line below passes
                                 // it in.
-                                this.productDetailTracker = DoubleCheck.provider(ProductDetailComponent_Module_ProvideProductDetailTrackerFactory.create(builder.productDetailModule, DaggerAppComponent.this.appAnalytics));
+                                this.productDetailTracker = DoubleCheck.provider(ProductDetailComponent_Module_ProvideProductDetailTrackerFactory.create(builder.productDetailModule, DaggerAppComponent.this.analytics));
                                 // The interactor is cached, so the presenter, the view holder and
                                 // interactor() all see one shared instance.
                                 this.productDetailInteractor = DoubleCheck.provider(ProductDetailComponent_Module_ProvideProductDetailInteractorFactory.create(builder.productDetailModule, this.productDetailTracker, OrderComponentImpl.this.pickupLocationDataManager, DaggerAppComponent.this.mainScheduler));
@@ -6521,7 +6546,7 @@ public final class DaggerAppComponent implements AppComponent {
                             // Built from the cached impl provider, so the module method receives
                             // this component's single coordinator impl.
                             this.productPickerCoordinator = DoubleCheck.provider(ProductViewComponent_Module_ProvideProductPickerCoordinatorFactory.create(builder.productViewModule, this.productPickerCoordinatorImpl));
-                            this.productPickerTracker = DoubleCheck.provider(ProductViewComponent_Module_ProvideTrackerFactory.create(builder.productViewModule, DaggerAppComponent.this.appAnalytics));
+                            this.productPickerTracker = DoubleCheck.provider(ProductViewComponent_Module_ProvideTrackerFactory.create(builder.productViewModule, DaggerAppComponent.this.analytics));
                             // Depends on the coordinator and the tracker, so both must be assigned
                             // above this line. The selector and the pickup data come from the
                             // enclosing order component.
@@ -6714,7 +6739,7 @@ public final class DaggerAppComponent implements AppComponent {
 							pickerInterface = DoubleCheck.provider(RideProfilePickerComponent_Module_ProvideRideProfilePickerInterfaceFactory.create(builder.module,
 									adapterImpl));
 							tracker = DoubleCheck.provider(RideProfilePickerComponent_Module_ProvideRideProfileTrackerFactory.create(builder.module,
-									DaggerAppComponent.this.appAnalytics));
+									DaggerAppComponent.this.analytics));
 							// The interactor mixes scopes. It reads Order, OrderConfiguration and
 							// Home providers through their enclosing instances, so it shares their
 							// objects. The tracker and pickerInterface come from this component
@@ -6871,7 +6896,7 @@ public final class DaggerAppComponent implements AppComponent {
 						 */
 						private void initialize(PaymentSelectorComponentBuilder builder) {
 							tracker = DoubleCheck.provider(PaymentSelectorComponent_Module_ProvideTrackerFactory.create(builder.module,
-									DaggerAppComponent.this.appAnalytics));
+									DaggerAppComponent.this.analytics));
 							// The interactor takes the memoised tracker, so both the interactor
 							// and the presenter report through one tracker instance.
 							interactor = DoubleCheck.provider(PaymentSelectorComponent_Module_ProvideInteractorFactory.create(builder.module, tracker,
@@ -6889,7 +6914,7 @@ public final class DaggerAppComponent implements AppComponent {
 							presenter = DoubleCheck.provider(PaymentSelectorComponent_Module_ProvidePresenterFactory.create(builder.module, interactor,
 									HomeComponentImpl.this.paymentInteractor, HomeComponentImpl.this.secondaryPaymentInteractor,
 									selectorInterface, OrderComponentImpl.this.quotationRequester,
-									OrderComponentImpl.this.selectedProductTypeRetriever, UserComponentImpl.this.userInteractor));
+									OrderComponentImpl.this.selectedProductTypeRetriever, UserComponentImpl.this.userInteractorProvider));
 							// viewHolder receives the same memoised presenter, adapterImpl and
 							// interactor that the other bindings and the interactor() accessor
 							// return.
@@ -7005,7 +7030,7 @@ public final class DaggerAppComponent implements AppComponent {
                       provideRideReferenceAdapterInterfaceProvider,
                       OrderComponentImpl.this.rideReferenceSelectorProvider,
                       DaggerAppComponent.this.mainScheduler,
-                      OrderConfigurationComponentImpl.this.orderConfigurationInteractorProvider,
+                      OrderConfigurationComponentImpl.this.orderConfigurationInteractor,
                       provideTrackerProvider));
               providePresenterProvider = DoubleCheck.provider(
                   RideReferenceComponent_Module_ProvidePresenterFactory.create(builder.module,
@@ -7505,7 +7530,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                     SearchComponent_Module_ProvideSearchViewHolder$app_prodReleaseFactory.create(
                         builder.module,
-                        DaggerAppComponent.this.mainSchedulerProvider,
+                        DaggerAppComponent.this.mainScheduler,
                         searchListAdapterProvider,
                         searchPresenterProvider));
 
@@ -7661,7 +7686,7 @@ public final class DaggerAppComponent implements AppComponent {
                   RideViewComponent_Module_ProvideInAppDeepLinkLauncherFactory.create(
                       module,
                       DaggerAppComponent.this.deepLinkInteractorProvider,
-                      DaggerAppComponent.this.mainSchedulerProvider,
+                      DaggerAppComponent.this.mainScheduler,
                       DaggerAppComponent.this.appInjectorProvider));
         }
 
@@ -7702,7 +7727,7 @@ public final class DaggerAppComponent implements AppComponent {
           // Unlike the other members, this one comes from a HomeComponentImpl method rather than a
           // provider field.
           RidePresenter_MembersInjector.injectCancelRideInteractor(
-              instance, HomeComponentImpl.this.cancelRideInteractor());
+              instance, HomeComponentImpl.this.getCancelRideInteractor());
           RidePresenter_MembersInjector.injectDeepLinkInteractor(
               instance, DaggerAppComponent.this.deepLinkInteractorProvider.get());
           return instance;
