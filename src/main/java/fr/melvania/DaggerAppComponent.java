@@ -7802,7 +7802,7 @@ public final class DaggerAppComponent implements AppComponent {
           this.phoneCallInteractorFactory =
               ProfileModule_ProvidePhoneCallInteractorFactory.create(
                   this.profileModule,
-                  UserComponentImpl.this.userInteractor,
+                  UserComponentImpl.this.userInteractorProvider,
                   this.rideRepositoryFactory,
                   DaggerAppComponent.this.ioScheduler);
 
@@ -7815,7 +7815,7 @@ public final class DaggerAppComponent implements AppComponent {
                       .create(
                           module,
                           RideComponentImpl.this.ride,
-                          UserComponentImpl.this.userInteractor,
+                          UserComponentImpl.this.userInteractorProvider,
                           this.phoneCallInteractorFactory));
 
           // The tracker factory is left unscoped. Only the presenter that receives it is cached.
@@ -7905,7 +7905,7 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(
                 RideDetailComponent_Module_ProvidesRepository$app_prodReleaseFactory.create(
                     module,
-                    DaggerAppComponent.this.networkConnectorProvider));
+                    DaggerAppComponent.this.networkConnector));
 
         // The Ride is cached for the lifetime of this component. The price detail interactor, and
         // anything else built here, sees the same Ride instance.
@@ -7946,7 +7946,7 @@ public final class DaggerAppComponent implements AppComponent {
                     rideRepositoryFactory,
                     rideProvider,
                     DaggerAppComponent.this.ioSchedulerProvider,
-                    DaggerAppComponent.this.mainSchedulerProvider));
+                    DaggerAppComponent.this.mainScheduler));
 
         // Built last because it takes the price detail interactor provider assigned just above.
         this.rideDetailStateInteractorProvider =
@@ -8027,7 +8027,7 @@ public final class DaggerAppComponent implements AppComponent {
               RideRepositoryModule_ProvideRideRepository$app_prodReleaseFactory.create(
                   RideDetailComponentImpl.this.rideRepositoryModule,
                   DaggerAppComponent.this.retrofitConnector,
-                  RideDetailComponentImpl.this.rideMapperProvider,
+                  RideDetailComponentImpl.this.rideMapperFactory,
                   PaginatedMapper_Factory.create());
           // Reads provideRideRepository$app_prodReleaseProvider, so it must stay below that
           // assignment.
@@ -8043,7 +8043,7 @@ public final class DaggerAppComponent implements AppComponent {
               DoubleCheck.provider(
                   LostItemComponent_Module_ProvideLostItemInteractor$app_prodReleaseFactory.create(
                       module,
-                      RideDetailComponentImpl.this.providesRideProvider,
+                      RideDetailComponentImpl.this.rideProvider,
                       DaggerAppComponent.UserComponentImpl.this.userInteractorProvider,
                       providePhoneCallInteractorProvider));
           this.provideMainSchedulerProvider =
@@ -8188,7 +8188,7 @@ public final class DaggerAppComponent implements AppComponent {
                           module,
                           RideDetailComponentImpl.this.rideHistoryRepositoryProvider,
                           DaggerAppComponent.this.riderFetchedDataBus,
-                          RideDetailComponentImpl.this.providesRideProvider,
+                          RideDetailComponentImpl.this.rideProvider,
                           DaggerAppComponent.this.ioScheduler,
                           DaggerAppComponent.this.mainScheduler));
           this.providePastDetailTracker$app_prodReleaseProvider =
@@ -8313,14 +8313,14 @@ public final class DaggerAppComponent implements AppComponent {
                     serviceInterfaceProvider = DoubleCheck.provider(ProfessionalProfileComponent_Module_ProvideServiceInterface$app_prodReleaseFactory.create(builder.module,
                             serviceAdapterImplProvider));
                     profileTrackerProvider = DoubleCheck.provider(ProfessionalProfileComponent_Module_ProvideProfileTracker$app_prodReleaseFactory.create(builder.module,
-                            DaggerAppComponent.this.pratikAnalyticsProvider));
+                            DaggerAppComponent.this.analytics));
                     // The presenter mixes bindings from three scopes. The interactor factory,
                     // Concur interactor and Concur tracker come from ProfileComponentImpl, the
                     // user interactor comes from UserComponentImpl, and the service interface and
                     // profile tracker are local to this component.
-                    presenterProvider = DoubleCheck.provider(ProfessionalProfilePresenter_Factory.create(ProfileComponentImpl.this.professionalProfileInteractorFactory,
+                    presenterProvider = DoubleCheck.provider(ProfessionalProfilePresenter_Factory.create(ProfileComponentImpl.this.provideProfessionalProfileInteractorProvider,
                             ProfileComponentImpl.this.concurInteractorProvider, UserComponentImpl.this.userInteractorProvider,
-                            serviceInterfaceProvider, ProfileComponentImpl.this.concurTrackerProvider, profileTrackerProvider));
+                            serviceInterfaceProvider, ProfileComponentImpl.this.provideConcurTrackerProvider, profileTrackerProvider));
                     // In and Out are both derived from the same memoized presenter. The view
                     // holder, In, Out and the presenter therefore all refer to one presenter per
                     // component.
@@ -8416,12 +8416,12 @@ public final class DaggerAppComponent implements AppComponent {
        * graph must keep the returned object themselves.
        */
       @Override
-      public ProfileViewComponent getProfileViewComponent(ProfileViewComponent.Module module) {
+      public ProfileViewComponent createViewComponent(ProfileViewComponent.Module module) {
         return new ProfileViewComponentImpl(module);
       }
 
       @Override
-      public ConcurComponent getConcurListComponent(ConcurComponent.Module module) {
+      public ConcurComponent createConcurComponent(ConcurComponent.Module module) {
         return new ConcurComponentImpl(module);
       }
 
@@ -8517,7 +8517,7 @@ public final class DaggerAppComponent implements AppComponent {
                     serviceInterfaceProvider = DoubleCheck.provider(PersonalProfileComponent_Module_ProvideServiceInterface$app_prodReleaseFactory.create(builder.module,
                             serviceAdapterImplProvider));
                     presenterProvider = DoubleCheck.provider(PersonalProfilePresenter_Factory.create(ProfileComponentImpl.this.updatePersonalProfileInteractorProvider,
-                            ProfileComponentImpl.this.concurInteractorProvider, ProfileComponentImpl.this.concurTrackerProvider,
+                            ProfileComponentImpl.this.concurInteractorProvider, ProfileComponentImpl.this.provideConcurTrackerProvider,
                             UserComponentImpl.this.userInteractorProvider, serviceInterfaceProvider,
                             DaggerAppComponent.this.schedulerProvider));
                     inProvider = DoubleCheck.provider(PersonalProfileComponent_Module_ProvideIn$app_prodReleaseFactory.create(builder.module, presenterProvider));
@@ -8550,11 +8550,6 @@ public final class DaggerAppComponent implements AppComponent {
                 }
 
                 @Override
-                public PersonalProfileComponent.Builder setModule(PersonalProfileComponent.Module module) {
-                    module(module);
-                    return this;
-                }
-
                 public PersonalProfileComponentBuilder module(PersonalProfileComponent.Module module) {
                     Preconditions.checkNotNull(module);
                     this.module = module;
@@ -8577,8 +8572,8 @@ public final class DaggerAppComponent implements AppComponent {
                     // module.
                     Preconditions.checkNotNull(module);
                     profileTrackerProvider = DoubleCheck.provider(ProfessionalFormComponent_Module_ProvideProfileTracker$app_prodReleaseFactory.create(module,
-                            DaggerAppComponent.this.pratikAnalyticsProvider));
-                    presenterProvider = DoubleCheck.provider(ProfessionalFormPresenter_Factory.create(ProfileComponentImpl.this.professionalProfileInteractorFactory,
+                            DaggerAppComponent.this.analytics));
+                    presenterProvider = DoubleCheck.provider(ProfessionalFormPresenter_Factory.create(ProfileComponentImpl.this.provideProfessionalProfileInteractorProvider,
                             UserComponentImpl.this.userInteractorProvider, profileTrackerProvider));
                     inProvider = DoubleCheck.provider(ProfessionalFormComponent_Module_ProvideIn$app_prodReleaseFactory.create(module,
                             presenterProvider));
@@ -8653,9 +8648,9 @@ public final class DaggerAppComponent implements AppComponent {
                         SwiprActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
                         ConcurHomeActivity_MembersInjector.injectScheduler(activity,
                                 DaggerAppComponent.this.schedulerProvider.get());
-                        ConcurHomeActivity_MembersInjector.injectConcurPendingViewComponentBuilder(activity, new ConcurPendingViewComponentBuilder());
-                        ConcurHomeActivity_MembersInjector.injectConcurNotLinkedComponentBuilder(activity, new ConcurNotLinkedComponentBuilder());
-                        ConcurHomeActivity_MembersInjector.injectConcurLinkedComponentBuilder(activity, new ConcurLinkedComponentBuilder());
+                        ConcurHomeActivity_MembersInjector.injectPendingViewComponentBuilder(activity, new ConcurPendingViewComponentBuilder());
+                        ConcurHomeActivity_MembersInjector.injectNotLinkedComponentBuilder(activity, new ConcurNotLinkedComponentBuilder());
+                        ConcurHomeActivity_MembersInjector.injectLinkedComponentBuilder(activity, new ConcurLinkedComponentBuilder());
                         return activity;
                     }
 
@@ -8706,12 +8701,12 @@ public final class DaggerAppComponent implements AppComponent {
                             // would hold null.
                             disconnectConcurInteractor = DoubleCheck.provider(
                                 ConcurLinkedComponent_Module_ProvideInteractor$app_prodReleaseFactory.create(builder.module,
-                                    ProfileComponentImpl.this.concurInteractor, ProfileComponentImpl.this.concurRepository,
+                                    ProfileComponentImpl.this.concurInteractorProvider, ProfileComponentImpl.this.provideConcurRepositoryProvider,
                                     DaggerAppComponent.this.ioScheduler));
                             // DoubleCheck here makes in, out and the view holder below all receive
                             // the same presenter instance.
                             concurLinkedPresenter = DoubleCheck.provider(
-                                ConcurLinkedPresenter_Factory.create(ProfileComponentImpl.this.concurTracker,
+                                ConcurLinkedPresenter_Factory.create(ProfileComponentImpl.this.provideConcurTrackerProvider,
                                     disconnectConcurInteractor));
                             in = DoubleCheck.provider(ConcurLinkedComponent_Module_ProvideIn$app_prodReleaseFactory.create(
                                 builder.module, concurLinkedPresenter));
@@ -8827,7 +8822,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 ConcurNotLinkedComponent_Module_ProvideParent$app_prodReleaseFactory.create(builder.module));
                             linkToConcurInteractor = DoubleCheck.provider(
                                 ConcurNotLinkedComponent_Module_ProvideInteractor$app_prodReleaseFactory.create(builder.module,
-                                    ProfileComponentImpl.this.concurInteractor, ProfileComponentImpl.this.concurRepository,
+                                    ProfileComponentImpl.this.concurInteractorProvider, ProfileComponentImpl.this.provideConcurRepositoryProvider,
                                     DaggerAppComponent.this.ioScheduler));
                             emailMatcher = DoubleCheck.provider(
                                 ConcurNotLinkedComponent_Module_ProvideEmailMatcher$app_prodReleaseFactory.create(
@@ -8840,7 +8835,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     builder.module));
                             concurNotLinkedPresenter = DoubleCheck.provider(
                                 ConcurNotLinkedPresenter_Factory.create(linkToConcurInteractor,
-                                    ProfileComponentImpl.this.concurTracker, emailMatcher, email, emailChanged));
+                                    ProfileComponentImpl.this.provideConcurTrackerProvider, emailMatcher, email, emailChanged));
                             in = DoubleCheck.provider(
                                 ConcurNotLinkedComponent_Module_ProvideIn$app_prodReleaseFactory.create(builder.module,
                                     concurNotLinkedPresenter));
@@ -8931,8 +8926,8 @@ public final class DaggerAppComponent implements AppComponent {
                                     builder.module));
                             resendEmailConcurInteractor = DoubleCheck.provider(
                                 ConcurPendingViewComponent_Module_ProvideInteractor$app_prodReleaseFactory.create(
-                                    builder.module, ProfileComponentImpl.this.concurInteractor,
-                                    ProfileComponentImpl.this.concurRepository, DaggerAppComponent.this.ioScheduler));
+                                    builder.module, ProfileComponentImpl.this.concurInteractorProvider,
+                                    ProfileComponentImpl.this.provideConcurRepositoryProvider, DaggerAppComponent.this.ioScheduler));
                             editEmail = DoubleCheck.provider(
                                 ConcurPendingViewComponent_Module_ProvideEditEmail$app_prodReleaseFactory.create(
                                     builder.module));
@@ -8943,7 +8938,7 @@ public final class DaggerAppComponent implements AppComponent {
                             // presenters.
                             concurPendingPresenter = DoubleCheck.provider(
                                 ConcurPendingPresenter_Factory.create(resendEmailConcurInteractor,
-                                    ProfileComponentImpl.this.concurTracker, editEmail, email));
+                                    ProfileComponentImpl.this.provideConcurTrackerProvider, editEmail, email));
                             in = DoubleCheck.provider(
                                 ConcurPendingViewComponent_Module_ProvideIn$app_prodReleaseFactory.create(builder.module,
                                     concurPendingPresenter));
@@ -8985,7 +8980,7 @@ public final class DaggerAppComponent implements AppComponent {
                         }
 
                         @Override
-                        public ConcurPendingViewComponent.Builder setModule(final ConcurPendingViewComponent.Module module) {
+                        public ConcurPendingViewComponent.Builder module(final ConcurPendingViewComponent.Module module) {
                             withModule(module);
                             return this;
                         }
@@ -9039,13 +9034,13 @@ public final class DaggerAppComponent implements AppComponent {
                     // Must come before the presenter, which takes this provider.
                     signUpEnabledInteractor = DoubleCheck.provider(
                         ProfileViewComponent_Module_ProvideInteractorFactory.create(moduleParam,
-                            UserComponentImpl.this.authRepositoryFactory, DaggerAppComponent.this.locationInteractor,
+                            UserComponentImpl.this.provideAuthRepositoryFactory, DaggerAppComponent.this.locationInteractor,
                             DaggerAppComponent.this.ioScheduler));
                     // The presenter provider is created inline and shared by the In and Out providers.
                     in = DoubleCheck.provider(ProfileViewComponent_Module_ProvideIn$app_prodReleaseFactory.create(moduleParam,
                         profilePresenter = DoubleCheck.provider(
                             ProfilePresenter_Factory.create(DaggerAppComponent.this.appInjector,
-                                UserComponentImpl.this.userInteractor, ProfileComponentImpl.this.personalProfileInteractor,
+                                UserComponentImpl.this.userInteractorProvider, ProfileComponentImpl.this.updatePersonalProfileInteractorProvider,
                                 signUpEnabledInteractor, DaggerAppComponent.this.torvelixAnalytics))));
                     // Must stay after in. profilePresenter is only assigned inside the expression
                     // that builds in, so moving this line up would pass null.
@@ -9055,8 +9050,8 @@ public final class DaggerAppComponent implements AppComponent {
                     // ProfileComponentImpl. Those must be set before this component is created.
                     profilesPagerAdapter =
                         DoubleCheck.provider(ProfilesPagerAdapter_Factory.create(
-                            ProfileComponentImpl.this.personalProfileViewComponentBuilder,
-                            ProfileComponentImpl.this.professionalProfileViewComponentBuilder,
+                            ProfileComponentImpl.this.personalProfileComponentBuilderProvider,
+                            ProfileComponentImpl.this.professionalProfileComponentBuilderProvider,
                             DaggerAppComponent.this.context));
                 }
 
@@ -9070,9 +9065,9 @@ public final class DaggerAppComponent implements AppComponent {
                     SwiprActivity_MembersInjector.injectOut(instance, out.get());
                     // Returns the same presenter that in and out were built from.
                     SwiprActivity_MembersInjector.injectPresenter(instance, profilePresenter.get());
-                    ProfileActivity_MembersInjector.injectMainScheduler(instance,
+                    ProfileActivity_MembersInjector.injectScheduler(instance,
                         DaggerAppComponent.this.mainScheduler.get());
-                    ProfileActivity_MembersInjector.injectAdapter(instance, profilesPagerAdapter.get());
+                    ProfileActivity_MembersInjector.injectPagerAdapter(instance, profilesPagerAdapter.get());
                     return instance;
                 }
 
@@ -9161,7 +9156,7 @@ public final class DaggerAppComponent implements AppComponent {
       // networkConnectorProvider, localCalendarProvider and riderFetchedDataBusProvider must
       // already be assigned before this component is constructed, or the captured value stays
       // null.
-      expenseRepository = DoubleCheck.provider(ExpensingComponent_Module_ProvideRepository$app_prodReleaseFactory.create(expensingModule, networkConnectorProvider));
+      expenseRepository = DoubleCheck.provider(ExpensingComponent_Module_ProvideRepository$app_prodReleaseFactory.create(expensingModule, networkConnector));
       calendarProvider = DoubleCheck.provider(ExpensingComponent_Module_ProvideCalendar$app_prodReleaseFactory.create(expensingModule, localCalendarProvider));
       // calendarProvider is passed here as the field's current value, so it must be assigned
       // above. Every subcomponent built from this ExpensingComponentImpl reads this one memoized
@@ -9358,7 +9353,7 @@ public final class DaggerAppComponent implements AppComponent {
         // expenseRepository is the parent's memoized provider, so every home component created
         // from one ExpensingComponentImpl reuses a single repository. Only the interactor is new
         // per home component.
-        gatherUserReceiptsInteractor = DoubleCheck.provider(ExpensingHomeComponent_Module_ProvidesGatherUserReceiptsInteractor$app_prodReleaseFactory.create(expensingHomeModule, expenseRepository, riderFetchedDataBusProvider, ioSchedulerProvider, mainSchedulerProvider));
+        gatherUserReceiptsInteractor = DoubleCheck.provider(ExpensingHomeComponent_Module_ProvidesGatherUserReceiptsInteractor$app_prodReleaseFactory.create(expensingHomeModule, expenseRepository, riderFetchedDataBusProvider, ioSchedulerProvider, mainScheduler));
         // Unlike its neighbours, the tracker is not wrapped in DoubleCheck. The presenter provider
         // below is memoized, though, so this component's presenter asks it for a tracker only
         // once.
