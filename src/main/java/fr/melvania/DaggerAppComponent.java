@@ -2050,12 +2050,12 @@ public final class DaggerAppComponent implements AppComponent {
        * cached one.
        */
       private fr.melvania.presentation.user.login.facebooklink.In facebookLinkingIn() {
-        return FacebookLinkingComponent_Module_ProvideIn$app_prodReleaseFactory.provideIn(module,
+        return FacebookLinkingComponent_Module_ProvideIn$app_prodReleaseFactory.proxyProvideIn(module,
             facebookLinkingPresenterProvider.get());
       }
 
       private fr.melvania.presentation.user.login.facebooklink.Out facebookLinkingOut() {
-        return FacebookLinkingComponent_Module_ProvideOut$app_prodReleaseFactory.provideOut(module,
+        return FacebookLinkingComponent_Module_ProvideOut$app_prodReleaseFactory.proxyProvideOut(module,
             facebookLinkingPresenterProvider.get());
       }
 
@@ -2103,9 +2103,9 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public FacebookLinkingViewHolder getViewHolder() {
-        FacebookLinkingViewHolder holder = FacebookLinkingViewHolder_Factory.newInstance(
-            FacebookLinkingComponent_Module_ProvideRootView$app_prodReleaseFactory.provideRootView(module),
-            DaggerAppComponent.this.mainSchedulerProvider.get());
+        FacebookLinkingViewHolder holder = FacebookLinkingViewHolder_Factory.newFacebookLinkingViewHolder(
+            FacebookLinkingComponent_Module_ProvideRootView$app_prodReleaseFactory.proxyProvideRootView(module),
+            DaggerAppComponent.this.mainScheduler.get());
         injectFacebookLinkingViewHolder(holder);
         return holder;
       }
@@ -2220,7 +2220,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideOutProvider = DoubleCheck.provider(
             SignInComponent_Module_ProvideOut$app_prodReleaseFactory.create(builder.module, signInPresenterFactory));
         signInViewHolderProvider = DoubleCheck.provider(SignInViewHolder_Factory.create(provideRootViewProvider,
-            DaggerAppComponent.this.mainSchedulerProvider, provideInProvider, provideOutProvider, signInPresenterFactory));
+            DaggerAppComponent.this.mainScheduler, provideInProvider, provideOutProvider, signInPresenterFactory));
       }
 
       @Override
@@ -2247,12 +2247,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new SignInComponentImpl(this);
       }
 
-      @Override
       public SignInComponent.Builder module(SignInComponent.Module module) {
         setModule(module);
         return this;
       }
 
+      @Override
       public SignInComponentBuilder setModule(SignInComponent.Module module) {
         Preconditions.checkNotNull(module);
         this.module = module;
@@ -2297,7 +2297,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideMigrationLoginHomeViewHolderProvider = DoubleCheck.provider(
             MigrationLoginHomeComponent_Module_ProvideMigrationLoginHomeViewHolderFactory.create(builder.module,
                 provideMigrationLoginHomePresenterProvider, provideMigrationFreeNowInteractorProvider,
-                DaggerAppComponent.this.mainSchedulerProvider));
+                DaggerAppComponent.this.mainScheduler));
         // Wraps this component as a provider so the coordinator factory can receive it. This
         // happens while the constructor is still running, so anything a later get() reads from the
         // component must already be assigned above.
@@ -2413,7 +2413,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideOutProvider = DoubleCheck.provider(
             LoginHomeComponent_Module_ProvideOut$app_prodReleaseFactory.create(builder.module, loginHomePresenterProvider));
         loginHomeViewHolderProvider = DoubleCheck.provider(LoginHomeViewHolder_Factory.create(provideRootViewProvider,
-            DaggerAppComponent.this.mainSchedulerProvider, provideInProvider, provideOutProvider,
+            DaggerAppComponent.this.mainScheduler, provideInProvider, provideOutProvider,
             loginHomePresenterProvider));
       }
 
@@ -2508,7 +2508,7 @@ public final class DaggerAppComponent implements AppComponent {
             SwiprActivity_MembersInjector.injectIn(activity, inProvider.get());
             SwiprActivity_MembersInjector.injectOut(activity, outProvider.get());
             SwiprActivity_MembersInjector.injectPresenter(activity, deepLinkPresenterProvider.get());
-            DeepLinkActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainSchedulerProvider.get());
+            DeepLinkActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainScheduler.get());
             DeepLinkActivity_MembersInjector.injectAppInjector(activity, DaggerAppComponent.this.appInjectorProvider.get());
             DeepLinkActivity_MembersInjector.injectLocationInteractor(activity, DaggerAppComponent.this.locationInteractorProvider.get());
             return activity;
@@ -2577,26 +2577,34 @@ public final class DaggerAppComponent implements AppComponent {
                     providePlaceRepositoryFactory = PlaceModule_ProvidePlaceRepositoryFactory.create(placeModule = new PlaceModule(), DaggerAppComponent.this.ioSchedulerProvider,
                     DaggerAppComponent.this.retrofitConnectorProvider), userInteractorProvider, DaggerAppComponent.this.ioSchedulerProvider));
             orderStateInteractorProvider = DoubleCheck.provider(UserComponent_Module_ProvideOrderStateInteractorFactory.create(module));
+            // The screen components below read these providers under their shorter names.
+            authRepositoryFactory = provideAuthRepositoryFactory;
+            identityRepositoryFactory = provideIdentityRepositoryFactory;
+            userInteractor = userInteractorProvider;
+            userCoordinator = userCoordinatorProvider;
+            placeRepositoryFactory = providePlaceRepositoryFactory;
+            riderPlacesInteractor = riderPlacesInteractorProvider;
+            orderStateInteractor = orderStateInteractorProvider;
         }
 
-        private BusinessHomeActivity injectBusinessHomeActivity(BusinessHomeActivity activity) {
+        @Override
+        public void injectBusinessHomeActivity(BusinessHomeActivity activity) {
             BusinessHomeActivity_MembersInjector.injectUserCoordinator(activity, userCoordinatorProvider.get());
-            return activity;
         }
 
-        private BusinessHomePresenter injectBusinessHomePresenter(BusinessHomePresenter presenter) {
+        @Override
+        public void injectBusinessHomePresenter(BusinessHomePresenter presenter) {
             BusinessHomePresenter_MembersInjector.injectUserStateManager(presenter, DaggerAppComponent.this.userStateManagerProvider.get());
-            return presenter;
         }
 
-        private UserListActivity injectUserListActivity(UserListActivity activity) {
+        @Override
+        public void injectUserListActivity(UserListActivity activity) {
             UserListActivity_MembersInjector.injectUserCoordinator(activity, userCoordinatorProvider.get());
-            return activity;
         }
 
-        private UserListPresenter injectUserListPresenter(UserListPresenter presenter) {
+        @Override
+        public void injectUserListPresenter(UserListPresenter presenter) {
             UserListPresenter_MembersInjector.injectUserStateManager(presenter, DaggerAppComponent.this.userStateManagerProvider.get());
-            return presenter;
         }
 
         /**
@@ -2604,107 +2612,87 @@ public final class DaggerAppComponent implements AppComponent {
          * child are not shared with earlier children.
          */
         @Override
-        public RideComponent rideComponent(RideComponent.Module module) {
+        public RideComponent createRideComponent(RideComponent.Module module) {
             return new RideComponentImpl(module);
         }
 
         @Override
-        public RideDetailComponent rideDetailComponent(RideDetailComponent.Module module) {
+        public RideDetailComponent createRideDetailComponent(RideDetailComponent.Module module) {
             return new RideDetailComponentImpl(module);
         }
 
         @Override
-        public ProfileComponent profileComponent(ProfileComponent.Module module) {
+        public ProfileComponent createProfileComponent(ProfileComponent.Module module) {
             return new ProfileComponentImpl(module);
         }
 
         @Override
-        public HomeComponent homeComponent(HomeComponent.Module module) {
+        public HomeComponent createHomeComponent(HomeComponent.Module module) {
             return new HomeComponentImpl(module);
         }
 
         @Override
-        public UserCoordinator userCoordinator() {
+        public UserCoordinator getUserCoordinator() {
             return userCoordinatorProvider.get();
         }
 
         @Override
-        public LoyaltyActivityComponent loyaltyActivityComponent(LoyaltyActivityModule module) {
+        public LoyaltyActivityComponent createLoyaltyActivityComponent(LoyaltyActivityModule module) {
             return new LoyaltyActivityComponentImpl(module);
         }
 
         @Override
-        public ThreeDSecureComponent threeDSecureComponent(ThreeDSecureComponent.Module module) {
+        public ThreeDSecureComponent createThreeDSecureComponent(ThreeDSecureComponent.Module module) {
             return new ThreeDSecureComponentImpl(module);
         }
 
         @Override
-        public PromoCodeHistoryComponent promoCodeHistoryComponent(PromoCodeHistoryComponent.Module module) {
+        public PromoCodeHistoryComponent createPromoCodeHistoryComponent(PromoCodeHistoryComponent.Module module) {
             return new PromoCodeHistoryComponentImpl(module);
         }
 
         @Override
-        public void inject(BusinessHomePresenter presenter) {
-            injectBusinessHomePresenter(presenter);
-        }
-
-        @Override
-        public UserInteractor userInteractor() {
+        public UserInteractor getUserInteractor() {
             return userInteractorProvider.get();
         }
 
         @Override
-        public void inject(UserListActivity activity) {
-            injectUserListActivity(activity);
-        }
-
-        @Override
-        public void inject(UserListPresenter presenter) {
-            injectUserListPresenter(presenter);
-        }
-
-        @Override
-        public RidesHistoryComponent ridesHistoryComponent(RidesHistoryComponent.Module module) {
+        public RidesHistoryComponent createRidesHistoryComponent(RidesHistoryComponent.Module module) {
             return new RidesHistoryComponentImpl(module);
         }
 
         @Override
-        public UpComingDetailComponent upComingDetailComponent(UpComingDetailComponent.Module module) {
+        public UpComingDetailComponent createUpComingDetailComponent(UpComingDetailComponent.Module module) {
             return new UpComingDetailComponentImpl(module);
         }
 
         @Override
-        public HomeReferralComponent homeReferralComponent(HomeReferralComponent.Module module) {
+        public HomeReferralComponent createHomeReferralComponent(HomeReferralComponent.Module module) {
             return new HomeReferralComponentImpl(module);
         }
 
         @Override
-        public DetailsReferralComponent detailsReferralComponent(DetailsReferralComponent.Module module) {
+        public DetailsReferralComponent createDetailsReferralComponent(DetailsReferralComponent.Module module) {
             return new DetailsReferralComponentImpl(module);
         }
 
         @Override
-        public void inject(BusinessHomeActivity activity) {
-            injectBusinessHomeActivity(activity);
-        }
-
-        @Override
-        public AddPaymentComponent addPaymentComponent(AddPaymentComponent.Module module) {
+        public AddPaymentComponent createAddPaymentComponent(AddPaymentComponent.Module module) {
             return new AddPaymentComponentImpl(module);
         }
 
         @Override
-        public CharityActivityComponent charityActivityComponent(CharityActivityModule module) {
+        public CharityActivityComponent createCharityActivityComponent(CharityActivityModule module) {
             return new CharityActivityComponentImpl(module);
         }
 
         @Override
-        public PhoneValidationComponent phoneValidationComponent(PhoneValidationComponent.Module module) {
+        public PhoneValidationComponent createPhoneValidationComponent(PhoneValidationComponent.Module module) {
             return new PhoneValidationComponentImpl(module);
         }
 
         @Override
-        public PaymentDetailComponent paymentDetailComponent(PaymentDetailComponent.Module module) {
+        public PaymentDetailComponent createPaymentDetailComponent(PaymentDetailComponent.Module module) {
             return new PaymentDetailComponentImpl(module);
         }
 
@@ -2725,15 +2713,15 @@ public final class DaggerAppComponent implements AppComponent {
                 LoyaltyActivity_MembersInjector.injectDeepLinkInteractor(activity, DaggerAppComponent.this.deepLinkInteractorProvider.get());
                 LoyaltyActivity_MembersInjector.injectContext(activity, DaggerAppComponent.this.contextProvider.get());
                 LoyaltyActivity_MembersInjector.injectIoScheduler(activity, DaggerAppComponent.this.ioSchedulerProvider.get());
-                LoyaltyActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainSchedulerProvider.get());
-                LoyaltyActivity_MembersInjector.injectNetworkConnector(activity, DaggerAppComponent.this.networkConnectorProvider.get());
+                LoyaltyActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainScheduler.get());
+                LoyaltyActivity_MembersInjector.injectNetworkConnector(activity, DaggerAppComponent.this.networkConnector.get());
                 // This is the com.torvelix.pratik Analytics, not the Segment Analytics held in
                 // segmentAnalyticsProvider.
                 LoyaltyActivity_MembersInjector.injectAnalytics(activity,
                         DaggerAppComponent.this.analyticsProvider.get());
-                LoyaltyActivity_MembersInjector.injectNumberFormatProvider(activity, DaggerAppComponent.this.numberFormatProviderProvider.get());
-                LoyaltyActivity_MembersInjector.injectSoundManager(activity, DaggerAppComponent.this.soundManagerProvider.get());
-                LoyaltyActivity_MembersInjector.injectImageLoader(activity, DaggerAppComponent.this.imageLoader());
+                LoyaltyActivity_MembersInjector.injectNumberFormatProvider(activity, DaggerAppComponent.this.numberFormatProvider.get());
+                LoyaltyActivity_MembersInjector.injectSoundManager(activity, DaggerAppComponent.this.soundManager.get());
+                LoyaltyActivity_MembersInjector.injectImageLoader(activity, DaggerAppComponent.this.createGlideImageLoader());
                 return activity;
             }
 
@@ -2782,12 +2770,12 @@ public final class DaggerAppComponent implements AppComponent {
                     // be assigned before it is passed on. All are memoized per
                     // CharityComponentImpl, so a new component gets new instances.
                     charityRepositoryProvider = DoubleCheck.provider(CharityModule_ProvideRepositoryFactory.create(builder.charityModule,
-                            DaggerAppComponent.this.networkConnectorProvider, DaggerAppComponent.this.ioSchedulerProvider));
+                            DaggerAppComponent.this.networkConnector, DaggerAppComponent.this.ioSchedulerProvider));
                     // The profile repository is given the rx.Scheduler worker, while the charity
                     // repository above gets the io.reactivex scheduler. The two scheduler types
                     // are not interchangeable.
                     profileRepositoryProvider = DoubleCheck.provider(CharityModule_ProvideProfileRepositoryFactory.create(builder.charityModule,
-                            DaggerAppComponent.this.retrofitConnectorProvider, DaggerAppComponent.this.rxWorkerSchedulerProvider));
+                            DaggerAppComponent.this.retrofitConnectorProvider, DaggerAppComponent.this.rxScheduler));
                     // The tracker uses the pratik Analytics provider shared with the rest of the
                     // app.
                     charityTrackerProvider = DoubleCheck.provider(CharityModule_ProvideTrackerFactory.create(builder.charityModule, DaggerAppComponent.this.analyticsProvider));
@@ -2796,9 +2784,9 @@ public final class DaggerAppComponent implements AppComponent {
                     // The image loader factory is passed as is, without DoubleCheck, so it is not
                     // memoized here.
                     charityPresenterProvider = DoubleCheck.provider(CharityModule_ProvidePresenterFactory.create(builder.charityModule, charityInteractorProvider,
-                            DaggerAppComponent.this.provideGlideImageLoaderFactory));
+                            DaggerAppComponent.this.glideImageLoaderFactory));
                     charityViewHolderProvider = DoubleCheck.provider(CharityModule_ProvideViewHolderFactory.create(builder.charityModule, charityPresenterProvider,
-                            charityInteractorProvider, DaggerAppComponent.this.mainSchedulerProvider));
+                            charityInteractorProvider, DaggerAppComponent.this.mainScheduler));
                 }
 
                 @Override
@@ -3345,7 +3333,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SwiprActivity_MembersInjector.injectIn(paymentDetailActivity, this.inProvider.get());
                 SwiprActivity_MembersInjector.injectOut(paymentDetailActivity, this.outProvider.get());
                 SwiprActivity_MembersInjector.injectPresenter(paymentDetailActivity, this.paymentDetailPresenter.get());
-                PaymentDetailActivity_MembersInjector.injectMainScheduler(paymentDetailActivity, DaggerAppComponent.this.mainScheduler.get());
+                PaymentDetailActivity_MembersInjector.injectScheduler(paymentDetailActivity, DaggerAppComponent.this.mainScheduler.get());
                 return paymentDetailActivity;
             }
 
@@ -3548,7 +3536,7 @@ public final class DaggerAppComponent implements AppComponent {
           provideRootViewProvider = DoubleCheck.provider(
               PastListComponent_Module_ProvideRootView$app_prodReleaseFactory.create(builder.module));
           // Scoped so the view holder and any later requests see one adapter.
-          pastListAdapterProvider = DoubleCheck.provider(PastListAdapter_Factory.create());
+          pastListAdapterProvider = DoubleCheck.provider(PastListAdapter_Factory.getInstance());
           // These mapper and repository factories are not scoped. Each get() builds a new chain,
           // mapper to repository to interactor.
           quotationMapperProvider = QuotationMapper_Factory.create(RiderMapper_Factory.create());
@@ -3565,7 +3553,7 @@ public final class DaggerAppComponent implements AppComponent {
           providePaginatedInteractorProvider = DoubleCheck.provider(
               PastListComponent_Module_ProvidePaginatedInteractor$app_prodReleaseFactory.create(builder.module,
                   provideGetPastRidesInteractor$app_prodReleaseProvider));
-          provideRideCardMapperProvider = DoubleCheck.provider(RideCardMapper_Factory.create());
+          provideRideCardMapperProvider = DoubleCheck.provider(RideCardMapper_Factory.getInstance());
           // The single presenter behind In, Out and the view holder. Without DoubleCheck they
           // would each hold a different presenter.
           providePastListPresenterProvider = DoubleCheck.provider(PastListPresenter_Factory.create(
@@ -3800,7 +3788,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SwiprActivity_MembersInjector.injectIn(phoneValidationActivity, this.phoneValidationIn.get());
                 SwiprActivity_MembersInjector.injectOut(phoneValidationActivity, this.phoneValidationOut.get());
                 SwiprActivity_MembersInjector.injectPresenter(phoneValidationActivity, this.phoneValidationPresenter.get());
-                PhoneValidationActivity_MembersInjector.injectMainScheduler(phoneValidationActivity, DaggerAppComponent.this.mainScheduler.get());
+                PhoneValidationActivity_MembersInjector.injectScheduler(phoneValidationActivity, DaggerAppComponent.this.mainScheduler.get());
                 return phoneValidationActivity;
             }
 
@@ -3813,7 +3801,7 @@ public final class DaggerAppComponent implements AppComponent {
              * do not create new instances.
              */
             @Override
-            public ResendPhoneValidationCodeInteractor getResendPhoneValidationCodeInteractor() {
+            public ResendPhoneValidationCodeInteractor resendInteractor() {
                 return this.resendPhoneValidationCodeInteractor.get();
             }
 
@@ -3862,8 +3850,8 @@ public final class DaggerAppComponent implements AppComponent {
                 // Both promo code interactors are cached for the lifetime of this component. Each
                 // reads the root's uncached promoCodeRepositoryFactory once, at the interactor's
                 // first creation.
-                this.addPromoCodeInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesAddPromoCodeInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.promoCodeRepositoryFactory, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
-                this.getPromoCodesInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesGetPromoCodesInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.promoCodeRepositoryFactory, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
+                this.addPromoCodeInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesAddPromoCodeInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.providesPromoCodeRepositoryProvider, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
+                this.getPromoCodesInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesGetPromoCodesInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.providesPromoCodeRepositoryProvider, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
                 // The presenter is assigned inside this expression and reused for Out on the next
                 // line. It also takes the root Context provider and the root deep link interactor.
                 this.promoCodeHistoryIn = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvideIn$app_prodReleaseFactory.create(builderModule, this.promoCodeHistoryPresenter = DoubleCheck.provider(PromoCodeHistoryPresenter_Factory.create(DaggerAppComponent.this.configManager, this.getDeepLinkDataInteractorFactory, this.popDeepLinkDataInteractorFactory, DaggerAppComponent.this.deepLinkInteractor, this.addPromoCodeInteractor, this.getPromoCodesInteractor, UserComponentImpl.this.userInteractor, DaggerAppComponent.this.context))));

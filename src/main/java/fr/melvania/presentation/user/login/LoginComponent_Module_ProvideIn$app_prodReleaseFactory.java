@@ -31,7 +31,7 @@ public final class LoginComponent_Module_ProvideIn$app_prodReleaseFactory implem
   public static In proxyProvideIn(LoginComponent.Module module, LoginPresenter presenter) {
     // The module's result is discarded. This call runs before the null check, so it also receives
     // a null presenter.
-    module.provideIn(presenter);
+    module.provideInputs(presenter);
     // The presenter itself serves as the In binding.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     // A presenter that does not implement In fails here with ClassCastException.

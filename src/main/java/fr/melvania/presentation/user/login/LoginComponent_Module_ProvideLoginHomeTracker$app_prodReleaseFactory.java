@@ -36,7 +36,7 @@ public final class LoginComponent_Module_ProvideLoginHomeTracker$app_prodRelease
   public static LoginTracker proxyProvideLoginHomeTracker(LoginComponent.Module module, Analytics analytics) {
     // A null tracker throws NullPointerException here, so dependents never receive null. A null
     // Analytics is not checked.
-    return Preconditions.checkNotNull(module.provideLoginHomeTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoginTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class LoginComponent_Module_ProvideOut$app_prodReleaseFactory imple
   public static Out proxyProvideOut(LoginComponent.Module module, LoginPresenter presenter) {
     // The module's result is discarded. This call runs before the null check, so it also receives
     // a null presenter.
-    module.provideOut(presenter);
+    module.provideOutputs(presenter);
     // The presenter itself serves as the Out binding.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     // A presenter that does not implement Out fails here with ClassCastException.
