@@ -2082,7 +2082,7 @@ public final class DaggerAppComponent implements AppComponent {
                 LoginComponentImpl.this.facebookInteractorProvider, provideAuthRepositoryFactory,
                 DaggerAppComponent.this.advertisingRepositoryFactory, DaggerAppComponent.this.ioSchedulerProvider));
         facebookLinkingPresenterProvider = DoubleCheck.provider(FacebookLinkingPresenter_Factory.create(
-            LoginComponentImpl.this.provideLoginInteractorProvider, provideLoginFormInteractorProvider,
+            LoginComponentImpl.this.loginInteractorProvider, provideLoginFormInteractorProvider,
             provideFacebookLinkingInteractorProvider, LoginComponentImpl.this.loginTrackerProvider));
       }
 
@@ -2211,7 +2211,7 @@ public final class DaggerAppComponent implements AppComponent {
             SignInComponent_Module_ProvideFromMigration$app_prodReleaseFactory.create(builder.module));
         // This is not wrapped in DoubleCheck, so each get() runs the SignInPresenter factory
         // again. In, Out and the view holder are each created from this factory.
-        signInPresenterFactory = SignInPresenter_Factory.create(LoginComponentImpl.this.provideLoginInteractorProvider,
+        signInPresenterFactory = SignInPresenter_Factory.create(LoginComponentImpl.this.loginInteractorProvider,
             provideLoginFormInteractorProvider, provideSignInInteractorProvider,
             DaggerAppComponent.this.facebookLoginManagerProvider, LoginComponentImpl.this.socialConnectInteractorProvider,
             LoginComponentImpl.this.loginTrackerProvider, provideFromMigrationProvider);
@@ -2405,7 +2405,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The presenter is cached, so the In, Out and view holder built below share one instance.
         loginHomePresenterProvider = DoubleCheck.provider(LoginHomePresenter_Factory.create(
             provideLoginFormInteractorProvider, provideLoginHomeInteractorProvider,
-            LoginComponentImpl.this.provideLoginInteractorProvider, provideSignInInteractorProvider,
+            LoginComponentImpl.this.loginInteractorProvider, provideSignInInteractorProvider,
             DaggerAppComponent.this.facebookLoginManagerProvider, LoginComponentImpl.this.socialConnectInteractorProvider,
             LoginComponentImpl.this.loginTrackerProvider));
         provideInProvider = DoubleCheck.provider(
@@ -3546,8 +3546,8 @@ public final class DaggerAppComponent implements AppComponent {
               builder.rideRepositoryModule, DaggerAppComponent.this.retrofitConnector, rideMapperProvider,
               PaginatedMapper_Factory.create());
           provideGetPastRidesInteractor$app_prodReleaseProvider = RideModule_ProvideGetPastRidesInteractor$app_prodReleaseFactory.create(
-              builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.mainScheduler,
-              DaggerAppComponent.this.ioScheduler);
+              builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.ioScheduler,
+              DaggerAppComponent.this.mainScheduler);
           // Scoping here pins one paginated interactor, so the presenter pages through a single
           // interactor instance.
           providePaginatedInteractorProvider = DoubleCheck.provider(
@@ -3661,11 +3661,11 @@ public final class DaggerAppComponent implements AppComponent {
           // interactor therefore each pull their own repository instance.
           provideCancelRideInteractor$app_prodReleaseProvider = RideModule_ProvideCancelRideInteractor$app_prodReleaseFactory.create(
               builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.riderFetchedDataBus,
-              DaggerAppComponent.this.userStateManager, DaggerAppComponent.this.mainScheduler,
-              DaggerAppComponent.this.ioScheduler);
+              DaggerAppComponent.this.userStateManager, DaggerAppComponent.this.ioScheduler,
+              DaggerAppComponent.this.mainScheduler);
           provideGetUpComingRidesInteractor$app_prodReleaseProvider = RideModule_ProvideGetUpComingRidesInteractor$app_prodReleaseFactory.create(
               builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.riderFetchedDataBus,
-              DaggerAppComponent.this.mainScheduler, DaggerAppComponent.this.ioScheduler);
+              DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler);
           // One paginated interactor per component, shared by the presenter.
           providePaginatedInteractorProvider = DoubleCheck.provider(
               UpComingListComponent_Module_ProvidePaginatedInteractor$app_prodReleaseFactory.create(builder.module,
