@@ -2057,12 +2057,12 @@ public final class DaggerAppComponent implements AppComponent {
        * cached one.
        */
       private fr.melvania.presentation.user.login.facebooklink.In facebookLinkingIn() {
-        return FacebookLinkingComponent_Module_ProvideIn$app_prodReleaseFactory.provideIn(module,
+        return FacebookLinkingComponent_Module_ProvideIn$app_prodReleaseFactory.proxyProvideIn(module,
             facebookLinkingPresenterProvider.get());
       }
 
       private fr.melvania.presentation.user.login.facebooklink.Out facebookLinkingOut() {
-        return FacebookLinkingComponent_Module_ProvideOut$app_prodReleaseFactory.provideOut(module,
+        return FacebookLinkingComponent_Module_ProvideOut$app_prodReleaseFactory.proxyProvideOut(module,
             facebookLinkingPresenterProvider.get());
       }
 
@@ -2089,7 +2089,7 @@ public final class DaggerAppComponent implements AppComponent {
                 LoginComponentImpl.this.facebookInteractorProvider, provideAuthRepositoryFactory,
                 DaggerAppComponent.this.advertisingRepositoryFactory, DaggerAppComponent.this.ioSchedulerProvider));
         facebookLinkingPresenterProvider = DoubleCheck.provider(FacebookLinkingPresenter_Factory.create(
-            LoginComponentImpl.this.provideLoginInteractorProvider, provideLoginFormInteractorProvider,
+            LoginComponentImpl.this.loginInteractorProvider, provideLoginFormInteractorProvider,
             provideFacebookLinkingInteractorProvider, LoginComponentImpl.this.loginTrackerProvider));
       }
 
@@ -2110,9 +2110,9 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public FacebookLinkingViewHolder getViewHolder() {
-        FacebookLinkingViewHolder holder = FacebookLinkingViewHolder_Factory.newInstance(
-            FacebookLinkingComponent_Module_ProvideRootView$app_prodReleaseFactory.provideRootView(module),
-            DaggerAppComponent.this.mainSchedulerProvider.get());
+        FacebookLinkingViewHolder holder = FacebookLinkingViewHolder_Factory.newFacebookLinkingViewHolder(
+            FacebookLinkingComponent_Module_ProvideRootView$app_prodReleaseFactory.proxyProvideRootView(module),
+            DaggerAppComponent.this.mainScheduler.get());
         injectFacebookLinkingViewHolder(holder);
         return holder;
       }
@@ -2218,7 +2218,7 @@ public final class DaggerAppComponent implements AppComponent {
             SignInComponent_Module_ProvideFromMigration$app_prodReleaseFactory.create(builder.module));
         // This is not wrapped in DoubleCheck, so each get() runs the SignInPresenter factory
         // again. In, Out and the view holder are each created from this factory.
-        signInPresenterFactory = SignInPresenter_Factory.create(LoginComponentImpl.this.provideLoginInteractorProvider,
+        signInPresenterFactory = SignInPresenter_Factory.create(LoginComponentImpl.this.loginInteractorProvider,
             provideLoginFormInteractorProvider, provideSignInInteractorProvider,
             DaggerAppComponent.this.facebookLoginManagerProvider, LoginComponentImpl.this.socialConnectInteractorProvider,
             LoginComponentImpl.this.loginTrackerProvider, provideFromMigrationProvider);
@@ -2227,7 +2227,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideOutProvider = DoubleCheck.provider(
             SignInComponent_Module_ProvideOut$app_prodReleaseFactory.create(builder.module, signInPresenterFactory));
         signInViewHolderProvider = DoubleCheck.provider(SignInViewHolder_Factory.create(provideRootViewProvider,
-            DaggerAppComponent.this.mainSchedulerProvider, provideInProvider, provideOutProvider, signInPresenterFactory));
+            DaggerAppComponent.this.mainScheduler, provideInProvider, provideOutProvider, signInPresenterFactory));
       }
 
       @Override
@@ -2254,12 +2254,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new SignInComponentImpl(this);
       }
 
-      @Override
       public SignInComponent.Builder module(SignInComponent.Module module) {
         setModule(module);
         return this;
       }
 
+      @Override
       public SignInComponentBuilder setModule(SignInComponent.Module module) {
         Preconditions.checkNotNull(module);
         this.module = module;
@@ -2304,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideMigrationLoginHomeViewHolderProvider = DoubleCheck.provider(
             MigrationLoginHomeComponent_Module_ProvideMigrationLoginHomeViewHolderFactory.create(builder.module,
                 provideMigrationLoginHomePresenterProvider, provideMigrationFreeNowInteractorProvider,
-                DaggerAppComponent.this.mainSchedulerProvider));
+                DaggerAppComponent.this.mainScheduler));
         // Wraps this component as a provider so the coordinator factory can receive it. This
         // happens while the constructor is still running, so anything a later get() reads from the
         // component must already be assigned above.
@@ -2412,7 +2412,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The presenter is cached, so the In, Out and view holder built below share one instance.
         loginHomePresenterProvider = DoubleCheck.provider(LoginHomePresenter_Factory.create(
             provideLoginFormInteractorProvider, provideLoginHomeInteractorProvider,
-            LoginComponentImpl.this.provideLoginInteractorProvider, provideSignInInteractorProvider,
+            LoginComponentImpl.this.loginInteractorProvider, provideSignInInteractorProvider,
             DaggerAppComponent.this.facebookLoginManagerProvider, LoginComponentImpl.this.socialConnectInteractorProvider,
             LoginComponentImpl.this.loginTrackerProvider));
         provideInProvider = DoubleCheck.provider(
@@ -2420,7 +2420,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideOutProvider = DoubleCheck.provider(
             LoginHomeComponent_Module_ProvideOut$app_prodReleaseFactory.create(builder.module, loginHomePresenterProvider));
         loginHomeViewHolderProvider = DoubleCheck.provider(LoginHomeViewHolder_Factory.create(provideRootViewProvider,
-            DaggerAppComponent.this.mainSchedulerProvider, provideInProvider, provideOutProvider,
+            DaggerAppComponent.this.mainScheduler, provideInProvider, provideOutProvider,
             loginHomePresenterProvider));
       }
 
@@ -2515,7 +2515,7 @@ public final class DaggerAppComponent implements AppComponent {
             SwiprActivity_MembersInjector.injectIn(activity, inProvider.get());
             SwiprActivity_MembersInjector.injectOut(activity, outProvider.get());
             SwiprActivity_MembersInjector.injectPresenter(activity, deepLinkPresenterProvider.get());
-            DeepLinkActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainSchedulerProvider.get());
+            DeepLinkActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainScheduler.get());
             DeepLinkActivity_MembersInjector.injectAppInjector(activity, DaggerAppComponent.this.appInjectorProvider.get());
             DeepLinkActivity_MembersInjector.injectLocationInteractor(activity, DaggerAppComponent.this.locationInteractorProvider.get());
             return activity;
@@ -2584,26 +2584,34 @@ public final class DaggerAppComponent implements AppComponent {
                     providePlaceRepositoryFactory = PlaceModule_ProvidePlaceRepositoryFactory.create(placeModule = new PlaceModule(), DaggerAppComponent.this.ioSchedulerProvider,
                     DaggerAppComponent.this.retrofitConnectorProvider), userInteractorProvider, DaggerAppComponent.this.ioSchedulerProvider));
             orderStateInteractorProvider = DoubleCheck.provider(UserComponent_Module_ProvideOrderStateInteractorFactory.create(module));
+            // The screen components below read these providers under their shorter names.
+            authRepositoryFactory = provideAuthRepositoryFactory;
+            identityRepositoryFactory = provideIdentityRepositoryFactory;
+            userInteractor = userInteractorProvider;
+            userCoordinator = userCoordinatorProvider;
+            placeRepositoryFactory = providePlaceRepositoryFactory;
+            riderPlacesInteractor = riderPlacesInteractorProvider;
+            orderStateInteractor = orderStateInteractorProvider;
         }
 
-        private BusinessHomeActivity injectBusinessHomeActivity(BusinessHomeActivity activity) {
+        @Override
+        public void injectBusinessHomeActivity(BusinessHomeActivity activity) {
             BusinessHomeActivity_MembersInjector.injectUserCoordinator(activity, userCoordinatorProvider.get());
-            return activity;
         }
 
-        private BusinessHomePresenter injectBusinessHomePresenter(BusinessHomePresenter presenter) {
+        @Override
+        public void injectBusinessHomePresenter(BusinessHomePresenter presenter) {
             BusinessHomePresenter_MembersInjector.injectUserStateManager(presenter, DaggerAppComponent.this.userStateManagerProvider.get());
-            return presenter;
         }
 
-        private UserListActivity injectUserListActivity(UserListActivity activity) {
+        @Override
+        public void injectUserListActivity(UserListActivity activity) {
             UserListActivity_MembersInjector.injectUserCoordinator(activity, userCoordinatorProvider.get());
-            return activity;
         }
 
-        private UserListPresenter injectUserListPresenter(UserListPresenter presenter) {
+        @Override
+        public void injectUserListPresenter(UserListPresenter presenter) {
             UserListPresenter_MembersInjector.injectUserStateManager(presenter, DaggerAppComponent.this.userStateManagerProvider.get());
-            return presenter;
         }
 
         /**
@@ -2611,107 +2619,87 @@ public final class DaggerAppComponent implements AppComponent {
          * child are not shared with earlier children.
          */
         @Override
-        public RideComponent rideComponent(RideComponent.Module module) {
+        public RideComponent createRideComponent(RideComponent.Module module) {
             return new RideComponentImpl(module);
         }
 
         @Override
-        public RideDetailComponent rideDetailComponent(RideDetailComponent.Module module) {
+        public RideDetailComponent createRideDetailComponent(RideDetailComponent.Module module) {
             return new RideDetailComponentImpl(module);
         }
 
         @Override
-        public ProfileComponent profileComponent(ProfileComponent.Module module) {
+        public ProfileComponent createProfileComponent(ProfileComponent.Module module) {
             return new ProfileComponentImpl(module);
         }
 
         @Override
-        public HomeComponent homeComponent(HomeComponent.Module module) {
+        public HomeComponent createHomeComponent(HomeComponent.Module module) {
             return new HomeComponentImpl(module);
         }
 
         @Override
-        public UserCoordinator userCoordinator() {
+        public UserCoordinator getUserCoordinator() {
             return userCoordinatorProvider.get();
         }
 
         @Override
-        public LoyaltyActivityComponent loyaltyActivityComponent(LoyaltyActivityModule module) {
+        public LoyaltyActivityComponent createLoyaltyActivityComponent(LoyaltyActivityModule module) {
             return new LoyaltyActivityComponentImpl(module);
         }
 
         @Override
-        public ThreeDSecureComponent threeDSecureComponent(ThreeDSecureComponent.Module module) {
+        public ThreeDSecureComponent createThreeDSecureComponent(ThreeDSecureComponent.Module module) {
             return new ThreeDSecureComponentImpl(module);
         }
 
         @Override
-        public PromoCodeHistoryComponent promoCodeHistoryComponent(PromoCodeHistoryComponent.Module module) {
+        public PromoCodeHistoryComponent createPromoCodeHistoryComponent(PromoCodeHistoryComponent.Module module) {
             return new PromoCodeHistoryComponentImpl(module);
         }
 
         @Override
-        public void inject(BusinessHomePresenter presenter) {
-            injectBusinessHomePresenter(presenter);
-        }
-
-        @Override
-        public UserInteractor userInteractor() {
+        public UserInteractor getUserInteractor() {
             return userInteractorProvider.get();
         }
 
         @Override
-        public void inject(UserListActivity activity) {
-            injectUserListActivity(activity);
-        }
-
-        @Override
-        public void inject(UserListPresenter presenter) {
-            injectUserListPresenter(presenter);
-        }
-
-        @Override
-        public RidesHistoryComponent ridesHistoryComponent(RidesHistoryComponent.Module module) {
+        public RidesHistoryComponent createRidesHistoryComponent(RidesHistoryComponent.Module module) {
             return new RidesHistoryComponentImpl(module);
         }
 
         @Override
-        public UpComingDetailComponent upComingDetailComponent(UpComingDetailComponent.Module module) {
+        public UpComingDetailComponent createUpComingDetailComponent(UpComingDetailComponent.Module module) {
             return new UpComingDetailComponentImpl(module);
         }
 
         @Override
-        public HomeReferralComponent homeReferralComponent(HomeReferralComponent.Module module) {
+        public HomeReferralComponent createHomeReferralComponent(HomeReferralComponent.Module module) {
             return new HomeReferralComponentImpl(module);
         }
 
         @Override
-        public DetailsReferralComponent detailsReferralComponent(DetailsReferralComponent.Module module) {
+        public DetailsReferralComponent createDetailsReferralComponent(DetailsReferralComponent.Module module) {
             return new DetailsReferralComponentImpl(module);
         }
 
         @Override
-        public void inject(BusinessHomeActivity activity) {
-            injectBusinessHomeActivity(activity);
-        }
-
-        @Override
-        public AddPaymentComponent addPaymentComponent(AddPaymentComponent.Module module) {
+        public AddPaymentComponent createAddPaymentComponent(AddPaymentComponent.Module module) {
             return new AddPaymentComponentImpl(module);
         }
 
         @Override
-        public CharityActivityComponent charityActivityComponent(CharityActivityModule module) {
+        public CharityActivityComponent createCharityActivityComponent(CharityActivityModule module) {
             return new CharityActivityComponentImpl(module);
         }
 
         @Override
-        public PhoneValidationComponent phoneValidationComponent(PhoneValidationComponent.Module module) {
+        public PhoneValidationComponent createPhoneValidationComponent(PhoneValidationComponent.Module module) {
             return new PhoneValidationComponentImpl(module);
         }
 
         @Override
-        public PaymentDetailComponent paymentDetailComponent(PaymentDetailComponent.Module module) {
+        public PaymentDetailComponent createPaymentDetailComponent(PaymentDetailComponent.Module module) {
             return new PaymentDetailComponentImpl(module);
         }
 
@@ -2732,15 +2720,15 @@ public final class DaggerAppComponent implements AppComponent {
                 LoyaltyActivity_MembersInjector.injectDeepLinkInteractor(activity, DaggerAppComponent.this.deepLinkInteractorProvider.get());
                 LoyaltyActivity_MembersInjector.injectContext(activity, DaggerAppComponent.this.contextProvider.get());
                 LoyaltyActivity_MembersInjector.injectIoScheduler(activity, DaggerAppComponent.this.ioSchedulerProvider.get());
-                LoyaltyActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainSchedulerProvider.get());
-                LoyaltyActivity_MembersInjector.injectNetworkConnector(activity, DaggerAppComponent.this.networkConnectorProvider.get());
+                LoyaltyActivity_MembersInjector.injectMainScheduler(activity, DaggerAppComponent.this.mainScheduler.get());
+                LoyaltyActivity_MembersInjector.injectNetworkConnector(activity, DaggerAppComponent.this.networkConnector.get());
                 // This is the com.torvelix.pratik Analytics, not the Segment Analytics held in
                 // segmentAnalyticsProvider.
                 LoyaltyActivity_MembersInjector.injectAnalytics(activity,
                         DaggerAppComponent.this.analyticsProvider.get());
-                LoyaltyActivity_MembersInjector.injectNumberFormatProvider(activity, DaggerAppComponent.this.numberFormatProviderProvider.get());
-                LoyaltyActivity_MembersInjector.injectSoundManager(activity, DaggerAppComponent.this.soundManagerProvider.get());
-                LoyaltyActivity_MembersInjector.injectImageLoader(activity, DaggerAppComponent.this.imageLoader());
+                LoyaltyActivity_MembersInjector.injectNumberFormatProvider(activity, DaggerAppComponent.this.numberFormatProvider.get());
+                LoyaltyActivity_MembersInjector.injectSoundManager(activity, DaggerAppComponent.this.soundManager.get());
+                LoyaltyActivity_MembersInjector.injectImageLoader(activity, DaggerAppComponent.this.createGlideImageLoader());
                 return activity;
             }
 
@@ -2789,12 +2777,12 @@ public final class DaggerAppComponent implements AppComponent {
                     // be assigned before it is passed on. All are memoized per
                     // CharityComponentImpl, so a new component gets new instances.
                     charityRepositoryProvider = DoubleCheck.provider(CharityModule_ProvideRepositoryFactory.create(builder.charityModule,
-                            DaggerAppComponent.this.networkConnectorProvider, DaggerAppComponent.this.ioSchedulerProvider));
+                            DaggerAppComponent.this.networkConnector, DaggerAppComponent.this.ioSchedulerProvider));
                     // The profile repository is given the rx.Scheduler worker, while the charity
                     // repository above gets the io.reactivex scheduler. The two scheduler types
                     // are not interchangeable.
                     profileRepositoryProvider = DoubleCheck.provider(CharityModule_ProvideProfileRepositoryFactory.create(builder.charityModule,
-                            DaggerAppComponent.this.retrofitConnectorProvider, DaggerAppComponent.this.rxWorkerSchedulerProvider));
+                            DaggerAppComponent.this.retrofitConnectorProvider, DaggerAppComponent.this.rxScheduler));
                     // The tracker uses the pratik Analytics provider shared with the rest of the
                     // app.
                     charityTrackerProvider = DoubleCheck.provider(CharityModule_ProvideTrackerFactory.create(builder.charityModule, DaggerAppComponent.this.analyticsProvider));
@@ -2803,9 +2791,9 @@ public final class DaggerAppComponent implements AppComponent {
                     // The image loader factory is passed as is, without DoubleCheck, so it is not
                     // memoized here.
                     charityPresenterProvider = DoubleCheck.provider(CharityModule_ProvidePresenterFactory.create(builder.charityModule, charityInteractorProvider,
-                            DaggerAppComponent.this.provideGlideImageLoaderFactory));
+                            DaggerAppComponent.this.glideImageLoaderFactory));
                     charityViewHolderProvider = DoubleCheck.provider(CharityModule_ProvideViewHolderFactory.create(builder.charityModule, charityPresenterProvider,
-                            charityInteractorProvider, DaggerAppComponent.this.mainSchedulerProvider));
+                            charityInteractorProvider, DaggerAppComponent.this.mainScheduler));
                 }
 
                 @Override
@@ -3352,7 +3340,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SwiprActivity_MembersInjector.injectIn(paymentDetailActivity, this.inProvider.get());
                 SwiprActivity_MembersInjector.injectOut(paymentDetailActivity, this.outProvider.get());
                 SwiprActivity_MembersInjector.injectPresenter(paymentDetailActivity, this.paymentDetailPresenter.get());
-                PaymentDetailActivity_MembersInjector.injectMainScheduler(paymentDetailActivity, DaggerAppComponent.this.mainScheduler.get());
+                PaymentDetailActivity_MembersInjector.injectScheduler(paymentDetailActivity, DaggerAppComponent.this.mainScheduler.get());
                 return paymentDetailActivity;
             }
 
@@ -3555,7 +3543,7 @@ public final class DaggerAppComponent implements AppComponent {
           provideRootViewProvider = DoubleCheck.provider(
               PastListComponent_Module_ProvideRootView$app_prodReleaseFactory.create(builder.module));
           // Scoped so the view holder and any later requests see one adapter.
-          pastListAdapterProvider = DoubleCheck.provider(PastListAdapter_Factory.create());
+          pastListAdapterProvider = DoubleCheck.provider(PastListAdapter_Factory.getInstance());
           // These mapper and repository factories are not scoped. Each get() builds a new chain,
           // mapper to repository to interactor.
           quotationMapperProvider = QuotationMapper_Factory.create(RiderMapper_Factory.create());
@@ -3565,14 +3553,14 @@ public final class DaggerAppComponent implements AppComponent {
               builder.rideRepositoryModule, DaggerAppComponent.this.retrofitConnector, rideMapperProvider,
               PaginatedMapper_Factory.create());
           provideGetPastRidesInteractor$app_prodReleaseProvider = RideModule_ProvideGetPastRidesInteractor$app_prodReleaseFactory.create(
-              builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.mainScheduler,
-              DaggerAppComponent.this.ioScheduler);
+              builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.ioScheduler,
+              DaggerAppComponent.this.mainScheduler);
           // Scoping here pins one paginated interactor, so the presenter pages through a single
           // interactor instance.
           providePaginatedInteractorProvider = DoubleCheck.provider(
               PastListComponent_Module_ProvidePaginatedInteractor$app_prodReleaseFactory.create(builder.module,
                   provideGetPastRidesInteractor$app_prodReleaseProvider));
-          provideRideCardMapperProvider = DoubleCheck.provider(RideCardMapper_Factory.create());
+          provideRideCardMapperProvider = DoubleCheck.provider(RideCardMapper_Factory.getInstance());
           // The single presenter behind In, Out and the view holder. Without DoubleCheck they
           // would each hold a different presenter.
           providePastListPresenterProvider = DoubleCheck.provider(PastListPresenter_Factory.create(
@@ -3680,11 +3668,11 @@ public final class DaggerAppComponent implements AppComponent {
           // interactor therefore each pull their own repository instance.
           provideCancelRideInteractor$app_prodReleaseProvider = RideModule_ProvideCancelRideInteractor$app_prodReleaseFactory.create(
               builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.riderFetchedDataBus,
-              DaggerAppComponent.this.userStateManager, DaggerAppComponent.this.mainScheduler,
-              DaggerAppComponent.this.ioScheduler);
+              DaggerAppComponent.this.userStateManager, DaggerAppComponent.this.ioScheduler,
+              DaggerAppComponent.this.mainScheduler);
           provideGetUpComingRidesInteractor$app_prodReleaseProvider = RideModule_ProvideGetUpComingRidesInteractor$app_prodReleaseFactory.create(
               builder.rideModule, provideRideRepository$app_prodReleaseProvider, DaggerAppComponent.this.riderFetchedDataBus,
-              DaggerAppComponent.this.mainScheduler, DaggerAppComponent.this.ioScheduler);
+              DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler);
           // One paginated interactor per component, shared by the presenter.
           providePaginatedInteractorProvider = DoubleCheck.provider(
               UpComingListComponent_Module_ProvidePaginatedInteractor$app_prodReleaseFactory.create(builder.module,
@@ -3807,7 +3795,7 @@ public final class DaggerAppComponent implements AppComponent {
                 SwiprActivity_MembersInjector.injectIn(phoneValidationActivity, this.phoneValidationIn.get());
                 SwiprActivity_MembersInjector.injectOut(phoneValidationActivity, this.phoneValidationOut.get());
                 SwiprActivity_MembersInjector.injectPresenter(phoneValidationActivity, this.phoneValidationPresenter.get());
-                PhoneValidationActivity_MembersInjector.injectMainScheduler(phoneValidationActivity, DaggerAppComponent.this.mainScheduler.get());
+                PhoneValidationActivity_MembersInjector.injectScheduler(phoneValidationActivity, DaggerAppComponent.this.mainScheduler.get());
                 return phoneValidationActivity;
             }
 
@@ -3820,7 +3808,7 @@ public final class DaggerAppComponent implements AppComponent {
              * do not create new instances.
              */
             @Override
-            public ResendPhoneValidationCodeInteractor getResendPhoneValidationCodeInteractor() {
+            public ResendPhoneValidationCodeInteractor resendInteractor() {
                 return this.resendPhoneValidationCodeInteractor.get();
             }
 
@@ -3869,8 +3857,8 @@ public final class DaggerAppComponent implements AppComponent {
                 // Both promo code interactors are cached for the lifetime of this component. Each
                 // reads the root's uncached promoCodeRepositoryFactory once, at the interactor's
                 // first creation.
-                this.addPromoCodeInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesAddPromoCodeInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.promoCodeRepositoryFactory, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
-                this.getPromoCodesInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesGetPromoCodesInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.promoCodeRepositoryFactory, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
+                this.addPromoCodeInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesAddPromoCodeInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.providesPromoCodeRepositoryProvider, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
+                this.getPromoCodesInteractor = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvidesGetPromoCodesInteractor$app_prodReleaseFactory.create(builderModule, DaggerAppComponent.this.providesPromoCodeRepositoryProvider, DaggerAppComponent.this.loggedRiderDataBus, DaggerAppComponent.this.ioScheduler, DaggerAppComponent.this.mainScheduler));
                 // The presenter is assigned inside this expression and reused for Out on the next
                 // line. It also takes the root Context provider and the root deep link interactor.
                 this.promoCodeHistoryIn = DoubleCheck.provider(PromoCodeHistoryComponent_Module_ProvideIn$app_prodReleaseFactory.create(builderModule, this.promoCodeHistoryPresenter = DoubleCheck.provider(PromoCodeHistoryPresenter_Factory.create(DaggerAppComponent.this.configManager, this.getDeepLinkDataInteractorFactory, this.popDeepLinkDataInteractorFactory, DaggerAppComponent.this.deepLinkInteractor, this.addPromoCodeInteractor, this.getPromoCodesInteractor, UserComponentImpl.this.userInteractor, DaggerAppComponent.this.context))));
