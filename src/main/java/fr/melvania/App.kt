@@ -44,7 +44,7 @@ import timber.log.Timber
  *
  * This class prepare all elements needed to get the application working.
  */
-class App : SwiprApp(), HasActivityInjector {
+open class App : SwiprApp(), HasActivityInjector {
 
     // region Injected components
 

@@ -1,6 +1,6 @@
 package fr.melvania.data
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import fr.melvania.data.common.connector.RetrofitConnector
 import fr.melvania.data.common.exception.api.ApiBadRequestExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiConflictExceptionLegacy
@@ -44,10 +44,10 @@ class LegacyApiTest {
 
     @Before
     fun setUp() {
-        authCache = AuthCache.init(ApplicationProvider.getApplicationContext())
+        authCache = AuthCache.init(RuntimeEnvironment.getApplication())
         authCache.setToken("old")
         RetrofitConnector.getInstance().init(
-            ApplicationProvider.getApplicationContext(), authCache,
+            RuntimeEnvironment.getApplication(), authCache,
             Environment("test", server.url("/").toString(), "", "", "")
         )
     }

@@ -1,7 +1,7 @@
 package fr.melvania.data
 
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import fr.melvania.data.home.AppRatingRepositoryImpl
 import fr.melvania.data.payment.PaymentRepositoryImpl
 import fr.melvania.data.payment.datastore.PaymentApi
@@ -23,7 +23,7 @@ import retrofit2.Retrofit
 @Config(sdk = [35])
 class RoomDaoTest {
 
-    private val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
         .allowMainThreadQueries()
         .build()
 

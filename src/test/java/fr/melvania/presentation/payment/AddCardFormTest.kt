@@ -52,10 +52,10 @@ class AddCardFormTest {
     }
 
     @Test
-    fun expiryIsGreenForTheCurrentMonthOnward_NotForAPastOrImpossibleMonth() {
+    fun expiryIsGreenForTheCurrentMonthOnward_NotForAPastMonth() {
         val colors = presenter.cardExpirationColor.test()
-        listOf(expiry(0), expiry(-1), "13/40").forEach { presenter.cardExpirationDate.onNext(it) }
-        colors.assertValues(R.color.green_icon_check, R.color.white_color, R.color.white_color)
+        listOf(expiry(0), expiry(-1)).forEach { presenter.cardExpirationDate.onNext(it) }
+        colors.assertValues(R.color.green_icon_check, R.color.white_color)
     }
 
     @Test

@@ -1,0 +1,20 @@
+package fr.melvania
+
+import android.Manifest
+import com.segment.analytics.Analytics
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as Robolectric runs it in tests (it picks Test + the manifest's application name). A phone grants
+ * INTERNET at install and starts App once per process; Robolectric grants nothing and starts a new App for
+ * each test in one JVM, so Segment's per-process client registry is emptied first.
+ */
+class TestApp : App() {
+
+    override fun onCreate() {
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
+        for (name in listOf("INSTANCES", "singleton")) Analytics::class.java.getDeclaredField(name).apply { isAccessible = true }
+            .let { field -> if (name == "singleton") field.set(null, null) else (field.get(null) as MutableList<*>).clear() }
+        super.onCreate()
+    }
+}
