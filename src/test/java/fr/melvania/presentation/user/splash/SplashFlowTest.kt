@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,11 @@ import java.io.File
 class SplashFlowTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** Before the first App builds its HTTP clients, so they trust the stub's certificate. */
+        @BeforeClass @JvmStatic fun trust() = StubServer.start().also { StubServer.stop() }
+    }
 
     @Before
     fun server() {
@@ -85,11 +91,16 @@ class SplashFlowTest {
 
     /** A rider signed up on the backend, its id and token stored as a login stores them. */
     private fun storeSession() {
-        val body = """{"first_name":"Léa","last_name":"Morel","email":"lea@mail.example","password":"secret1",
-            "phone_data":{"number":"612345678","country_code":"33","iso_code":"FR"}}"""
-        val request = Request.Builder().url("https://api.app.example/api/riders/signup")
-            .post(RequestBody.create(MediaType.parse("application/json"), body)).build()
-        val answer = JSONObject(OkHttpClient().newCall(request).execute().use { it.body()!!.string() })
+        val answer = signUpRider("lea@mail.example", "secret1")
         AuthCache.init(app).credentials = Credentials(answer.getString("id"), answer.getString("token"))
     }
+}
+
+/** Signs a rider up on the stub backend over HTTP, as another device would: its id and token. */
+fun signUpRider(email: String, password: String): JSONObject {
+    val body = """{"first_name":"Léa","last_name":"Morel","email":"$email","password":"$password",
+        "phone_data":{"number":"612345678","country_code":"33","iso_code":"FR"}}"""
+    val request = Request.Builder().url("https://api.app.example/api/riders/signup")
+        .post(RequestBody.create(MediaType.parse("application/json"), body)).build()
+    return JSONObject(OkHttpClient().newCall(request).execute().use { it.body()!!.string() })
 }
