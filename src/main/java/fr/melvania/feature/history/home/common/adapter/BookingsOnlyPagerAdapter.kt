@@ -41,7 +41,7 @@ class BookingsOnlyPagerAdapter(
     /**
      * Index 0 is the only page, since getCount returns 1.
      */
-    fun getFirstViewHolder(): ItemViewHolder<*, *, *, *, *> {
+    fun getFirstViewHolder(): ItemViewHolder<*, *, *, *, *>? {
         return getHolder(0)
     }
 }

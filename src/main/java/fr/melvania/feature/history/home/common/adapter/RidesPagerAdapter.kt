@@ -52,11 +52,11 @@ class RidesPagerAdapter(
     /**
      * The indexes 0 and 1 here must stay in step with createHolder and getPageTitle.
      */
-    fun getPastViewHolder(): ItemViewHolder<*, *, *, *, *> {
+    fun getPastViewHolder(): ItemViewHolder<*, *, *, *, *>? {
         return getHolder(0)
     }
 
-    fun getUpcomingViewHolder(): ItemViewHolder<*, *, *, *, *> {
+    fun getUpcomingViewHolder(): ItemViewHolder<*, *, *, *, *>? {
         return getHolder(1)
     }
 }

@@ -1,0 +1,56 @@
+package fr.melvania.presentation.home.ride
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import fr.melvania.data.core.auth.AuthCache
+import fr.melvania.domain.identity.model.Credentials
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.robolectric.RuntimeEnvironment
+import server.StubServer
+
+/**
+ * A rider of the stub backend made through its API (sign-up, phone code, a card), whose session is stored as a
+ * login stores it, so that the app starts signed in; [ride] orders a ride from the Louvre to Gare de Lyon.
+ */
+class StubRider(email: String = "rider${System.nanoTime()}@example.com", card: Boolean = true) {
+
+    private val http = StubServer.start().let { OkHttpClient() }
+    var id = ""
+    private var token = ""
+    val phone = "+336" + (10_000_000 + (System.nanoTime() / 1000 % 89_999_999)).toString()
+
+    init {
+        val session = call("POST", "api/riders/signup", """{"first_name":"Ana","last_name":"Roy","email":"$email","password":"secret1",
+            "phone_data":{"number":"${phone.substring(3)}","country_code":"33","iso_code":"FR"}}""").asJsonObject
+        id = session["id"].asString
+        token = session["token"].asString
+        val code = StubServer.lastMessageTo(phone)!!.substringAfterLast(' ')
+        call("POST", "users/$id/validatePhone", """{"code":"$code"}""")
+        if (card) {
+            val secure = call("POST", "api/cards", """{"encrypted_data":"adyenan0_1_1${'$'}key${'$'}data","label":"Visa 4242"}""").asJsonObject
+            http.newCall(Request.Builder().url(secure["3d_secure"].asJsonObject["success_redirect_url"].asString.removeSuffix("/success") + "?result=success").build()).execute().close()
+        }
+        AuthCache.init(RuntimeEnvironment.getApplication()).setCredentials(Credentials(id, token))
+    }
+
+    /** Orders a ride paid by the rider's card (or cash) and returns its id; the driver is matched [Rides.MATCH] seconds later. */
+    fun ride(cash: Boolean = false): String {
+        val waypoints = """[{"location":{"lat":48.8606,"lng":2.3376},"url":"api/geo/places/p09"},
+            {"location":{"lat":48.8443,"lng":2.3744},"url":"api/geo/places/p01"}]"""
+        val price = call("POST", "api/prices_v2", """{"waypoints":$waypoints,"products":[{"id":"standard"}]}""").asJsonArray[0].asJsonObject
+        val payment = if (cash) """{"type":"cash"}""" else """{"type":"cc","ccId":"${cardId()}"}"""
+        return call("POST", "ride_create", """{"price_token":"${price["price_token"].asString}","payment":$payment}""").asJsonObject["id"].asString
+    }
+
+    private fun cardId() = call("GET", "api/riders_v2/$id", null).asJsonObject["payments"].asJsonObject["perso"].asJsonArray[0].asJsonObject["id"].asString
+
+    fun call(method: String, path: String, body: String?): JsonElement {
+        val request = Request.Builder().url("https://api.app.example/$path").header("Authorization", "Bearer $token")
+            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) }).build()
+        val text = http.newCall(request).execute().use { it.body()!!.string() }
+        return JsonParser.parseString(text)
+    }
+}
