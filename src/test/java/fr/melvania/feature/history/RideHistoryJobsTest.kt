@@ -2,8 +2,10 @@ package fr.melvania.feature.history
 
 import android.content.Intent
 import fr.melvania.feature.history.home.RidesActivity
+import fr.melvania.feature.history.home.past.detail.ride.PastDetailActivity
 import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.io.File
 
-/** The ride history from the Home drawer: lists, past ride detail and receipt, price detail, lost item, upcoming booking. */
+/** The ride history from the Home drawer: the past rides list and a past ride's detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -25,15 +27,18 @@ class RideHistoryJobsTest {
         @BeforeClass @JvmStatic fun certificate() = StubServer.start().also { StubServer.stop() }
     }
 
+    /** The intent of the Home drawer's rides entry. */
+    private fun rides() = Intent(RuntimeEnvironment.getApplication(), RidesActivity::class.java).putExtra("Content-type", 0)
+
     @Test
-    fun pastRides() {
+    fun pastRideListOpensTheRideDetail() {
         val rider = StubRider()
         rider.ride()
         StubServer.advance(1800)
-        val app = AppStart(File("target/start/history"))
-        try { app.launch().settle(5000) } catch (e: Throwable) { println("HOME FAILED $e") }
-        println("AFTER LAUNCH ${app.current} ${app.texts()}")
-        app.launch(Intent(RuntimeEnvironment.getApplication(), RidesActivity::class.java).putExtra("Content-type", 0))
-        println("RIDES ${app.current} ${app.texts()}")
+        val app = rider.open(rides(), "history")
+        assertTrue(app.texts().contains("Gare de Lyon, Place Louis-Armand, 75012 Paris"))
+        app.step("tap Gare de Lyon, Place Louis-Armand, 75012 Paris")
+        assertTrue(app.current is PastDetailActivity)
+        assertTrue(app.texts().containsAll(listOf("Eco", "Musée du Louvre, Rue de Rivoli, 75001 Paris")))
     }
 }

@@ -2,14 +2,23 @@ package fr.melvania.presentation.home.ride
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
 import fr.melvania.data.core.auth.AuthCache
+import fr.melvania.presentation.home.map.home.HomeActivity
+import fr.melvania.presentation.user.splash.SplashScreenActivity
+import fr.melvania.start.AppStart
 import fr.melvania.domain.identity.model.Credentials
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.io.File
 
 /**
  * A rider of the stub backend made through its API (sign-up, phone code, a card), whose session is stored as a
@@ -43,6 +52,23 @@ class StubRider(email: String = "rider${System.nanoTime()}@example.com", card: B
         val price = call("POST", "api/prices_v2", """{"waypoints":$waypoints,"products":[{"id":"standard"}]}""").asJsonArray[0].asJsonObject
         val payment = if (cash) """{"type":"cash"}""" else """{"type":"cc","ccId":"${cardId()}"}"""
         return call("POST", "ride_create", """{"price_token":"${price["price_token"].asString}","payment":$payment}""").asJsonObject["id"].asString
+    }
+
+    /**
+     * Starts the app from its launcher with the stored session up to the Home intent the Splash's auto-login sends,
+     * then opens [screen] as the Home drawer does; the screens go to target/start/[name].
+     */
+    fun open(screen: Intent, name: String): AppStart {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 20_000
+        while (shadowOf(app).nextStartedActivity?.component?.className != HomeActivity::class.java.name) {
+            check(System.currentTimeMillis() < end) { "no Home after the Splash" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return AppStart(File("target/start/$name")).launch(screen)
     }
 
     private fun cardId() = call("GET", "api/riders_v2/$id", null).asJsonObject["payments"].asJsonObject["perso"].asJsonArray[0].asJsonObject["id"].asString
