@@ -12,6 +12,15 @@ import fr.melvania.App
 import fr.melvania.R
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonParser
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.domain.identity.model.Credentials
@@ -39,11 +48,11 @@ import org.robolectric.annotation.Implements
 import server.StubServer
 import java.io.File
 
-/** Home from the start: a rider signed in on this phone opens the app and lands on the map. */
+/** Home from the start: a rider signed in on this phone opens the app and lands on the map (J10, J11, J28). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [HomeTest.PlayServices::class],
-    instrumentedPackages = ["com.google.android.gms.common"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [HomeTest.PlayServices::class, HomeTest.Fix::class, HomeTest.Settings::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.location"])
 class HomeTest {
 
     /** A phone with Play services: the check Home makes before it starts the rider-state services passes. */
@@ -51,6 +60,30 @@ class HomeTest {
     class PlayServices {
         @Implementation
         fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SUCCESS
+    }
+
+    /** ... and a location fix in Paris, as its fused location provider gives it. */
+    @Implements(FusedLocationProviderClient::class)
+    class Fix {
+        private val fix = android.location.Location("fused").apply { latitude = 48.8566; longitude = 2.3522; accuracy = 10f }
+
+        @Implementation
+        fun getLastLocation(): Task<android.location.Location> = Tasks.forResult(fix)
+
+        @Implementation
+        fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
+            callback.onLocationResult(LocationResult.create(listOf(fix)))
+            return Tasks.forResult(null)
+        }
+
+        @Implementation
+        fun removeLocationUpdates(callback: LocationCallback): Task<Void> = Tasks.forResult(null)
+    }
+
+    @Implements(SettingsClient::class)
+    class Settings {
+        @Implementation
+        fun checkLocationSettings(request: LocationSettingsRequest): Task<LocationSettingsResponse> = Tasks.forResult(null)
     }
 
     companion object {
@@ -68,7 +101,7 @@ class HomeTest {
         // A new rider per test: the previous test's app may still be polling with its own rider's token.
         val n = "%08d".format(System.nanoTime() % 100_000_000)
         val signUp = JsonParser.parseString(post("api/riders/signup", """{"first_name":"Léa","last_name":"Morel","email":"lea$n@mail.example","password":"secret1",
-            "phone_data":{"number":"6$n","country_code":"33","iso_code":"FR","validated":true},"location":{"lat":48.8566,"lng":2.3522}}""")).asJsonObject
+            "phone_data":{"number":"6$n","country_code":"33","iso_code":"FR","validated":true}}""")).asJsonObject
         // Signed in on this phone already: Splash goes straight to Home.
         AuthCache.getInstance().setCredentials(Credentials(signUp["id"].asString, signUp["token"].asString))
         // The loyalty onboarding was seen already: it doesn't open over Home.
@@ -88,8 +121,9 @@ class HomeTest {
     @Test
     fun aSignedInRiderSeesTheMapIdle() {
         val run = home()
-        println(run.current?.javaClass?.simpleName + " " + run.texts())
+        // The rider's state is idle: Home offers an order from where the phone is.
         assertTrue(run.current is HomeActivity)
+        assertEquals("Current location", run.current!!.findViewById<TextView>(R.id.pickup)!!.text.toString())
     }
 
     /** Taps a drawer entry and takes the screen it starts, before AppStart follows it. */
