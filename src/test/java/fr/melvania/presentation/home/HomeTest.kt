@@ -1,6 +1,5 @@
 package fr.melvania.presentation.home
 
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -10,17 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import fr.melvania.App
 import fr.melvania.R
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.SettingsClient
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonParser
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.domain.identity.model.Credentials
@@ -43,48 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import server.StubServer
 import java.io.File
 
 /** Home from the start: a rider signed in on this phone opens the app and lands on the map (J10, J11, J28). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [HomeTest.PlayServices::class, HomeTest.Fix::class, HomeTest.Settings::class],
-    instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.location"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeTest {
-
-    /** A phone with Play services: the check Home makes before it starts the rider-state services passes. */
-    @Implements(GoogleApiAvailability::class)
-    class PlayServices {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SUCCESS
-    }
-
-    /** ... and a location fix in Paris, as its fused location provider gives it. */
-    @Implements(FusedLocationProviderClient::class)
-    class Fix {
-        private val fix = android.location.Location("fused").apply { latitude = 48.8566; longitude = 2.3522; accuracy = 10f }
-
-        @Implementation
-        fun getLastLocation(): Task<android.location.Location> = Tasks.forResult(fix)
-
-        @Implementation
-        fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
-            callback.onLocationResult(LocationResult.create(listOf(fix)))
-            return Tasks.forResult(null)
-        }
-
-        @Implementation
-        fun removeLocationUpdates(callback: LocationCallback): Task<Void> = Tasks.forResult(null)
-    }
-
-    @Implements(SettingsClient::class)
-    class Settings {
-        @Implementation
-        fun checkLocationSettings(request: LocationSettingsRequest): Task<LocationSettingsResponse> = Tasks.forResult(null)
-    }
 
     companion object {
         /**

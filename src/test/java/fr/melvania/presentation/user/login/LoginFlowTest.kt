@@ -1,6 +1,7 @@
 package fr.melvania.presentation.user.login
 
 import fr.melvania.R
+import fr.melvania.presentation.home.map.home.HomeActivity
 import fr.melvania.presentation.user.resetpassword.ResetPasswordActivity
 import fr.melvania.presentation.user.splash.signUpRider
 import fr.melvania.start.AppStart
@@ -11,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.StubServer
 import java.io.File
 
@@ -33,6 +35,16 @@ class LoginFlowTest {
 
     /** Taps the view of that id on the current screen (the toolbar can show the same text). */
     private fun AppStart.click(id: Int) = apply { current!!.findViewById<android.view.View>(id)!!.performClick(); settle() }
+
+    @Test
+    fun emailSignInOpensHome() {
+        signUpRider("lea@mail.example", "secret1")
+        // The loyalty onboarding was seen already on this phone: it doesn't open over Home.
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
+        val run = start().run("tap Log in\ntype nameEditText lea@mail.example\ntype passwordEditText secret1").click(R.id.signIn)
+        run.settle(quietMillis = 3000)
+        assertTrue(run.current is HomeActivity)
+    }
 
     @Test
     fun resetPasswordMailsALink() {
