@@ -141,7 +141,7 @@ class PromoCodeHistoryPresenter(
     private fun observeDeepLinkData() =
             getDeepLinkDataInteractor
                     .execute()
-                    .subscribe { handleDeepLink(it) }
+                    .subscribe({ handleDeepLink(it) }, { /* no deep link stored */ })
 
     private fun handleDeepLink(data: DeepLinkData) {
         if (data.action == DeepLinkAction.PROMO_CODE) {

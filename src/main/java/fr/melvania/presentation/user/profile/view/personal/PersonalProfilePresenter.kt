@@ -199,7 +199,7 @@ class PersonalProfilePresenter(
             updatePersonalProfileInteractor.countryCode(),
             updatePersonalProfileInteractor.nif()
     ) { firstName, lastName, mail, phone, code, nif ->
-        Out.DefaultUser(firstName, lastName, mail, PhoneUtils.nationalFormatting(phone, code), code, nif.orNull())
+        Out.DefaultUser(mail, firstName, lastName, PhoneUtils.nationalFormatting(phone, code), code, nif.orNull())
     }
 
     /**

@@ -1,0 +1,59 @@
+package fr.melvania.presentation.account;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import fr.melvania.R;
+import fr.melvania.presentation.phoneverification.PhoneValidationActivity;
+import fr.melvania.presentation.user.profile.ProfileActivity;
+import fr.melvania.start.AppStart;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The drawer's profile screens (J40, J44) against the stub backend, for a signed-in rider. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProfileJobsTest {
+
+    private SignedIn backend;
+
+    @BeforeClass
+    public static void serve() {
+        SignedIn.serve();
+    }
+
+    @Before
+    public void signIn() {
+        backend = new SignedIn();
+    }
+
+    @Test
+    public void theProfileSavesANewNameAndPhone() throws Exception {
+        AppStart app = backend.launch("profile", ProfileActivity.class);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Ana", "Diaz", "Diaz")));
+        app.run("type last_name_edit_text Diaz Ruiz\ntype phone_number_text 0698765432\ntap Validate");
+        assertEquals("Diaz Ruiz", backend.rider().get("last_name").getAsString());
+        assertEquals("698765432", backend.rider().getAsJsonObject("phone").get("number").getAsString());
+    }
+
+    @Test
+    public void theCodeSentByTextValidatesThePhone() throws Exception {
+        AppStart app = backend.launch("phone", PhoneValidationActivity.class);
+        String text = StubServer.lastMessageTo("+33" + backend.phone.substring(1));
+        ViewGroup pin = app.getCurrent().findViewById(R.id.code_view);
+        EditText input = null;
+        for (int i = 0; input == null && i < pin.getChildCount(); i++) if (pin.getChildAt(i) instanceof EditText) input = (EditText) pin.getChildAt(i);
+        input.setText(text.substring(text.length() - 4));
+        app.settle(600, 20_000);
+        assertTrue(backend.rider().toString(), backend.rider().getAsJsonObject("phone").get("validated").getAsBoolean());
+    }
+}

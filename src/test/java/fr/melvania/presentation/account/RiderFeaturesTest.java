@@ -1,0 +1,49 @@
+package fr.melvania.presentation.account;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import fr.melvania.presentation.promocode.home.PromoCodeHistoryActivity;
+import fr.melvania.presentation.referral.details.DetailsReferralActivity;
+import fr.melvania.presentation.referral.home.HomeReferralActivity;
+import fr.melvania.start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The drawer's promo code and referral screens (J45, J46) against the stub backend, for a signed-in rider. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RiderFeaturesTest {
+
+    private SignedIn backend;
+
+    @BeforeClass
+    public static void serve() {
+        SignedIn.serve();
+    }
+
+    @Before
+    public void signIn() {
+        backend = new SignedIn();
+    }
+
+    @Test
+    public void anAddedPromoCodeJoinsTheRidersCodes() throws Exception {
+        AppStart app = backend.launch("promo", PromoCodeHistoryActivity.class);
+        app.run("type promo_code_edit_text PARIS10\ntap Validate");
+        assertTrue(app.texts().toString(), app.texts().toString().contains("PARIS10"));
+    }
+
+    @Test
+    public void theReferralHomeShowsTheCode_AndItsDetailsListTheReferrals() throws Exception {
+        AppStart app = backend.launch("referral", HomeReferralActivity.class);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.matches("ANAX1\\d{3}")));
+        app.run("tap See my referrals");
+        assertEquals(DetailsReferralActivity.class, app.getCurrent().getClass());
+    }
+}
