@@ -87,7 +87,6 @@ final class SignedIn {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) System.out.println("STARTED " + next);
             if (next != null && next.getComponent().getClassName().endsWith("HomeActivity")) break;
             Thread.sleep(20);
         }
