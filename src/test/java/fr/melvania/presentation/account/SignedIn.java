@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 
+import fr.melvania.App;
 import fr.melvania.data.core.auth.AuthCache;
 import fr.melvania.domain.identity.model.Credentials;
 import fr.melvania.presentation.user.splash.SplashScreenActivity;
@@ -90,6 +91,8 @@ final class SignedIn {
             if (next != null && next.getComponent().getClassName().endsWith("HomeActivity")) break;
             Thread.sleep(20);
         }
+        // Home, under the drawer, holds the rider's interactor, which publishes the signed-in rider to the screens.
+        ((App) app).getInjector$app_prodRelease().getUserComponent().getUserInteractor();
         return new AppStart(new File("target/start/" + name)).launch(new Intent(app, screen));
     }
 }
