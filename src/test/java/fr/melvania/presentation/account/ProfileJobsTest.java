@@ -19,7 +19,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's profile screens (J40, J44) against the stub backend, for a signed-in rider. */
+/** The drawer's profile screens (J40, J41, J44) against the stub backend, for a signed-in rider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileJobsTest {
@@ -43,6 +43,13 @@ public class ProfileJobsTest {
         app.run("type last_name_edit_text Diaz Ruiz\ntype phone_number_text 0698765432\ntap Validate");
         assertEquals("Diaz Ruiz", backend.rider().get("last_name").getAsString());
         assertEquals("698765432", backend.rider().getAsJsonObject("phone").get("number").getAsString());
+    }
+
+    @Test
+    public void theProfessionalFormTurnsOnTheProProfile() throws Exception {
+        AppStart app = backend.launch("pro", ProfileActivity.class);
+        app.run("tap Professional profile\ntype emailEditText ana@atelier-lumiere.example\ntap Validate");
+        assertTrue(backend.rider().toString(), backend.rider().getAsJsonObject("pro").get("enabled").getAsBoolean());
     }
 
     @Test
