@@ -7,13 +7,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.app.Activity;
+
 import fr.melvania.presentation.promocode.home.PromoCodeHistoryActivity;
+import fr.melvania.presentation.promocode.signup.PromoCodeActivity;
 import fr.melvania.presentation.referral.details.DetailsReferralActivity;
 import fr.melvania.presentation.referral.home.HomeReferralActivity;
 import fr.melvania.start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The drawer's promo code and referral screens (J45, J46) against the stub backend, for a signed-in rider. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,15 @@ public class RiderFeaturesTest {
         AppStart app = backend.launch("promo", PromoCodeHistoryActivity.class);
         app.run("type promo_code_edit_text PARIS10\ntap Validate");
         assertTrue(app.texts().toString(), app.texts().toString().contains("PARIS10"));
+    }
+
+    @Test
+    public void aValidPromoCodeIsHandedBackToTheSignUp() throws Exception {
+        AppStart app = backend.launch("promo-signup", PromoCodeActivity.class);
+        Activity screen = app.getCurrent();
+        app.run("type promo_code_text_input BIENVENUE20\ntap Validate");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("BIENVENUE20", shadowOf(screen).getResultIntent().getStringExtra("PROMO_CODE_CODE"));
     }
 
     @Test
