@@ -22,7 +22,6 @@ import fr.melvania.presentation.common.view.custom.CustomDialog
 import fr.melvania.presentation.user.login.LoginActivity
 
 import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -104,7 +103,7 @@ class ProfileActivity : SwiprActivity<ProfilePresenter, In, Out>() {
         // changes are relayed back as inputs.
         disposables.addAll(
             outputs.showOnlyPersonalProfile
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(scheduler)
                 .subscribe { setPagesEnabled(it) },
             outputs.disconnectRequests
                 .subscribe { showDisconnectDialog() },
