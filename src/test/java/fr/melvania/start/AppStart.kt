@@ -31,6 +31,8 @@ class AppStart(private val out: File) {
 
     private val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<out Activity>>()
+    private val requests = mutableMapOf<ActivityController<out Activity>, Int>()
+    private val paused = mutableSetOf<ActivityController<out Activity>>()
     private var shots = 0
 
     /** The activity on top, as the user sees it. */
@@ -85,22 +87,38 @@ class AppStart(private val out: File) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idle()
-            val next = shadowOf(app).nextStartedActivity ?: current?.let { shadowOf(it).nextStartedActivity }
-            if (next != null) open(next)
+            val forResult = current?.let { shadowOf(it).nextStartedActivityForResult }
+            val next = shadowOf(app).nextStartedActivity ?: forResult?.intent
+            if (next != null) open(next, forResult?.requestCode ?: -1)
             if (busy || next != null) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > quietMillis) break
             Thread.sleep(20)
+            if (finished()) quietSince = System.currentTimeMillis()
         }
-        screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); screens.remove(it) }
         shoot()
     }
 
-    private fun open(intent: Intent) {
+    /** Closes the screens that finished; the one below gets its result, as a phone hands it back, and resumes. */
+    private fun finished(): Boolean {
+        val done = screens.filter { it.get().isFinishing }.ifEmpty { return false }
+        for (screen in done) {
+            val below = screens.getOrNull(screens.indexOf(screen) - 1)
+            val request = requests.remove(screen)
+            if (below != null && request != null && request >= 0)
+                shadowOf(below.get()).callOnActivityResult(request, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+            screen.pause().stop().destroy()
+            screens.remove(screen); paused.remove(screen)
+        }
+        screens.lastOrNull()?.takeIf { !it.get().isFinishing && paused.remove(it) }?.resume()
+        return true
+    }
+
+    private fun open(intent: Intent, requestCode: Int = -1) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
-        screens.lastOrNull()?.get()?.takeIf { !it.isFinishing }?.let { screens.last().pause() }
-        screens.add(Robolectric.buildActivity(type, intent).setup())
+        screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.let { it.pause(); paused.add(it) }
+        screens.add(Robolectric.buildActivity(type, intent).setup().also { requests[it] = requestCode })
     }
 
     /** The visible texts of the current screen and its dialog, top to bottom. */
