@@ -52,8 +52,8 @@ public class FetchBusinessRiderInteractor extends Interactor<Tuple<Rider, List<P
                         rider ->
                                 this.companiesRepository
                                         .getPermissions(
-                                                rider.getCompany().getId(),
                                                 rider.getApiNodeId(),
+                                                rider.getCompany().getId(),
                                                 authToken
                                         ).map(
                                         permissionList -> {

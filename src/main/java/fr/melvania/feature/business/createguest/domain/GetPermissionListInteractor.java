@@ -48,7 +48,7 @@ public class GetPermissionListInteractor extends Interactor<List<Permission>> {
         } else {
             // Each emitted list is written to the bus before it reaches the subscriber, so later
             // executions skip the fetch. An error leaves the bus unchanged.
-            return repository.getPermissions(companyId, apiNodeId, accessToken)
+            return repository.getPermissions(apiNodeId, companyId, accessToken)
                     .doOnNext(permissionListDataBus::setValue);
         }
     }
