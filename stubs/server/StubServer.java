@@ -151,6 +151,14 @@ public final class StubServer {
         return null;
     }
 
+    /** The last metric, push acknowledgement or log post received that starts with the prefix, or null. */
+    public static synchronized String lastRecord(String prefix) {
+        for (int i = records.size() - 1; i >= 0; i--) {
+            if (records.get(i).startsWith(prefix)) return records.get(i);
+        }
+        return null;
+    }
+
     static long now() {
         return System.currentTimeMillis() + clockOffset;
     }

@@ -1,0 +1,71 @@
+package fr.melvania.presentation.common
+
+import android.content.Intent
+import android.webkit.WebView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fr.melvania.R
+import fr.melvania.domain.core.config.AppConfig
+import fr.melvania.feature.developersettings.home.ApplicationSettingsEditionActivity
+import fr.melvania.start.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.StubServer
+import java.io.File
+
+/** Screens of the start that need no account: the sunset screen, the update dialog's metric, developer settings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ExtrasStartTest {
+
+    companion object {
+        /** The stub's certificate is trusted before App builds its HTTP client. */
+        @BeforeClass @JvmStatic
+        fun certificate() = StubServer.start().also { StubServer.stop() }
+    }
+
+    @Before
+    fun server() {
+        StubServer.start()
+        StubServer.reset()
+    }
+
+    @After
+    fun versions() = StubServer.setVersions("3.0.0", "3.85.1")
+
+    private fun start(intent: Intent? = null) = AppStart(File("target/start/extras")).launch(intent).apply { settle(quietMillis = 3000) }
+
+    @Test
+    fun theSunsetScreenLeadsToItsWebPage() {
+        FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_SUNSET_MIGRATION" to true))
+        val run = start()
+        assertEquals("SunsetActivity", run.current!!.javaClass.simpleName)
+        run.run("tap Learn more")
+        assertEquals("https://ride.example/joins/", shadowOf(run.current!!.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun anAvailableUpdateDialogIsCounted() {
+        StubServer.setVersions("3.0.0", "9.0.0")
+        val run = start()
+        assertEquals(listOf("Update available", "Later", "Update"), run.texts().filter { it in setOf("Update available", "Later", "Update") })
+        Thread.sleep(1000)
+        assertNotNull(StubServer.lastRecord("metric launch.version.info.popup.available"))
+    }
+
+    @Test
+    fun developerSettingsListNoHiddenSetting() {
+        val run = start(Intent(RuntimeEnvironment.getApplication(), ApplicationSettingsEditionActivity::class.java))
+        assertEquals(listOf("Application settings"), run.texts())
+    }
+}
