@@ -87,8 +87,10 @@ class AppStart(private val out: File) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idle()
-            val forResult = current?.let { shadowOf(it).nextStartedActivityForResult }
-            val next = shadowOf(app).nextStartedActivity ?: forResult?.intent
+            val next = shadowOf(app).nextStartedActivity
+            // An activity's start is also listed with its request code: taken with it when it is the same intent.
+            val forResult = current?.let { shadowOf(it) }?.takeIf { next != null && it.peekNextStartedActivityForResult()?.intent?.filterEquals(next) == true }
+                ?.nextStartedActivityForResult
             if (next != null) open(next, forResult?.requestCode ?: -1)
             if (busy || next != null) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > quietMillis) break

@@ -84,6 +84,8 @@ final class SignedIn {
         AuthCache.getInstance().setCredentials(new Credentials(rider.get("id").getAsString(), rider.get("token").getAsString()));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The loyalty onboarding was seen already on this phone: it doesn't open over Home.
+        app.getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
