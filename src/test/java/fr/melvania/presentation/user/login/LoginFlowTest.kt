@@ -1,10 +1,18 @@
 package fr.melvania.presentation.user.login
 
+import android.telephony.TelephonyManager
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.presentation.home.map.home.HomeActivity
 import fr.melvania.presentation.user.resetpassword.ResetPasswordActivity
+import fr.melvania.presentation.user.signup.SignUpActivity
 import fr.melvania.presentation.user.splash.signUpRider
 import fr.melvania.start.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import server.StubServer
 import java.io.File
 
@@ -30,6 +42,10 @@ class LoginFlowTest {
         StubServer.start()
         StubServer.reset()
     }
+
+    /** A run that reached Home keeps polling the rider's state on its own timer: it ends with the test. */
+    @After
+    fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
 
     private fun start() = AppStart(File("target/start/login")).launch()
 
@@ -60,5 +76,38 @@ class LoginFlowTest {
         val run = start()
         repeat(7) { run.click(R.id.logo) }
         assertTrue(run.current is LoginActivity)
+    }
+
+    @Test
+    fun signUpFromTheLoginHomeOpensHome() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
+        // A French SIM: the phone number's country.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("fr")
+        // An unknown e-mail on the login home leads to the sign-up form with what was typed.
+        val run = start().run("type email new@mail.example\ntype password Secret12\ntap Continue")
+        assertTrue(run.texts().toString(), run.current is SignUpActivity)
+        run.run("type firstNameEditText Léa\ntype lastNameEditText Morel\ntype phoneNumberEditText 612345678")
+        assertTrue(run.current!!.findViewById<android.view.View>(R.id.submitButton).isEnabled)
+        run.click(R.id.submitButton)
+        run.settle(quietMillis = 3000)
+        assertTrue(run.texts().toString(), run.current is HomeActivity)
+        assertEquals(200, logIn("new@mail.example", "Secret12"))
+    }
+
+    /** The phone is in Lyon, outside the area where sign-up is open. */
+    @Implements(FusedLocationProviderClient::class)
+    class Lyon {
+        private val fix = android.location.Location("fused").apply { latitude = 45.764; longitude = 4.8357; accuracy = 10f }
+
+        @Implementation
+        fun getLastLocation(): Task<android.location.Location> = Tasks.forResult(fix)
+    }
+
+    @Test
+    @Config(shadows = [Lyon::class])
+    fun closedSignUpOpensTheMigrationLoginHome() {
+        val run = start()
+        assertTrue(run.current is LoginActivity)
+        assertNotNull(run.texts().toString(), run.current!!.findViewById(R.id.free_now_home_login_button))
     }
 }
