@@ -1,0 +1,65 @@
+package fr.melvania.presentation.home.order
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import fr.melvania.App
+import fr.melvania.R
+import fr.melvania.presentation.home.ride.StubRider
+import fr.melvania.start.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** The order path from Home: search a drop-off, route and quote, request the ride, driver match and its cancel (J12, J15, J16, J22, J23). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OrderTest {
+
+    @After
+    fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
+
+    /** Lets animations run on the clock and answers come from the stub (Rx timers run on real time). */
+    private fun AppStart.pause() {
+        Thread.sleep(800)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+    }
+
+    private fun AppStart.click(id: Int) = current!!.findViewById<View>(id).performClick().also { pause() }
+
+    @Test
+    fun aRiderOrdersARideToAPlaceFoundBySearchThenCancelsTheDriverMatch() {
+        StubRider()
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
+        val run = AppStart(File("target/start/order")).launch().apply { settle(quietMillis = 3000) }
+        run.click(R.id.searchPlaceHolder)
+        // Typed by the rider (a programmatic setText is not a search).
+        run.current!!.findViewById<EditText>(R.id.dropoff).append("gare de lyon")
+        run.pause()
+        // The first place of the stub's gazetteer that matches.
+        val first = run.current!!.findViewById<RecyclerView>(R.id.searchList).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Gare de Lyon", first.findViewById<TextView>(R.id.searchlist_item_title).text.toString())
+        first.performClick()
+        run.pause()
+        assertTrue(run.texts().containsAll(listOf("Gare de Lyon", "Eco", "8,00 €", "Visa 4242", "Order")))
+        run.run("tap Order")
+        run.click(R.id.delegate_confirm_pickup)
+        assertTrue("Finding a driver" in run.texts())
+        run.run("tap Cancel")
+        run.pause()
+        assertTrue("Order" in run.texts())
+    }
+}
