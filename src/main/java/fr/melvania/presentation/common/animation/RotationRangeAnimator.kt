@@ -16,7 +16,7 @@ class RotationRangeAnimator(
     endRotation: Float,
     fraction: Float,
     totalDuration: Float,
-    listener: CustomAnimationListener,
+    listener: CustomAnimationListener?,
     vararg targets: View
 ) : AbstractSingleValueRangeAnimator(startRotation, endRotation, fraction, totalDuration, listener, *targets) {
 
