@@ -128,7 +128,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
   override fun onOptionsItemSelected(item: MenuItem): Boolean =
       actionBarHelper.handleOptionsItem(item) || super.onOptionsItemSelected(item)
 
-  override fun bindDisposables(disposables: CompositeDisposable) {
+  override fun bindOutputs(disposables: CompositeDisposable) {
     // All subscriptions go into the given disposables so they are released together.
     disposables.addAll(
         outputs.defaultPhone().take(1).subscribeOnMain { showDefaultPhone(it) },
@@ -145,7 +145,7 @@ abstract class PhonePromptActivity<Presenter: PhonePromptPresenter, Input: In, O
         outputs.snackbarRequests().subscribeOnMain { showSnackbar() })
   }
 
-  override fun setUpListeners() {
+  override fun buildContentView() {
 
     phoneNumberEditText.setOnCountryFlagClickListener(object : PhoneNumberTextInputEditText.OnCountryFlagClickListener {
       override fun onCountryFlagClick() {

@@ -1,11 +1,16 @@
 package fr.melvania.feature.history
 
-import android.content.Intent
+import fr.melvania.App
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fr.melvania.domain.core.config.AppConfig
 import fr.melvania.feature.history.home.RidesActivity
+import fr.melvania.feature.history.home.past.detail.lostitem.LostItemActivity
+import fr.melvania.feature.history.home.past.detail.price.PriceDetailActivity
 import fr.melvania.feature.history.home.past.detail.ride.PastDetailActivity
 import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,18 +32,54 @@ class RideHistoryJobsTest {
         @BeforeClass @JvmStatic fun certificate() = StubServer.start().also { StubServer.stop() }
     }
 
-    /** The intent of the Home drawer's rides entry. */
-    private fun rides() = Intent(RuntimeEnvironment.getApplication(), RidesActivity::class.java).putExtra("Content-type", 0)
+    @After
+    fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
+
+    /** Starts the app from its launcher with the rider signed in, then opens the rides from the Home drawer. */
+    private fun rides(): AppStart {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
+        val app = AppStart(File("target/start/history")).launch()
+        app.current!!.findViewById<android.view.View>(fr.melvania.R.id.menu).performClick()
+        app.run("wait 1\ntap My rides")
+        assertTrue(app.current is RidesActivity)
+        return app
+    }
 
     @Test
     fun pastRideListOpensTheRideDetail() {
         val rider = StubRider()
         rider.ride()
         StubServer.advance(1800)
-        val app = rider.open(rides(), "history")
+        val app = rides()
         assertTrue(app.texts().contains("Gare de Lyon, Place Louis-Armand, 75012 Paris"))
         app.step("tap Gare de Lyon, Place Louis-Armand, 75012 Paris")
         assertTrue(app.current is PastDetailActivity)
         assertTrue(app.texts().containsAll(listOf("Eco", "Musée du Louvre, Rue de Rivoli, 75001 Paris")))
+    }
+
+    /** A past ride's detail, with [flag] turned on in the remote config (the app's default is off). */
+    private fun pastRide(flag: String): AppStart {
+        StubRider().ride()
+        StubServer.advance(1800)
+        val app = rides()
+        FirebaseRemoteConfig.getInstance().setDefaults(HashMap<String, Any>(AppConfig.defaults).apply { put(flag, true) })
+        app.step("tap Gare de Lyon, Place Louis-Armand, 75012 Paris")
+        return app
+    }
+
+    @Test
+    fun priceDetailListsTheRidePrice() {
+        val app = pastRide("ENABLE_PRICE_DETAIL")
+        app.step("tap Price details")
+        assertTrue(app.current is PriceDetailActivity)
+        assertTrue(app.texts().containsAll(listOf("Ride", "11,11 €", "Total")))
+    }
+
+    @Test
+    fun lostItemOffersToContactSupport() {
+        val app = pastRide("ENABLE_LOST_ITEM")
+        app.step("tap I lost an item")
+        assertTrue(app.current is LostItemActivity)
+        assertTrue(app.texts().contains("Forgot something in the car?"))
     }
 }
