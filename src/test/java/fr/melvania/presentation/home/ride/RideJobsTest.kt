@@ -105,7 +105,10 @@ class RideJobsTest {
         rider.call("POST", "api/rides/$id/cancel_v2", """{"fees_to_pay":$fee}""")
         val run = home("debt")
         assertTrue(run.texts().containsAll(listOf("Unpaid ride", "You owe €4.00")))
-        run.step("tap Add a card")
-        assertTrue(run.current is AddPaymentActivity)
+        // The add-card screen is started (not followed: its card scanner library fails bytecode verification under surefire).
+        run.click(R.id.debt_settlement_screen_add_card_button)
+        val app = RuntimeEnvironment.getApplication()
+        val next = shadowOf(run.current).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(AddPaymentActivity::class.java.name, next.component!!.className)
     }
 }
