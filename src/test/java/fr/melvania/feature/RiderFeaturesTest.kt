@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,12 +49,6 @@ class RiderFeaturesTest {
     class PlayServices {
         @Implementation
         fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SUCCESS
-    }
-
-    companion object {
-        /** The stub's certificate is trusted before App builds its HTTP client. */
-        @BeforeClass @JvmStatic
-        fun certificate() = StubServer.start().also { StubServer.stop() }
     }
 
     private lateinit var rider: JsonObject

@@ -11,7 +11,6 @@ import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,11 +25,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RideHistoryJobsTest {
-
-    companion object {
-        /** The stub's certificate is made before App builds its HTTP clients, so that they trust it; it serves from the test. */
-        @BeforeClass @JvmStatic fun certificate() = StubServer.start().also { StubServer.stop() }
-    }
 
     @After
     fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()

@@ -11,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,12 +26,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ExtrasStartTest {
-
-    companion object {
-        /** The stub's certificate is trusted before App builds its HTTP client. */
-        @BeforeClass @JvmStatic
-        fun certificate() = StubServer.start().also { StubServer.stop() }
-    }
 
     @Before
     fun server() {

@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,15 +38,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeTest {
-
-    companion object {
-        /**
-         * The stub's certificate is made (and trusted) before App builds its HTTP client; the server itself
-         * starts in the test, where TLS runs on the sandbox's provider.
-         */
-        @BeforeClass @JvmStatic
-        fun certificate() = StubServer.start().also { StubServer.stop() }
-    }
 
     @Before
     fun rider() {

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +30,6 @@ import java.io.File
 /** The login screens from the launcher against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
-
-    companion object {
-        /** Before the first App builds its HTTP clients, so they trust the stub's certificate. */
-        @BeforeClass @JvmStatic fun trust() = StubServer.start().also { StubServer.stop() }
-    }
 
     @Before
     fun server() {

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,11 +32,6 @@ import java.io.File
 class SplashFlowTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    companion object {
-        /** Before the first App builds its HTTP clients, so they trust the stub's certificate. */
-        @BeforeClass @JvmStatic fun trust() = StubServer.start().also { StubServer.stop() }
-    }
 
     @Before
     fun server() {
