@@ -154,42 +154,42 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
         LoginDialogs.createLoginErrorDialog().run {
             setMetrics("login.login.err.popup.credentials")
             // The second argument is the fragment tag for the dialog.
-            show(fragmentManager, "BadEmailDialogError")
+            show(this@LoginActivity.fragmentManager, "BadEmailDialogError")
         }
     }
 
     private fun showConnectionErrorDialog() {
         LoginDialogs.createLoginAlertDialog().run {
             setMetrics("login._.err.popup.network")
-            show(fragmentManager, "connectionDialogError")
+            show(this@LoginActivity.fragmentManager, "connectionDialogError")
         }
     }
 
     private fun showDeviceRefusedDialog() {
         LoginDialogs.createPasswordResetDialog(this, "help@support.example").run {
             setMetrics("login._.err.popup.device_refused")
-            show(fragmentManager, "showDeviceRefusedErrorDialog")
+            show(this@LoginActivity.fragmentManager, "showDeviceRefusedErrorDialog")
         }
     }
 
     private fun showDisconnectedDialog() {
         LoginDialogs.createConnectionErrorDialog().run {
             setMetrics("login._.err.popup.disconnected")
-            show(fragmentManager, "DisconnectedDialog")
+            show(this@LoginActivity.fragmentManager, "DisconnectedDialog")
         }
     }
 
     private fun showFacebookMigrationDialog() {
         DialogsHelper.createStringResDialog(R.string.error__facebook_login__migration_popup_title).run {
             setMetrics("signin.facebook.migration.error")
-            show(fragmentManager, "showFacebookMigrationError")
+            show(this@LoginActivity.fragmentManager, "showFacebookMigrationError")
         }
     }
 
     private fun showServerErrorDialog() {
         DialogsHelper.createInfoDialog(null).run {
             setMetrics("login._.err.popup.server")
-            show(fragmentManager, "showServerErrorDialog")
+            show(this@LoginActivity.fragmentManager, "showServerErrorDialog")
         }
     }
 

@@ -315,7 +315,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
             }
             is CancelState.Error -> DialogsHelper.createDefaultCloseDialog().run {
                 setMetrics("booking_detail._.info.popup.cancel_booking.unknown_error")
-                show(fragmentManager, "info.popup.cancel_booking.unknown_error")
+                show(this@UpComingDetailActivity.fragmentManager, "info.popup.cancel_booking.unknown_error")
             }
             is CancelState.Success -> {
                 setResult(state.code)
@@ -332,7 +332,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
                 inputs.cancelConfirmationClicked.onNext(Unit)
             }).run {
                 setMetrics("booking_detail._.info.popup.cancel_free")
-                show(fragmentManager, "showFreeBookingCancelConfirmationView")
+                show(this@UpComingDetailActivity.fragmentManager, "showFreeBookingCancelConfirmationView")
             }
         } else confirmation.fees?.let {
             val title = Localized.String(R.string.cancel_booking_paid_title, mapOf(
@@ -345,7 +345,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
                 Runnable { inputs.cancelConfirmationClicked.onNext(Unit) }
             ).run {
                 setMetrics("booking_detail._.info.popup.cancel_fees")
-                show(fragmentManager, "showFreeBookingCancelConfirmationView")
+                show(this@UpComingDetailActivity.fragmentManager, "showFreeBookingCancelConfirmationView")
             }
         }
     }
@@ -444,7 +444,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
     private fun showPriceExplanation(quotationDetail: Quotation.Details) {
         DialogsHelper.createPriceExplanationDialog(PriceExplanationLayout(this, quotationDetail)).run {
             setMetrics("booking_detail._.info.popup.price")
-            show(fragmentManager, "showDialogPriceExplanation")
+            show(this@UpComingDetailActivity.fragmentManager, "showDialogPriceExplanation")
         }
     }
 

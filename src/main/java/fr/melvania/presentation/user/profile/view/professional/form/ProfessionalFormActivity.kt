@@ -165,14 +165,14 @@ class ProfessionalFormActivity : SwiprActivity<ProfessionalFormPresenter, In, Ou
   private fun showNetworkErrorDialog() {
     DialogsHelper.createLogoutDialog().run {
       setMetrics("profile._.err.popup.network")
-      show(fragmentManager, CustomDialog::class.java.toString())
+      show(this@ProfessionalFormActivity.fragmentManager, CustomDialog::class.java.toString())
     }
   }
 
   private fun showPopupErrorDialog() {
     DialogsHelper.createDefaultCloseDialog().run {
       setMetrics("profile._.err.popup.network")
-      show(fragmentManager, CustomDialog::class.java.toString())
+      show(this@ProfessionalFormActivity.fragmentManager, CustomDialog::class.java.toString())
     }
   }
 
