@@ -57,6 +57,14 @@ class LoginFlowTest {
     }
 
     @Test
+    fun wrongPasswordShowsTheCredentialsDialog() {
+        signUpRider("lea@mail.example", "secret1")
+        val run = start().run("tap Log in\ntype nameEditText lea@mail.example\ntype passwordEditText wrong12").click(R.id.signIn)
+        run.settle(quietMillis = 2000)
+        assertTrue(run.texts().toString(), run.current is LoginActivity && run.texts().contains(run.current!!.getString(R.string.user_login_failure_title)))
+    }
+
+    @Test
     fun resetPasswordMailsALink() {
         signUpRider("lea@mail.example", "secret1")
         val run = start().run("tap Log in\ntype nameEditText lea@mail.example\ntap Forgot your password?")
