@@ -13,18 +13,22 @@ class CancelOfferPresenter(
     private val cancelOfferInteractor: CancelOfferInteractor
 ) : SwiprPresenter() {
 
+    private val refuseSubject = PublishSubject.create<Unit>()
+
     /**
-     * Claim clicks become Claim actions on the interactor; this wiring is made once, when Input is
-     * created.
+     * Claim clicks become Claim actions on the interactor, refuse clicks Cancel actions; this
+     * wiring is made once, when Input is created.
      */
     inner class Input(): In {
 
-        private val refuseSubject = PublishSubject.create<Unit>()
         private val claimSubject = PublishSubject.create<Unit>()
 
         init {
             claimSubject
                 .map { CancelOfferInteractor.Action.Claim }
+                .subscribe(cancelOfferInteractor.actions)
+            refuseSubject
+                .map { CancelOfferInteractor.Action.Cancel }
                 .subscribe(cancelOfferInteractor.actions)
         }
 
@@ -79,6 +83,12 @@ class CancelOfferPresenter(
 
         override val progressVisibility: Observable<Boolean>
             get() = cancelOfferInteractor.claimStatus.map { it == CancelOfferInteractor.ClaimStatus.Loading }
+
+        override val closeRequests: Observable<Boolean>
+            get() = Observable.merge(
+                refuseSubject.map { true },
+                cancelOfferInteractor.claimStatus.filter { it == CancelOfferInteractor.ClaimStatus.Success }.map { false }
+            )
     }
 
     /**

@@ -11,5 +11,7 @@ interface Out {
     val subtitle: Localized
     val claimViewVisibility: Observable<Boolean>
     val progressVisibility: Observable<Boolean>
+    /** The panel is done: true when the rider refuses the offer and goes on cancelling, false once the discount applies. */
+    val closeRequests: Observable<Boolean>
 
 }

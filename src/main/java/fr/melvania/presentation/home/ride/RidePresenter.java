@@ -413,17 +413,30 @@ public class RidePresenter extends Presenter<RideView> {
                 && cancelOffer != null) {
             homeCoordinator.showCancelOffer(ride, cancelOffer);
         } else {
-            final CancelForm cancelForm = new CancelForm(
-                    getRideId(),
-                    ride.getMeetUpData().getCancellationFees(),
-                    ride.getMeetUpData().getBookingCancelFreeBefore(),
-                    Cancelation.CancelationReason.CANCEL.getLabel());
-
-            // The form is set before emitConfirmation so that the interactor has it when the
-            // confirmation is emitted. Keep this order.
-            cancelRideInteractor.withCancelForm(cancelForm);
-            cancelRideInteractor.emitConfirmation();
+            confirmCancel();
         }
+    }
+
+    /**
+     * The rider refused the local cancel offer: the cancellation goes on to its confirmation.
+     */
+    public void onCancelOfferRefused() {
+        if (!cancelSent) {
+            confirmCancel();
+        }
+    }
+
+    private void confirmCancel() {
+        final CancelForm cancelForm = new CancelForm(
+                getRideId(),
+                ride.getMeetUpData().getCancellationFees(),
+                ride.getMeetUpData().getBookingCancelFreeBefore(),
+                Cancelation.CancelationReason.CANCEL.getLabel());
+
+        // The form is set before emitConfirmation so that the interactor has it when the
+        // confirmation is emitted. Keep this order.
+        cancelRideInteractor.withCancelForm(cancelForm);
+        cancelRideInteractor.emitConfirmation();
     }
 
     /**

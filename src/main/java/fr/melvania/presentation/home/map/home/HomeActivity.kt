@@ -545,8 +545,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     }
 
     override fun showCancelOffer(ride: Ride, cancelOffer: CancelOffer) {
-        // cancelOfferViewHolder is never reset, so the cancel offer is built at most once per
-        // activity instance.
+        // One cancel offer at a time; it is dropped when the rider refuses it (the ride's cancel
+        // goes on) or once its discount applies.
         cancelOfferContentView.post {
             if (cancelOfferViewHolder == null) {
                 val builder = cancelOfferComponentBuilder
@@ -561,6 +561,12 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                 val viewHolder = builder.build().getViewHolder()
                 viewHolder.attachToRoot(cancelOfferContentView)
                 cancelOfferViewHolder = viewHolder
+                viewHolder.outputs.closeRequests.take(1).observeOn(scheduler).subscribe { refused ->
+                    viewHolder.detachFromRoot()
+                    backgroundLayer.setVisible(false)
+                    cancelOfferViewHolder = null
+                    if (refused) (navigator?.currentFragment as? RideFragment)?.presenter?.onCancelOfferRefused()
+                }.addTo(disposables)
             }
         }
     }
