@@ -28,7 +28,7 @@ import java.util.Map;
 final class Rides {
 
     static final long QUOTE_LIFE = 10 * 60_000L, BOOKING_MIN_DELAY = 30 * 60_000L, BOOKING_MAX_DELAY = 30 * 86_400_000L;
-    /** Seconds: searching a driver, the driver waiting at the pickup, the free cancellation after a match. */
+    /** Seconds: searching a driver, the driver waiting at the pickup, the free cancellation after a match (sent as the waiting's freeBefore, which the app shows as both). */
     static final int MATCH = 8, WAIT = 60, FREE_CANCEL = 120;
     /** A booking is dispatched this long before its date; it is free to cancel or change until an hour before. */
     static final long DISPATCH_AHEAD = 15 * 60_000L, BOOKING_FREEZE = 3600_000L;
@@ -63,7 +63,9 @@ final class Rides {
         long start;
         String driverId, offer, cancelActor, cancelReason, comment, flightNumber;
         double[] driverStart;
-        int meetupSeconds, rideSeconds, offerPercent, rating, tip;
+        int meetupSeconds, rideSeconds, offerPercent, rating;
+        /** In cents, as the app sends it. */
+        int tip;
         Long cancelledAt, settledAt;
         boolean expired, offerAccepted, feedback, debtPaid;
         double fee, charged;
@@ -547,7 +549,7 @@ final class Rides {
     }
 
     private static double total(Ride ride) {
-        return cents((ride.cancelledAt != null ? ride.fee : ride.charged) + ride.tip);
+        return cents((ride.cancelledAt != null ? ride.fee : ride.charged) + ride.tip / 100.0);
     }
 
     private List<JsonObject> priceDetails(Ride ride) {
@@ -565,7 +567,7 @@ final class Rides {
                 list.add(obj("description", "Discounts and credits", "value", "-" + euros(before - ride.charged), "type", "subtraction",
                         "sub_explanations", List.of()));
             }
-            if (ride.tip > 0) list.add(obj("description", "Tip", "value", euros(ride.tip), "type", "addition", "sub_explanations", List.of()));
+            if (ride.tip > 0) list.add(obj("description", "Tip", "value", euros(ride.tip / 100.0), "type", "addition", "sub_explanations", List.of()));
         } else if (ride.fee > 0) {
             list.add(obj("description", "Cancellation fee", "value", euros(ride.fee), "type", "addition", "sub_explanations", List.of()));
         }
@@ -620,6 +622,7 @@ final class Rides {
             list.add(obj("id", ride.id, "waypoints", w, "start_date", new Date(ride.bookingDate), "timezone", "Europe/Paris",
                     "product", obj("product_id", p.id, "name", p.name, "is_default", p == Geo.PRODUCTS[0], "booking_available", true,
                             "immediate_available", true, "surge", 1.0, "description", p.description,
+                            "booking_date_description", "Book from " + BOOKING_MIN_DELAY / 60_000 + " minutes to " + BOOKING_MAX_DELAY / 86_400_000 + " days ahead",
                             "booking_config", obj("min_date", new Date(now() + BOOKING_MIN_DELAY), "max_date", new Date(now() + BOOKING_MAX_DELAY),
                                     "span", 900, "granularity", 300, "airport_max_delay", 3600, "timezone", "Europe/Paris"),
                             "b2b_available", true, "cash_available", p.cash, "variable_ride_available", p.cash),
@@ -697,10 +700,11 @@ final class Rides {
         Wallet.Card card = StubServer.wallet.usableCard(payer, ride.cardId);
         JsonObject tipping = null;
         if (p.equals("completed") && !ride.feedback && card != null) {
-            List<JsonObject> tips = List.of(obj("display_amount", euros(1), "amount", 1), obj("display_amount", euros(2), "amount", 2),
-                    obj("display_amount", euros(5), "amount", 5));
+            // Amounts, range and step in cents, as the app reads them.
+            List<JsonObject> tips = List.of(obj("display_amount", euros(1), "amount", 100), obj("display_amount", euros(2), "amount", 200),
+                    obj("display_amount", euros(5), "amount", 500));
             tipping = obj("currency", "EUR", "tips", tips, "show_none_button", true, "show_custom_button", true,
-                    "custom_params", obj("range", obj("min", 1, "max", 50), "step", 1, "default", tips.get(1)),
+                    "custom_params", obj("range", obj("min", 100, "max", 5000), "step", 100, "default", tips.get(1)),
                     "payment_info", obj("id", card.id, "digits", card.label));
         }
         return obj("id", ride.id, "booking_id", ride.bookingDate != null ? ride.id : null, "state", p, "feedback", ride.feedback,
@@ -741,11 +745,11 @@ final class Rides {
             double[] at = driverAt(ride, t - i * 5000L), before = driverAt(ride, t - i * 5000L - 1000);
             path.add(obj("date", (t - i * 5000L) / 1000, "latitude", at[0], "longitude", at[1], "course", Geo.course(before, at)));
         }
-        s.add("new_api_data", obj("driver_path", path, "waiting", obj("fee", euros(0.5), "freeBefore", WAIT, "maxTime", 10 * 60)));
+        s.add("new_api_data", obj("driver_path", path, "waiting", obj("fee", euros(0.5), "freeBefore", FREE_CANCEL, "maxTime", 10 * 60)));
         if (ride.offer != null && !ride.offerAccepted && !p.equals("ride")) {
             s.add("cancel_offer", obj("discount_percentage", ride.offerPercent, "discount_type", ride.offer));
         }
-        s.add("config", obj("show_message_button", false));
+        s.add("config", obj("show_message_button", true));
         return s;
     }
 
