@@ -65,9 +65,10 @@ class CancelOfferInteractorImpl (
      */
     private val applyDiscountEpic = ObservableTransformer<Intent, Intent> { intent ->
         intent.flatMap {
+            // The request's Void item is mapped before the RxJava 2 bridge, which takes no null.
             rideRepository.applyDiscount(ride.id, ApplyDiscountForm(cancelOffer.catchType))
-                .toV2Observable()
                 .map { Intent.Succeed }
+                .toV2Observable()
                 .cast(Intent::class.java)
                 .onErrorReturn { throwable -> Intent.Failed(throwable) }
                 .subscribeOn(scheduler)
