@@ -1,5 +1,14 @@
 package fr.melvania.feature.history
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import fr.melvania.App
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fr.melvania.domain.core.config.AppConfig
@@ -7,20 +16,24 @@ import fr.melvania.feature.history.home.RidesActivity
 import fr.melvania.feature.history.home.past.detail.lostitem.LostItemActivity
 import fr.melvania.feature.history.home.past.detail.price.PriceDetailActivity
 import fr.melvania.feature.history.home.past.detail.ride.PastDetailActivity
+import fr.melvania.feature.history.home.upcoming.detail.UpComingDetailActivity
 import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.io.File
+import com.torvelix.resources.R as Strings
 
-/** The ride history from the Home drawer: the past rides list and a past ride's detail. */
+/** The ride history from the Home drawer: the past rides list, a past ride's detail and the upcoming bookings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,5 +88,38 @@ class RideHistoryJobsTest {
         app.step("tap I lost an item")
         assertTrue(app.current is LostItemActivity)
         assertTrue(app.texts().contains("Forgot something in the car?"))
+    }
+
+    @Test
+    fun upcomingBookingsListAndOpenTheirDetail() {
+        val rider = StubRider()
+        rider.book(2)
+        rider.book(4)
+        val app = rides()
+        app.current!!.findViewById<TabLayout>(fr.melvania.R.id.tab_layout).getTabAt(1)!!.select()
+        app.settle()
+        assertEquals(2, app.texts().count { it == "Musée du Louvre, Rue de Rivoli, 75001 Paris" })
+        app.step("tap Musée du Louvre, Rue de Rivoli, 75001 Paris")
+        assertTrue(app.current is UpComingDetailActivity)
+        assertTrue(app.texts().containsAll(listOf("Eco", "Gare de Lyon, Place Louis-Armand, 75012 Paris", "Visa 4242")))
+    }
+
+    @Test
+    fun customerServiceContactEndsInAnEmailAboutTheRide() {
+        val app = pastRide("ENABLE_PRICE_DETAIL")
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(mail,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" } })
+        app.step("tap " + app.current!!.getString(Strings.string.customer_service_contact_from_rides_title))
+        app.step("tap " + app.current!!.getString(Strings.string.customer_service_contact_from_completed_rides_invoice_description))
+        // The mail app is not followed: the intent is checked as the phone gets it.
+        fun views(v: View): Sequence<View> = sequence { yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i))) }
+        var reason = views(app.current!!.window.decorView).first { it.isShown && (it as? TextView)?.text == app.current!!.getString(Strings.string.customer_service_contact_from_completed_rides_invoice_waiting_fees_description) }
+        while (!reason.isClickable) reason = reason.parent as View
+        reason.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("rideId:"))
     }
 }

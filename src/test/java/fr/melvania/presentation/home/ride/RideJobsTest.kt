@@ -6,13 +6,16 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.widget.RatingBar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fr.melvania.App
 import fr.melvania.R
+import fr.melvania.domain.core.config.AppConfig
 import fr.melvania.presentation.home.map.home.HomeActivity
 import fr.melvania.presentation.payment.add.AddPaymentActivity
 import fr.melvania.start.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.io.File
 
-/** A signed-in rider with a ride opens the app: Home shows the ride as the stub's rider state moves (J25, J26, J29, J30). */
+/** A signed-in rider with a ride opens the app: Home shows the ride as the stub's rider state moves (J25, J26, J27, J29, J30). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,6 +69,24 @@ class RideJobsTest {
         run.step("tap Yes")
         assertEquals("canceled", state()["idle"].asJsonObject["ride"].asJsonObject["state"].asString)
         assertTrue(run.texts().contains("Where to?") || !run.texts().contains("Thomas"))
+    }
+
+    @Test
+    fun aLateDriverComesWithACancelOfferThatIsRefusedThenKept() {
+        rider = StubRider()
+        rider.ride(from = StubRider.FAR_FROM_DRIVERS).also { StubServer.advance(10) }
+        FirebaseRemoteConfig.getInstance().setDefaults(HashMap<String, Any>(AppConfig.defaults).apply { put("ENABLE_CANCEL_OFFER_LOCALLY", true) })
+        val run = home("offer")
+        run.step("tap Cancel")
+        assertTrue(run.texts().contains("20% off your ride"))
+        // Refused: the ride's own cancellation follows, which the rider steps back from.
+        run.step("tap Cancel the ride")
+        assertTrue(run.texts().contains("Cancelling now is free of charge."))
+        run.step("tap No")
+        run.step("tap Cancel")
+        run.step("tap Keep my ride")
+        assertFalse(run.texts().contains("Keep my ride"))
+        assertFalse(state()["meetup"].asJsonObject.has("cancel_offer"))
     }
 
     @Test

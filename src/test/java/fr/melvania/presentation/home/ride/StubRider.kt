@@ -45,14 +45,26 @@ class StubRider(email: String = "rider${System.nanoTime()}@example.com", card: B
         AuthCache.init(RuntimeEnvironment.getApplication()).setCredentials(Credentials(id, token))
     }
 
-    /** Orders a ride paid by the rider's card (or cash) and returns its id; the driver is matched [Rides.MATCH] seconds later. */
-    fun ride(cash: Boolean = false): String {
-        val waypoints = """[{"location":{"lat":48.8606,"lng":2.3376},"url":"api/geo/places/p09"},
-            {"location":{"lat":48.8443,"lng":2.3744},"url":"api/geo/places/p01"}]"""
-        val price = call("POST", "api/prices_v2", """{"waypoints":$waypoints,"products":[{"id":"standard"}]}""").asJsonArray[0].asJsonObject
+    /**
+     * Orders a ride from [from] (the Louvre) to Gare de Lyon paid by the rider's card (or cash) and returns its id; the
+     * driver is matched [Rides.MATCH] seconds later.
+     */
+    fun ride(cash: Boolean = false, from: String = LOUVRE): String {
+        val price = price(from)
         val payment = if (cash) """{"type":"cash"}""" else """{"type":"cc","ccId":"${cardId()}"}"""
         return call("POST", "ride_create", """{"price_token":"${price["price_token"].asString}","payment":$payment}""").asJsonObject["id"].asString
     }
+
+    /** Books the same ride by card for [hours] from now on the stub's clock and returns its id. */
+    fun book(hours: Int): String {
+        val price = price(LOUVRE)
+        val date = call("POST", "api/riders/$id/state", "{}").asJsonObject["timestamp"].asLong + hours * 3600L
+        return call("POST", "bookings", """{"price_token":"${price["price_token"].asString}","payment":{"type":"cc","ccId":"${cardId()}"},
+            "date":$date,"from":$LOUVRE,"to":$GARE_DE_LYON}""").asJsonObject["id"].asString
+    }
+
+    private fun price(from: String) =
+        call("POST", "api/prices_v2", """{"waypoints":[$from,$GARE_DE_LYON],"products":[{"id":"standard"}]}""").asJsonArray[0].asJsonObject
 
     /**
      * Starts the app from its launcher with the stored session up to the Home intent the Splash's auto-login sends,
@@ -72,6 +84,13 @@ class StubRider(email: String = "rider${System.nanoTime()}@example.com", card: B
     }
 
     private fun cardId() = call("GET", "api/riders_v2/$id", null).asJsonObject["payments"].asJsonObject["perso"].asJsonArray[0].asJsonObject["id"].asString
+
+    companion object {
+        const val LOUVRE = """{"location":{"lat":48.8606,"lng":2.3376},"url":"api/geo/places/p09"}"""
+        const val GARE_DE_LYON = """{"location":{"lat":48.8443,"lng":2.3744},"url":"api/geo/places/p01"}"""
+        /** South of Paris, 3.7 to 4.3 km from the nearest Eco driver: the driver comes in over 10 minutes, so a cancel offer is made. */
+        const val FAR_FROM_DRIVERS = """{"location":{"lat":48.803,"lng":2.359},"address":{"street":"Avenue de Fontainebleau","postcode":"94270","city":"Le Kremlin-Bicêtre"}}"""
+    }
 
     fun call(method: String, path: String, body: String?): JsonElement {
         val request = Request.Builder().url("https://api.app.example/$path").header("Authorization", "Bearer $token")
