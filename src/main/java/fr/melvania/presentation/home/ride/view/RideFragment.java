@@ -243,7 +243,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
 
     @Override
     public void showFreeRideInfo() {
-        CustomDialog info = DialogsHelper.createStringResDialog(R.string.ride_cancel_unavailable);
+        CustomDialog info = DialogsHelper.createUnavailableDialog();
         info.setMetrics("ride._.info.popup.free_ride");
         info.show(getFragmentManager(), "");
     }
