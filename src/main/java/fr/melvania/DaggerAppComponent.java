@@ -5879,7 +5879,7 @@ public final class DaggerAppComponent implements AppComponent {
           this.getReverseGeoCodingProvider = reverseGeoCoding;
           this.providePlaceRepositoryFactory = placeRepositoryFactory;
           this.selectedProductTypeRetriever = selectedProductTypeRetrieverProvider;
-          this.orderInteractor = orderInteractorProvider;
+          this.orderInteractor = this.orderInteractorProvider;
           this.rideProfilesRetriever = rideProfilesRetrieverProvider;
           this.selectedRideProfileRetriever = selectedRideProfileRetrieverProvider;
           this.provideOrderRepositoryFactory = orderRepositoryFactory;
