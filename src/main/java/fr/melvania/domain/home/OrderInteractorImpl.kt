@@ -165,6 +165,11 @@ class OrderInteractorImpl(
             ).map { DeepLinkError },
         )
 
+    init {
+        // The product state starts before the nucleus, whose first pick-up it must not miss.
+        productInitialState.onNext(PickupLocationDataManagerImpl.ProductConfigState(false, false))
+    }
+
     private val nucleus = Nucleus(initialState, Observable.merge(viewActionSubject, deepLinkActions), reducer)
 
     override val state = nucleus.observeState()
@@ -275,8 +280,6 @@ class OrderInteractorImpl(
         // endregion
 
         // region Dispatch actions
-        productInitialState.onNext(PickupLocationDataManagerImpl.ProductConfigState(false, false))
-
         // Centering requests are dropped while the latest step is OrderConfiguration.
         val validGoToCurrentLocation = centerOnCurrentLocation
             .replaceWithLatestFrom(state)
