@@ -5,14 +5,14 @@ import com.torvelix.pratik.compat.Optional
 import fr.melvania.domain.payment.model.PaymentMethod
 
 /**
- * A missing or unknown id falls back to the last personal method. last() throws
- * NoSuchElementException when the personal list is empty.
+ * A missing or unknown id falls back to the last personal method, and to none when the personal
+ * list is empty.
  */
 fun Rider.findPaymentMethod(paymentId: Optional<String>): Optional<PaymentMethod> =
     (
         paymentId.orNull()?.let { id ->
-            payments.personalPaymentMethods.firstOrNull { it.id == id } ?: payments.personalPaymentMethods.last()
-        } ?: payments.personalPaymentMethods.last()
+            payments.personalPaymentMethods.firstOrNull { it.id == id } ?: payments.personalPaymentMethods.lastOrNull()
+        } ?: payments.personalPaymentMethods.lastOrNull()
         )
         .let { Optional.ofNullable(it) }
 
@@ -22,8 +22,8 @@ fun Rider.findPaymentMethod(paymentId: Optional<String>): Optional<PaymentMethod
 fun Rider.findSecondaryPaymentMethod(paymentId: Optional<String>): Optional<PaymentMethod> =
     (
         paymentId.orNull()?.let { id ->
-            payments.professionalPaymentMethods.firstOrNull { it.id == id } ?: payments.professionalPaymentMethods.last()
-        } ?: payments.professionalPaymentMethods.last()
+            payments.professionalPaymentMethods.firstOrNull { it.id == id } ?: payments.professionalPaymentMethods.lastOrNull()
+        } ?: payments.professionalPaymentMethods.lastOrNull()
         )
         .let { Optional.ofNullable(it) }
 

@@ -14,10 +14,10 @@ data class PaymentMethod(
     val expirationDate: String?
 ) : SwiprParcelable() {
 
-    fun hasCardNumber(): Boolean = type == PaymentMethodType.CREDIT_CARD && cardNumber.isNullOrBlank()
+    fun hasCardNumber(): Boolean = type == PaymentMethodType.CREDIT_CARD && cardNumber.isNullOrBlank().not()
 
     fun hasBlankCardNumber(): Boolean =
-        type == PaymentMethodType.CREDIT_CARD && cardNumber.isNullOrBlank().not()
+        type == PaymentMethodType.CREDIT_CARD && cardNumber.isNullOrBlank()
 
     /**
      * The write order must match the Parcel constructor exactly. type is written by its name.
