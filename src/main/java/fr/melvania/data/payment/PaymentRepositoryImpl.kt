@@ -24,8 +24,8 @@ class PaymentRepositoryImpl(
 ) : PaymentRepository {
     // Replaces the stored default payment method of this user for the given profile type
     override fun updatePaymentProfile(
-        paymentMethodId: String,
         userId: String,
+        profileId: String,
         paymentMethodProfileType: PaymentMethodProfileType
     ): Single<Unit> =
         Single.fromCallable {
@@ -34,7 +34,7 @@ class PaymentRepositoryImpl(
             dao.deleteByUserAndProfileType(userId, paymentMethodProfileType)
             dao.insert(
                 PaymentMethodEntity(
-                    id = paymentMethodId,
+                    id = profileId,
                     userID = userId,
                     paymentMethodProfileType = paymentMethodProfileType
                 )
