@@ -109,9 +109,9 @@ public class PaymentListActivity extends BaseLoggedActivity<PaymentListPresenter
             this.paymentMethod = paymentMethod;
 
             try {
-                // If the icon resource is missing, the row shows the default card icon and logs
-                // the error, so one bad icon does not break the bind.
-                Drawables.setImage(icon, paymentMethod.getIcon());
+                // A card with no icon of its own (0, no known brand) shows the default card icon,
+                // so one bad icon does not break the bind.
+                Drawables.loadImage(icon, paymentMethod.getIcon(), R.drawable.ic_dialog_eu);
             } catch (Resources.NotFoundException nfe) {
                 icon.setImageResource(R.drawable.ic_dialog_eu); // default card icon
                 Timber.e(nfe, "Setting Payment : Resource not found ");
