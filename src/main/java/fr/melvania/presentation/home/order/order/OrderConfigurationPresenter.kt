@@ -364,7 +364,7 @@ class OrderConfigurationPresenter(
     private val requestOrderText = orderConfigurationInteractor.state
         .map {
             when {
-                it.bookingDate.isPresent -> R.string.immediate_booking
+                it.bookingDate.isPresent -> R.string.order_booking_button_title
                 else -> R.string.request_order
             }
         }.distinctUntilChanged()
