@@ -28,6 +28,8 @@ final class Geo {
     static final double CENTER_LAT = 48.8566, CENTER_LNG = 2.3522;
     /** Service area: within this distance of the city centre. */
     static final double COVERAGE_METERS = 35_000;
+    /** Areas served once and handed over to the partner app (latitude, longitude, radius in metres): Lyon. */
+    static final double[][] FORMER_AREAS = {{45.7640, 4.8357, 20_000}};
     /** Drivers are dispatched from up to this distance. */
     static final double DISPATCH_METERS = 5_000;
     /** Average speed in town, m/s (25 km/h); roads are 1.3 times the straight line. */
@@ -130,9 +132,11 @@ final class Geo {
         } catch (IOException e) {
             throw new IllegalStateException("gazetteer " + gazetteer.getAbsolutePath() + " unreadable", e);
         }
+        // Drivers cruise about the places of the service area.
+        List<Point> served = places.stream().filter(p -> covered(p.lat, p.lng)).toList();
         for (int i = 0; i < 40; i++) {
             Product product = PRODUCTS[i % 10 < 6 ? 0 : i % 10 < 8 ? 1 : i % 10 < 9 ? 3 : 2];
-            drivers.add(new Driver(i, product, places.get(i * 7 % places.size())));
+            drivers.add(new Driver(i, product, served.get(i * 7 % served.size())));
         }
     }
 
@@ -352,6 +356,7 @@ final class Geo {
 
     private JsonObject products(StubServer.Req r) {
         double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
+        if (formerlyServed(lat, lng)) throw fault(410, "AREA_GONE", "This area is now served by our partner app");
         if (!covered(lat, lng)) throw fault(404, "OUTSIDE_COVERAGE", "This address is outside our service area");
         String type = r.q("query_type") == null ? "all" : r.q("query_type");
         List<String> ids = r.q("product_ids") == null || r.q("product_ids").isEmpty() ? null : Arrays.asList(r.q("product_ids").split(","));
@@ -410,6 +415,11 @@ final class Geo {
 
     static boolean covered(double lat, double lng) {
         return distance(lat, lng, CENTER_LAT, CENTER_LNG) <= COVERAGE_METERS;
+    }
+
+    static boolean formerlyServed(double lat, double lng) {
+        for (double[] area : FORMER_AREAS) if (distance(lat, lng, area[0], area[1]) <= area[2]) return true;
+        return false;
     }
 
     static double course(double[] from, double[] to) {
