@@ -10,6 +10,7 @@ import fr.melvania.R
 import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,12 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OrderTest {
 
+    /** The loyalty onboarding was seen already: it doesn't open over Home. */
+    @Before
+    fun onboardingSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
+    }
+
     @After
     fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
 
@@ -40,11 +47,20 @@ class OrderTest {
 
     private fun AppStart.click(id: Int) = current!!.findViewById<View>(id).performClick().also { pause() }
 
+    private fun start() = AppStart(File("target/start/order")).launch().apply { settle(quietMillis = 3000) }
+
+    /** Types into a search field as the rider does (a programmatic setText is not a search) and picks the first place found. */
+    private fun AppStart.pick(field: Int, typed: String) {
+        current!!.findViewById<EditText>(field).apply { requestFocus(); text.clear() }.append(typed)
+        pause()
+        current!!.findViewById<RecyclerView>(R.id.searchList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pause()
+    }
+
     @Test
     fun aRiderOrdersARideToAPlaceFoundBySearchThenCancelsTheDriverMatch() {
         StubRider()
-        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
-        val run = AppStart(File("target/start/order")).launch().apply { settle(quietMillis = 3000) }
+        val run = start()
         run.click(R.id.searchPlaceHolder)
         // Typed by the rider (a programmatic setText is not a search).
         run.current!!.findViewById<EditText>(R.id.dropoff).append("gare de lyon")
@@ -61,5 +77,59 @@ class OrderTest {
         run.run("tap Cancel")
         run.pause()
         assertTrue("Order" in run.texts())
+    }
+
+    @Test
+    fun theOrderTakesThePickupChosenBySearch() {
+        StubRider()
+        val run = start()
+        run.click(R.id.searchPlaceHolder)
+        run.pick(R.id.pickup, "tour eiffel")
+        run.pick(R.id.dropoff, "gare de lyon")
+        // From the Eiffel Tower, not from where the phone is: 2,50 € + 7,9 km and 19 min of road.
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Tour Eiffel", "Gare de Lyon", "18,55 €")))
+    }
+
+    @Test
+    fun backFromAnOrderGivesTheSearchPanelBack() {
+        StubRider()
+        val run = start()
+        run.click(R.id.searchPlaceHolder)
+        run.pick(R.id.dropoff, "gare de lyon")
+        assertTrue("Order" in run.texts())
+        run.run("back")
+        run.pause()
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Current location", "Where to?")))
+    }
+
+    @Test
+    fun aBusinessRiderWithNoCardOrdersOnTheCompanyAccount() {
+        val rider = StubRider(card = false)
+        rider.call("PATCH", "api/riders/${rider.id}/pro", """{"enabled":true,"email":"ana@atelier-lumiere.example"}""")
+        val run = start()
+        run.click(R.id.searchPlaceHolder)
+        run.pick(R.id.dropoff, "gare de lyon")
+        assertTrue(run.texts().toString(), "Atelier Lumière" in run.texts())
+        run.run("tap Order")
+        run.click(R.id.delegate_confirm_pickup)
+        assertTrue(run.texts().toString(), "Finding a driver" in run.texts())
+    }
+
+    @Test
+    fun theChosenCardStaysTheDefault() {
+        val rider = StubRider()
+        rider.call("POST", "api/cards", """{"encrypted_data":"adyenan0_1_1${'$'}key${'$'}data","label":"Mastercard 5555"}""")
+        val run = start()
+        run.click(R.id.searchPlaceHolder)
+        run.pick(R.id.dropoff, "gare de lyon")
+        // The last card is the default until the rider chooses one.
+        run.run("tap Mastercard 5555")
+        run.run("tap Visa 4242")
+        run.pause()
+        run.run("back")
+        run.pause()
+        run.click(R.id.searchPlaceHolder)
+        run.pick(R.id.dropoff, "gare de lyon")
+        assertTrue(run.texts().toString(), "Visa 4242" in run.texts())
     }
 }
