@@ -1,11 +1,17 @@
 // A stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), with only the members
-// the app calls. There is no remote side: a fetch succeeds and brings no values, so every key
-// reads the default the app set, converted the way Remote Config converts its string values.
+// the app calls. The console is the run setting `remote.config` (a system property): a file path or
+// `KEY=value` pairs separated by commas, as the console would hold them. A fetch brings those
+// values, activateFetched makes them the active ones, and each key reads its active value before
+// the default the app set, converted the way Remote Config converts its string values. Without the
+// setting a fetch brings nothing and every key reads its default.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -15,6 +21,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private Map<String, String> fetched;
+    private Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
@@ -38,25 +46,53 @@ public class FirebaseRemoteConfig {
         this.settings = settings;
     }
 
+    /**
+     * Brings the values that the run setting holds; a file that can't be read fails the fetch.
+     */
     public Task<Void> fetch(long cacheExpirationSeconds) {
+        String setting = System.getProperty("remote.config", "");
+        Map<String, String> values = new HashMap<>();
+        try {
+            File file = new File(setting);
+            String pairs = file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : setting;
+            for (String pair : pairs.split("[,\n]")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0 && !pair.trim().startsWith("#")) {
+                    values.put(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim());
+                }
+            }
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        synchronized (this) {
+            fetched = values;
+        }
         return Tasks.forResult(null);
     }
 
     /**
-     * Nothing fetched ever differs from the defaults, so there is nothing to activate.
+     * Makes the last fetched values the active ones; true when that changed them.
      */
-    public boolean activateFetched() {
-        return false;
+    public synchronized boolean activateFetched() {
+        if (fetched == null || fetched.equals(active)) {
+            return false;
+        }
+        active = fetched;
+        return true;
+    }
+
+    private String value(String key) {
+        return active.containsKey(key) ? active.get(key) : defaults.get(key);
     }
 
     public synchronized boolean getBoolean(String key) {
-        String value = defaults.get(key);
+        String value = value(key);
         return value != null && TRUE_REGEX.matcher(value).matches();
     }
 
     public synchronized long getLong(String key) {
         try {
-            return Long.parseLong(defaults.get(key));
+            return Long.parseLong(value(key));
         } catch (NumberFormatException e) {
             return 0L;
         }
@@ -64,7 +100,7 @@ public class FirebaseRemoteConfig {
 
     public synchronized double getDouble(String key) {
         try {
-            return Double.parseDouble(defaults.get(key));
+            return Double.parseDouble(value(key));
         } catch (NullPointerException | NumberFormatException e) {
             return 0.0;
         }

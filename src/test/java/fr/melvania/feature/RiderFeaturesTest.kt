@@ -11,8 +11,6 @@ import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.core.push.PushService
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fr.melvania.domain.core.config.AppConfig
 import fr.melvania.domain.identity.model.Credentials
 import fr.melvania.start.AppStart
 import okhttp3.MediaType
@@ -24,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +42,14 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [RiderFeaturesTest.PlayServices::class],
     instrumentedPackages = ["com.google.android.gms.common"])
 class RiderFeaturesTest {
+
+    companion object {
+        /** The new deep-link router, on in the remote config's console before the app starts. */
+        @JvmStatic @BeforeClass
+        fun flags() {
+            System.setProperty("remote.config", "ENABLE_NEW_DEEPLINK=true")
+        }
+    }
 
     /** A phone with Play services. */
     @Implements(GoogleApiAvailability::class)
@@ -122,7 +129,6 @@ class RiderFeaturesTest {
 
     @Test
     fun deepLinksOpenTheirScreens() {
-        FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_NEW_DEEPLINK" to true))
         val run = home()
         val opened = listOf("loyalty", "promocodes", "referral").associateWith {
             run.run("deeplink chauffeur-p://$it\nwait 1").current!!.javaClass.simpleName

@@ -1,8 +1,6 @@
 package fr.melvania.feature.history
 
 import fr.melvania.App
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fr.melvania.domain.core.config.AppConfig
 import fr.melvania.feature.history.home.RidesActivity
 import fr.melvania.feature.history.home.past.detail.lostitem.LostItemActivity
 import fr.melvania.feature.history.home.past.detail.price.PriceDetailActivity
@@ -11,6 +9,7 @@ import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +24,14 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RideHistoryJobsTest {
+
+    companion object {
+        /** The price detail and lost item flags, on in the remote config's console before the app starts. */
+        @JvmStatic @BeforeClass
+        fun flags() {
+            System.setProperty("remote.config", "ENABLE_PRICE_DETAIL=true,ENABLE_LOST_ITEM=true")
+        }
+    }
 
     @After
     fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
@@ -51,19 +58,18 @@ class RideHistoryJobsTest {
         assertTrue(app.texts().containsAll(listOf("Eco", "Musée du Louvre, Rue de Rivoli, 75001 Paris")))
     }
 
-    /** A past ride's detail, with [flag] turned on in the remote config (the app's default is off). */
-    private fun pastRide(flag: String): AppStart {
+    /** A past ride's detail. */
+    private fun pastRide(): AppStart {
         StubRider().ride()
         StubServer.advance(1800)
         val app = rides()
-        FirebaseRemoteConfig.getInstance().setDefaults(HashMap<String, Any>(AppConfig.defaults).apply { put(flag, true) })
         app.step("tap Gare de Lyon, Place Louis-Armand, 75012 Paris")
         return app
     }
 
     @Test
     fun priceDetailListsTheRidePrice() {
-        val app = pastRide("ENABLE_PRICE_DETAIL")
+        val app = pastRide()
         app.step("tap Price details")
         assertTrue(app.current is PriceDetailActivity)
         assertTrue(app.texts().containsAll(listOf("Ride", "11,11 €", "Total")))
@@ -71,7 +77,7 @@ class RideHistoryJobsTest {
 
     @Test
     fun lostItemOffersToContactSupport() {
-        val app = pastRide("ENABLE_LOST_ITEM")
+        val app = pastRide()
         app.step("tap I lost an item")
         assertTrue(app.current is LostItemActivity)
         assertTrue(app.texts().contains("Forgot something in the car?"))

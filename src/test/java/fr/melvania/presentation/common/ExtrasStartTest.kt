@@ -1,10 +1,6 @@
 package fr.melvania.presentation.common
 
 import android.content.Intent
-import android.webkit.WebView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fr.melvania.R
-import fr.melvania.domain.core.config.AppConfig
 import fr.melvania.feature.developersettings.home.ApplicationSettingsEditionActivity
 import fr.melvania.start.AppStart
 import org.junit.After
@@ -15,13 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.io.File
 
-/** Screens of the start that need no account: the sunset screen, the update dialog's metric, developer settings. */
+/** Screens of the start that need no account: the update dialog's metric, developer settings (the sunset screen: SunsetStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,15 +32,6 @@ class ExtrasStartTest {
     fun versions() = StubServer.setVersions("3.0.0", "3.85.1")
 
     private fun start(intent: Intent? = null) = AppStart(File("target/start/extras")).launch(intent).apply { settle(quietMillis = 3000) }
-
-    @Test
-    fun theSunsetScreenLeadsToItsWebPage() {
-        FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_SUNSET_MIGRATION" to true))
-        val run = start()
-        assertEquals("SunsetActivity", run.current!!.javaClass.simpleName)
-        run.run("tap Learn more")
-        assertEquals("https://ride.example/joins/", shadowOf(run.current!!.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-    }
 
     @Test
     fun anAvailableUpdateDialogIsCounted() {
