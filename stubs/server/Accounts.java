@@ -82,6 +82,7 @@ final class Accounts {
         on("POST", "api/riders/login", false, r -> login(r));
         on("POST", "api/riders/login/facebook", false, r -> facebookLogin(r));
         on("POST", "api/riders/login/facebook/link", false, r -> facebookLink(r));
+        on("GET", "(v[0-9.]+/)?me", false, r -> facebookMe(r.q("access_token"), r.q("fields")));
         on("POST", "api/auth/token/refresh", false, r -> refresh(r));
         on("GET", "api/riders/can_signup", false, r -> canSignUp(r));
         on("POST", "api/riders/signup", false, r -> signUp(r));
@@ -194,6 +195,16 @@ final class Accounts {
     private static String facebookUser(String token) {
         String sub = str(facebookClaims(token), "sub");
         return sub != null ? sub : token;
+    }
+
+    /** Facebook's Graph API "me" node (graph.facebook.com): the fields asked of the Facebook user the token stands for. */
+    private static JsonObject facebookMe(String token, String fields) {
+        JsonObject claims = facebookClaims(token);
+        JsonObject me = obj("id", facebookUser(token), "email", str(claims, "email"), "first_name", str(claims, "given_name"),
+                "last_name", str(claims, "family_name"), "name", str(claims, "name"));
+        JsonObject answer = obj("id", me.get("id"));
+        for (String field : String.valueOf(fields).split(",")) if (me.has(field)) answer.add(field, me.get(field));
+        return answer;
     }
 
     private JsonObject facebookLink(StubServer.Req r) {

@@ -44,7 +44,9 @@ public final class StubServer {
 
     /** The API hosts of DefaultConfigurations, all served here (stubs/server/hosts maps them to 127.0.0.1). */
     static final String[] HOSTS = {"api.app.example", "webviews.app.example", "www.app.example",
-            "prod-mobile-logs.internal.app.example"};
+            "prod-mobile-logs.internal.app.example",
+            // Facebook's Graph API, which the Facebook SDK calls: its "me" node is answered from the access token (Accounts).
+            "graph.facebook.com"};
     private static final char[] PASSWORD = "changeit".toCharArray();
     /** JVM-wide keys (System properties hold objects) for the running server and the certificate's key store. */
     private static final String RUNNING = "stub.server.running", KEYS = "stub.server.keys";

@@ -88,6 +88,19 @@ class LoginFlowTest {
         assertEquals(200, logIn("new@mail.example", "Secret12"))
     }
 
+    @Test
+    fun facebookUserWithAnAccountLinksItAndOpensHome() {
+        signUpRider("lea@mail.example", "secret1")
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
+        // The Facebook user signed in on this phone has the account's e-mail: the app asks for its password to link them.
+        System.setProperty("facebook.user", "lea@mail.example,Léa,Morel")
+        val run = start().run("tap Continue with Facebook")
+        assertTrue(run.texts().toString(), run.texts().contains("Log in with your email to link your Facebook account."))
+        run.run("type signin_password secret1").click(R.id.linkingAccount)
+        run.settle(quietMillis = 3000)
+        assertTrue(run.texts().toString(), run.current is HomeActivity)
+    }
+
     /** The phone is in Lyon, outside the area where sign-up is open. */
     @Implements(FusedLocationProviderClient::class)
     class Lyon {
