@@ -2,7 +2,8 @@
 // the app calls. The console is the run setting `remote.config` (a system property): a file path or
 // `KEY=value` pairs separated by commas, as the console would hold them. A fetch brings those
 // values, activateFetched makes them the active ones, and each key reads its active value before
-// the default the app set, converted the way Remote Config converts its string values. Without the
+// the default the app set, converted the way Remote Config converts its string values. The values
+// activated on an earlier start are kept on the device: they are active from the start. Without the
 // setting a fetch brings nothing and every key reads its default.
 package com.google.firebase.remoteconfig;
 
@@ -22,10 +23,19 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched;
-    private Map<String, String> active = new HashMap<>();
+    private Map<String, String> active;
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
+    /**
+     * Remote Config keeps the values it activated on the device: the phone has started the app before, so the
+     * console's values are the active ones from the start (the app reads some flags before its own fetch completes).
+     */
     private FirebaseRemoteConfig() {
+        try {
+            active = console();
+        } catch (IOException e) {
+            active = new HashMap<>();
+        }
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -50,24 +60,30 @@ public class FirebaseRemoteConfig {
      * Brings the values that the run setting holds; a file that can't be read fails the fetch.
      */
     public Task<Void> fetch(long cacheExpirationSeconds) {
-        String setting = System.getProperty("remote.config", "");
-        Map<String, String> values = new HashMap<>();
         try {
-            File file = new File(setting);
-            String pairs = file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : setting;
-            for (String pair : pairs.split("[,\n]")) {
-                int equals = pair.indexOf('=');
-                if (equals > 0 && !pair.trim().startsWith("#")) {
-                    values.put(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim());
-                }
+            Map<String, String> values = console();
+            synchronized (this) {
+                fetched = values;
             }
         } catch (IOException e) {
             return Tasks.forException(e);
         }
-        synchronized (this) {
-            fetched = values;
-        }
         return Tasks.forResult(null);
+    }
+
+    /** The console's values: the run setting `remote.config`, a file or `KEY=value` pairs separated by commas. */
+    private static Map<String, String> console() throws IOException {
+        String setting = System.getProperty("remote.config", "");
+        File file = new File(setting);
+        String pairs = file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : setting;
+        Map<String, String> values = new HashMap<>();
+        for (String pair : pairs.split("[,\n]")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0 && !pair.trim().startsWith("#")) {
+                values.put(pair.substring(0, equals).trim(), pair.substring(equals + 1).trim());
+            }
+        }
+        return values;
     }
 
     /**
