@@ -159,6 +159,16 @@ public final class StubServer {
         return null;
     }
 
+    /** Every mail and text message sent so far, oldest first. */
+    public static synchronized List<String> sent() {
+        return new ArrayList<>(outbox);
+    }
+
+    /** Every metric, push acknowledgement and log post received so far, oldest first. */
+    public static synchronized List<String> recorded() {
+        return new ArrayList<>(records);
+    }
+
     static long now() {
         return System.currentTimeMillis() + clockOffset;
     }

@@ -3,36 +3,67 @@ package fr.melvania.start
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.legacy.content.WakefulBroadcastReceiver
+import com.google.gson.JsonParser
+import fr.melvania.data.core.push.PushService
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
+import server.StubServer
 import java.io.File
+import java.net.URI
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app as a phone would, under Robolectric: the launcher activity of the manifest first, then
  * each activity it opens, with a screenshot (native graphics) and the visible texts of each screen
- * written to [out]. [run] plays a script of user steps, one per line:
- * `tap <text>` (a visible view showing that text or description), `type <id name> <text>`,
- * `back`, `wait <seconds>` (the clock moves on), `deeplink <uri>`, `shot`.
+ * written to [out], and beside them what the stub sent (sent.txt), recorded (recorded.txt) and the
+ * phone's notifications (notifications.txt). [run] plays a script of user steps, one per line:
+ * `tap <text or id name>` (the enabled, clickable view showing that text or description, a link in a
+ * text or a web page, or the view of that id), `type <id name> <text>`, `back`, `wait <seconds>` (the
+ * phone's and the stub's clocks move on), `deeplink <uri>`, `connection off|on`, `rate <stars>`,
+ * `push <json>` (a push with those extras), `shot`.
  */
 class AppStart(private val out: File) {
 
     private val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<out Activity>>()
     private val requests = mutableMapOf<ActivityController<out Activity>, Int>()
-    private val paused = mutableSetOf<ActivityController<out Activity>>()
+    /** Each screen's state as a phone's task keeps it: 'R' resumed, 'P' paused (seen under another), 'S' stopped. */
+    private val states = mutableMapOf<ActivityController<out Activity>, Char>()
+    /** The URL each web view loaded last and its page, once fetched (a real web view follows the redirects it gets). */
+    private val pages = mutableMapOf<WebView, Pair<String, String?>>()
+    private val web = OkHttpClient.Builder().followRedirects(false).callTimeout(5, TimeUnit.SECONDS).build()
     private var shots = 0
 
     /** The activity on top, as the user sees it. */
@@ -44,6 +75,13 @@ class AppStart(private val out: File) {
     fun launch(intent: Intent? = null): AppStart {
         out.mkdirs()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The phone's dialer, mail and messages apps.
+        val apps = ComponentName(app, Phone.Apps::class.java)
+        shadowOf(app.packageManager).addActivityIfNotPresent(apps)
+        for ((action, schemes) in listOf(Intent.ACTION_DIAL to listOf("tel"), Intent.ACTION_CALL to listOf("tel"),
+                Intent.ACTION_SENDTO to listOf("mailto", "sms", "smsto"), Intent.ACTION_VIEW to listOf("mailto", "sms", "smsto")))
+            shadowOf(app.packageManager).addIntentFilterForActivity(apps, IntentFilter(action).apply { schemes.forEach { addDataScheme(it) } })
+        shadowOf(app.packageManager).addIntentFilterForActivity(apps, IntentFilter(Intent.ACTION_SEND, "*/*"))
         val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle()
@@ -59,24 +97,95 @@ class AppStart(private val out: File) {
         val verb = line.substringBefore(' ')
         val arg = line.substringAfter(' ', "")
         when (verb) {
-            "tap" -> {
-                var view = requireNotNull(find { it.isShown && it.shows(arg) }) { "no view shows \"$arg\": ${texts()}" }
-                while (!view.isClickable && view.parent is View) view = view.parent as View
-                view.performClick()
-            }
+            "tap" -> tap(arg)
             "type" -> {
-                val id = app.resources.getIdentifier(arg.substringBefore(' '), "id", app.packageName)
+                val id = id(arg.substringBefore(' '))
                 val field = requireNotNull(find { it.id == id && it is EditText }) { "no field ${arg.substringBefore(' ')}" } as EditText
                 field.requestFocus()
-                field.setText(arg.substringAfter(' ', ""))
+                field.text.clear()
+                // A keyboard commits one character at a time: each one reaches the field's watchers.
+                val keyboard = field.onCreateInputConnection(EditorInfo())
+                arg.substringAfter(' ', "").forEach { keyboard?.commitText(it.toString(), 1) ?: field.append(it.toString()) }
             }
             "back" -> dialog?.onBackPressed() ?: current?.onBackPressed()
-            "wait" -> ShadowSystemClock.advanceBy(Duration.ofMillis((arg.toDouble() * 1000).toLong()))
-            "deeplink" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).setPackage(app.packageName))
+            "wait" -> (arg.toDouble() * 1000).toLong().let { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); StubServer.advance(it / 1000) }
+            "deeplink" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
+            "connection" -> connection(arg == "on")
+            "rate" -> {
+                val bar = requireNotNull(find { it.isShown && it is RatingBar }) { "no rating bar" } as RatingBar
+                // A finger on the middle of that star.
+                val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (arg.toFloat() - 0.5f) / bar.numStars
+                val time = SystemClock.uptimeMillis()
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                    bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
+            }
+            "push" -> {
+                // The push provider hands it over and the receiver starts the app's push service, holding a wake lock.
+                val extras = Bundle().apply { JsonParser.parseString(arg).asJsonObject.entrySet().forEach { (k, v) -> putString(k, v.asString) } }
+                val push = Intent("com.google.android.c2dm.intent.RECEIVE").setClass(app, PushService::class.java).putExtras(extras)
+                WakefulBroadcastReceiver.startWakefulService(app, push)
+                Robolectric.buildService(PushService::class.java, push).create().startCommand(0, 1)
+            }
             "shot" -> Unit
             else -> error("unknown step: $line")
         }
         settle()
+    }
+
+    /**
+     * A finger taps the enabled, clickable view that shows the text (a label taps its clickable parent), else a link of
+     * that text in a text or in a web page, else the view of that id name.
+     */
+    private fun tap(arg: String) {
+        val matches = roots().reversed().flatMap { root -> views(root).filter { it.isShown && it.shows(arg) }.toList() }
+            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+        matches.firstOrNull { it.isEnabled }?.let { it.performClick(); return }
+        if (matches.isNotEmpty()) return println("tap: \"$arg\" is disabled")
+        for (text in roots().reversed().flatMap { root -> views(root).filter { it.isShown && it is TextView }.toList() }.map { it as TextView }) {
+            val spans = (text.text as? Spanned)?.let { s -> s.getSpans(0, s.length, ClickableSpan::class.java).filter {
+                s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString().trim().equals(arg, ignoreCase = true) } }
+            spans?.firstOrNull()?.let { it.onClick(text); return }
+        }
+        for (view in roots().reversed().flatMap { root -> views(root).filter { it.isShown && it is WebView }.toList() }.map { it as WebView }) {
+            val shadow = shadowOf(view)
+            val page = pages[view]?.takeIf { it.first == shadow.lastLoadedUrl }?.second
+                ?: shadow.lastLoadData?.data ?: shadow.lastLoadDataWithBaseURL?.data ?: continue
+            val href = Regex("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL).findAll(page)
+                .firstOrNull { it.groupValues[2].replace(Regex("<[^>]*>"), "").trim().equals(arg, ignoreCase = true) }?.groupValues?.get(1)
+                ?: continue
+            follow(view, (shadow.lastLoadedUrl ?: shadow.lastLoadDataWithBaseURL?.baseUrl)?.let { URI(it).resolve(href).toString() } ?: href)
+            return
+        }
+        val id = id(arg)
+        val view = requireNotNull(find { it.isShown && id != 0 && it.id == id }) { "no view shows \"$arg\": ${texts()}" }
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        if (target.isEnabled) target.performClick() else println("tap: \"$arg\" is disabled")
+    }
+
+    private fun id(name: String) = if (name.matches(Regex("\\w+"))) app.resources.getIdentifier(name, "id", app.packageName) else 0
+
+    /** A web view goes to the URL as it would on a link or a redirect: its client may take it, else it loads it. */
+    private fun follow(view: WebView, url: String) {
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (shadowOf(view).webViewClient?.shouldOverrideUrlLoading(view, request) != true) view.loadUrl(url)
+    }
+
+    private fun fetch(url: String) = web.newCall(Request.Builder().url(url).build()).execute()
+
+    /** The phone's connection goes off or on: the network state changes (and is broadcast), and the stub can't be reached while off. */
+    private fun connection(on: Boolean) {
+        val state = if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, true, on))
+        if (on) StubServer.start() else StubServer.stop()
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     /** Runs the main looper until the app is idle (network answers come on other threads), following each new activity. */
@@ -92,7 +201,8 @@ class AppStart(private val out: File) {
             val forResult = current?.let { shadowOf(it) }?.takeIf { next != null && it.peekNextStartedActivityForResult()?.intent?.filterEquals(next) == true }
                 ?.nextStartedActivityForResult
             if (next != null) open(next, forResult?.requestCode ?: -1)
-            if (busy || next != null) quietSince = System.currentTimeMillis()
+            val loaded = redirects()
+            if (busy || next != null || loaded) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > quietMillis) break
             Thread.sleep(20)
             if (finished()) quietSince = System.currentTimeMillis()
@@ -100,7 +210,20 @@ class AppStart(private val out: File) {
         shoot()
     }
 
-    /** Closes the screens that finished; the one below gets its result, as a phone hands it back, and resumes. */
+    /** Each web view that loaded a new URL gets its page as a real one would: a redirect goes through its client again. */
+    private fun redirects(): Boolean {
+        val loads = roots().flatMap { root -> views(root).filter { it is WebView }.toList() }.map { it as WebView }
+            .filter { shadowOf(it).lastLoadedUrl.let { url -> url != null && pages[it]?.first != url } }
+        for (view in loads) {
+            val url = shadowOf(view).lastLoadedUrl
+            val page = runCatching { fetch(url).use { it to it.body()?.string() } }.getOrNull()
+            pages[view] = url to page?.second
+            page?.first?.takeIf { it.isRedirect }?.header("Location")?.let { follow(view, URI(url).resolve(it).toString()) }
+        }
+        return loads.isNotEmpty()
+    }
+
+    /** Closes the screens that finished; the one below gets its result, as a phone hands it back, and shows again. */
     private fun finished(): Boolean {
         val done = screens.filter { it.get().isFinishing }.ifEmpty { return false }
         for (screen in done) {
@@ -108,24 +231,59 @@ class AppStart(private val out: File) {
             val request = requests.remove(screen)
             if (below != null && request != null && request >= 0)
                 shadowOf(below.get()).callOnActivityResult(request, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
-            screen.pause().stop().destroy()
-            screens.remove(screen); paused.remove(screen)
+            move(screen, 'S')
+            screen.destroy()
+            screens.remove(screen); states.remove(screen)
         }
-        screens.lastOrNull()?.takeIf { !it.get().isFinishing && paused.remove(it) }?.resume()
+        arrange()
         return true
     }
 
     private fun open(intent: Intent, requestCode: Int = -1) {
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return
+        // A chooser offers the one app of this phone that takes the intent.
+        val target = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
+        val name = target.component?.className ?: app.packageManager.resolveActivity(target, 0)?.activityInfo?.name ?: return
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
-        screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.let { it.pause(); paused.add(it) }
-        screens.add(Robolectric.buildActivity(type, intent).setup().also { requests[it] = requestCode })
+        // A new task closes the screens of the old one.
+        if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.get().finish() }
+        screens.lastOrNull { !it.get().isFinishing }?.let { move(it, 'P') }
+        val screen = Robolectric.buildActivity(type, target).setup()
+        screens.add(screen); requests[screen] = requestCode; states[screen] = 'R'
+        arrange()
     }
 
-    /** The visible texts of the current screen and its dialog, top to bottom. */
-    fun texts(): List<String> = roots().flatMap { root -> views(root).filter { it.isShown && it is TextView }
-        .map { (it as TextView).text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }
+    /**
+     * Sets each screen of the task as a phone shows it: the top one resumed, those seen through it paused, the ones
+     * under a full screen stopped; only the bottom one is the task's root.
+     */
+    private fun arrange() {
+        val open = screens.filter { !it.get().isFinishing }
+        var covered = false
+        for (screen in open.reversed()) {
+            move(screen, if (covered) 'S' else if (screen == open.last()) 'R' else 'P')
+            covered = covered || screen.get().opaque
+            shadowOf(screen.get()).setIsTaskRoot(screen == open.first())
+        }
+    }
+
+    private fun move(screen: ActivityController<out Activity>, state: Char) {
+        val now = states[screen] ?: return
+        if (now == state) return
+        when (state) {
+            'R' -> { if (now == 'S') screen.restart(); screen.resume() }
+            'P' -> if (now == 'R') screen.pause() else screen.restart()
+            'S' -> { if (now == 'R') screen.pause(); screen.stop() }
+        }
+        states[screen] = state
+    }
+
+    private val Activity.opaque: Boolean get() = theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent))
+        .let { a -> !(a.getBoolean(0, false) || a.getBoolean(1, false)).also { a.recycle() } }
+
+    /** The visible texts of the current screen and its dialog, top to bottom; a web view shows the URL it loaded. */
+    fun texts(): List<String> = roots().flatMap { root -> views(root).filter { it.isShown && (it is TextView || it is WebView) }
+        .map { if (it is WebView) shadowOf(it).lastLoadedUrl.orEmpty() else (it as TextView).text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }
         .filter { it.isNotBlank() } }
 
     private fun shoot() {
@@ -137,6 +295,10 @@ class AppStart(private val out: File) {
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         File(out, "$name.txt").writeText(texts().joinToString("\n", postfix = "\n"))
+        File(out, "sent.txt").writeText(StubServer.sent().joinToString("\n", postfix = "\n"))
+        File(out, "recorded.txt").writeText(StubServer.recorded().joinToString("\n", postfix = "\n"))
+        File(out, "notifications.txt").writeText(app.getSystemService(NotificationManager::class.java).activeNotifications
+            .joinToString("\n", postfix = "\n") { n -> listOfNotNull(n.notification.extras.getCharSequence("android.title"), n.notification.extras.getCharSequence("android.text")).joinToString(": ") })
     }
 
     private fun roots(): List<View> = listOfNotNull(current?.window?.decorView, dialog?.window?.decorView)

@@ -1,7 +1,13 @@
 package fr.melvania.start
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.telephony.TelephonyManager
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -16,12 +22,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowTelephonyManager
 import java.util.UUID
 
 /**
  * The phone the app runs on in tests and in the start command (robolectric.properties applies these shadows):
- * Play services are there, its fused location provider has a fix in Paris, location settings are on, and its
- * advertising id exists, with ad tracking limited. Robolectric has no Play services of its own.
+ * a French SIM, Play services are there, its fused location provider has a fix in Paris (or at -Dstart.location=lat,lng),
+ * location settings are on, and its advertising id exists, with ad tracking limited. Robolectric has no Play services
+ * of its own. [Apps] are its dialer, mail and messages apps (AppStart registers them).
  */
 object Phone {
 
@@ -31,9 +39,19 @@ object Phone {
         fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SUCCESS
     }
 
+    /** The SIM's country, unless a test sets another. */
+    @Implements(TelephonyManager::class)
+    class Sim : ShadowTelephonyManager() {
+        @Implementation
+        override fun getSimCountryIso(): String = super.getSimCountryIso().orEmpty().ifEmpty { "fr" }
+    }
+
     @Implements(FusedLocationProviderClient::class)
     class Fix {
-        private val fix = android.location.Location("fused").apply { latitude = 48.8566; longitude = 2.3522; accuracy = 10f }
+        private val fix = android.location.Location("fused").apply {
+            val (lat, lng) = System.getProperty("start.location", "48.8566,2.3522").split(',').map { it.trim().toDouble() }
+            latitude = lat; longitude = lng; accuracy = 10f
+        }
 
         @Implementation
         fun getLastLocation(): Task<android.location.Location> = Tasks.forResult(fix)
@@ -61,6 +79,19 @@ object Phone {
 
             @JvmStatic @Implementation
             fun getAdvertisingIdInfo(context: Context) = AdvertisingIdClient.Info(id, true)
+        }
+    }
+
+    /** The phone's dialer, mail and messages apps: each shows what the intent it got holds. */
+    class Apps : Activity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            val extras = intent.extras?.let { e -> e.keySet().sorted().mapNotNull { k -> e.get(k)?.let { (it as? Array<*>)?.joinToString() ?: it.toString() } } }
+            setContentView(LinearLayout(this).apply {
+                orientation = LinearLayout.VERTICAL
+                listOfNotNull(intent.action?.substringAfterLast('.'), intent.dataString, intent.type).plus(extras.orEmpty())
+                    .forEach { addView(TextView(context).apply { text = it }) }
+            })
         }
     }
 }

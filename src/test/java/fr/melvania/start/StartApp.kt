@@ -11,6 +11,7 @@ import java.io.File
 /**
  * The start command (README): the app from its launcher against the stub backend, then the steps of
  * -Dstart.script (a file, or steps separated by ';'). Screens go to -Dstart.out (target/start).
+ * -Dstart.versions=minimum,latest sets the versions the stub's update check answers from.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,6 +21,7 @@ class StartApp {
     @Test
     fun start() {
         StubServer.start()
+        System.getProperty("start.versions")?.split(',')?.let { StubServer.setVersions(it[0].trim(), it[1].trim()) }
         val script = System.getProperty("start.script").orEmpty()
             .let { if (File(it).isFile) File(it).readText() else it.replace(';', '\n') }
         val run = AppStart(File(System.getProperty("start.out", "target/start"))).launch().run(script)
