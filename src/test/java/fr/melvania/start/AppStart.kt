@@ -80,8 +80,8 @@ class AppStart(private val out: File) {
         shadowOf(app.packageManager).addActivityIfNotPresent(apps)
         for ((action, schemes) in listOf(Intent.ACTION_DIAL to listOf("tel"), Intent.ACTION_CALL to listOf("tel"),
                 Intent.ACTION_SENDTO to listOf("mailto", "sms", "smsto"), Intent.ACTION_VIEW to listOf("mailto", "sms", "smsto")))
-            shadowOf(app.packageManager).addIntentFilterForActivity(apps, IntentFilter(action).apply { schemes.forEach { addDataScheme(it) } })
-        shadowOf(app.packageManager).addIntentFilterForActivity(apps, IntentFilter(Intent.ACTION_SEND, "*/*"))
+            shadowOf(app.packageManager).addIntentFilterForActivity(apps, IntentFilter(action).apply { schemes.forEach { addDataScheme(it) }; addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app.packageManager).addIntentFilterForActivity(apps, IntentFilter(Intent.ACTION_SEND, "*/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launch)
         settle()
