@@ -247,8 +247,10 @@ class AppStart(private val out: File) {
         val type = Class.forName(name) as Class<out Activity>
         // A new task closes the screens of the old one.
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.get().finish() }
-        screens.lastOrNull { !it.get().isFinishing }?.let { move(it, 'P') }
-        val screen = Robolectric.buildActivity(type, target).setup()
+        val below = screens.lastOrNull { !it.get().isFinishing }?.also { move(it, 'P') }
+        val screen = Robolectric.buildActivity(type, target)
+            // Started for a result, it knows its caller, as on a phone.
+            .also { if (requestCode >= 0 && below != null) shadowOf(it.get()).setCallingActivity(below.get().componentName) }.setup()
         screens.add(screen); requests[screen] = requestCode; states[screen] = 'R'
         arrange()
     }

@@ -1,6 +1,5 @@
 package fr.melvania.start
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,8 +23,7 @@ import java.util.Locale
  * Facebook user signed in on this phone, named by the run setting `facebook.user` (`<e-mail>,<first name>,<last
  * name>`). Without the setting no one signs in and the login is cancelled. The access token is in JWT form: its
  * claims name the user, and the stub backend reads them (server.Accounts, and its answer to the Graph "me" request).
- * [Caller]: the SDK's login screen, started for a result, knows the app as its caller, as on a phone. [Connection]: the
- * SDK's Graph requests go out as a phone's HTTP client sends them.
+ * [Connection]: the SDK's Graph requests go out as a phone's HTTP client sends them.
  */
 object Facebook {
 
@@ -56,19 +54,6 @@ object Facebook {
             }
             return true
         }
-    }
-
-    /**
-     * The SDK's login screen reads its caller's package, which a phone gives an activity started for a result; the
-     * start runner builds each screen without a caller (AppStart), so the caller here is the app that started it.
-     */
-    @Implements(className = "com.facebook.login.LoginFragment", isInAndroidSdk = false)
-    class Caller {
-        @RealObject
-        private lateinit var fragment: Any
-
-        @Implementation
-        fun initializeCallingPackage(activity: Activity) = ReflectionHelpers.setField(fragment, "callingPackage", activity.packageName)
     }
 
     /**
