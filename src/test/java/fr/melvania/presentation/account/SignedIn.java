@@ -63,6 +63,15 @@ final class SignedIn {
         return call("GET", path, null);
     }
 
+    /** Opens a page as a browser would, following its redirects: where it lands. */
+    String browse(String url) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.request().url().toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The rider as the backend now knows it. */
     JsonObject rider() {
         return api("GET", "api/riders_v2/" + rider.get("id").getAsString(), null);

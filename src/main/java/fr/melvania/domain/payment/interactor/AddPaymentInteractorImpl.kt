@@ -46,8 +46,8 @@ class AddPaymentInteractorImpl(
     override val actions: PublishSubject<ExternalAction> = PublishSubject.create<ExternalAction>()
 
     /**
-     * A successful add or 3D Secure check leaves the request state unchanged; Success is set only
-     * after UpdatedUserSucceed, once the user refresh finishes.
+     * A successful add or 3D Secure check goes back to Loading (the 3D Secure page is not asked for
+     * again); Success is set only after UpdatedUserSucceed, once the user refresh finishes.
      */
     private val reducer: (
         Nucleus<AddPaymentState>,
@@ -72,7 +72,7 @@ class AddPaymentInteractorImpl(
                     state.copy(requestState = RequestState.Error.ThreeDSecureCancel) to NoCommand
                 is AddCardSucceed, ThreeDSecureSucceed ->
                     // update user
-                    state to UpdateUserCommand(
+                    state.copy(requestState = RequestState.Loading) to UpdateUserCommand(
                         userInteractor,
                         riderFetchedDataBus.asObservable().toV2Observable(),
                         ioScheduler)

@@ -20,7 +20,8 @@ class DeletePaymentCommand(
 
     /**
      * The rider is read once to get apiNodeId. observeUser is subscribed only after removeCard
-     * completes, and the first refreshed rider is published. Any error, including an empty stream,
+     * completes, and the first refreshed rider is set on the user, which publishes it to the data
+     * buses the screens read. Any error, including an empty stream,
      * becomes StatusFailure, so this Single never errors.
      */
     override fun execute(): Single<InternalAction> =
@@ -31,8 +32,8 @@ class DeletePaymentCommand(
                 paymentRepository.removeCard(apiNodeId, paymentId)
                     .andThen(userInteractor.observeUser())
                     .flatMap { identityRepository.getRider(apiNodeId, false).toV2Observable() }
-                    .doOnNext(riderFetchedDataBus::setValue)
                     .firstOrError()
+                    .doOnSuccess(userInteractor::setUser)
                     .map { DeletePaymentInteractorImpl.StatusSuccess as InternalAction }
             }
             .onErrorReturn { DeletePaymentInteractorImpl.StatusFailure(it) }

@@ -48,16 +48,18 @@ class PaymentDetailPresenter(userInteractor: UserInteractor,
 
     // The card number is shown masked, keeping only its last digits
     override val paymentMethodDetail: Observable<PaymentMethod> = userInteractor.observeUser()
+            // Once the card is deleted, the refreshed rider no longer holds it: nothing to show.
+            .filter { rider -> rider.payments.personalPaymentMethods.any { it.id == paymentId } }
             .map<PaymentMethod> { rider -> rider.payments.personalPaymentMethods.firstOrNull { it.id == paymentId } }
             .map {
                 // The issuer is taken from the label. A cardNumber of "4242" is shown as "••••
-                // •••• •••• 4242".
+                // •••• •••• 4242"; a card without a number shows none.
                 PaymentMethod(
                         id = it.id,
                         icon = it.icon,
                         label = it.label,
                         type = it.type,
-                        cardNumber = "•••• •••• •••• ${it.cardNumber}",
+                        cardNumber = it.cardNumber?.let { number -> "•••• •••• •••• $number" },
                         expirationDate = it.expirationDate,
                         temporary = it.temporary
                 )

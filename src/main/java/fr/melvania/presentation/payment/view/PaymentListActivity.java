@@ -18,6 +18,7 @@ import com.torvelix.pratik.view.Drawables;
 import fr.melvania.App;
 import fr.melvania.R;
 import fr.melvania.domain.payment.model.PaymentMethod;
+import fr.melvania.domain.payment.model.PaymentMethodKtKt;
 import fr.melvania.presentation.common.base.presenter.factory.RequiresPresenter;
 import fr.melvania.presentation.common.navigator.Navigator;
 import fr.melvania.presentation.common.view.BaseLoggedActivity;
@@ -118,8 +119,8 @@ public class PaymentListActivity extends BaseLoggedActivity<PaymentListPresenter
             }
             label.setText(paymentMethod.getLabel());
             // Four mask dots, a space, then the stored number; "4242" from getCardNumber() shows
-            // as "•••• 4242".
-            name.setText("••••" + " " + paymentMethod.getCardNumber());
+            // as "•••• 4242". A card without a number shows its label.
+            name.setText(PaymentMethodKtKt.getDisplayLabel(paymentMethod));
         }
 
         @Override
