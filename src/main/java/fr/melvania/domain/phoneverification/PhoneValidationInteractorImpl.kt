@@ -17,16 +17,17 @@ class PhoneValidationInteractorImpl(
 
         init {
                 // Codes sent before the rider first emits are dropped by withLatestFrom. Errors
-                // map to false, so one failure never ends the stream. Each subscriber runs its own
-                // request per code. The rider is refreshed only when the call doesn't error.
+                // map to false, so one failure never ends the stream. Subscribers share one request
+                // per code. The rider is refreshed only when the call doesn't error.
                 validationResult = codeSubject
                         .withLatestFrom(userInteractor.observeUser())
                         .flatMap { (code, rider) ->
                                 phoneValidationRepository.verifyCode(rider.apiNodeId, code)
                                         .toObservable()
-                                        .doOnNext { userInteractor.updateUser() }
+                                        .flatMap { valid -> userInteractor.updateUser().map { valid } }
                                         .onErrorReturn { false }
                                         .subscribeOn(scheduler)
                         }
+                        .share()
         }
 }

@@ -1,8 +1,5 @@
 package fr.melvania.presentation.account;
 
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -10,16 +7,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import fr.melvania.R;
-import fr.melvania.presentation.phoneverification.PhoneValidationActivity;
 import fr.melvania.presentation.user.profile.ProfileActivity;
 import fr.melvania.start.AppStart;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's profile screens (J40, J41, J44) against the stub backend, for a signed-in rider. */
+/** The drawer's profile screens (J40, J41) against the stub backend, for a signed-in rider (J44: fr.melvania.feature.RiderFeaturesTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileJobsTest {
@@ -50,17 +44,5 @@ public class ProfileJobsTest {
         AppStart app = backend.launch("pro", ProfileActivity.class);
         app.run("tap Professional profile\ntype emailEditText ana@atelier-lumiere.example\ntap Validate");
         assertTrue(backend.rider().toString(), backend.rider().getAsJsonObject("pro").get("enabled").getAsBoolean());
-    }
-
-    @Test
-    public void theCodeSentByTextValidatesThePhone() throws Exception {
-        AppStart app = backend.launch("phone", PhoneValidationActivity.class);
-        String text = StubServer.lastMessageTo("+33" + backend.phone.substring(1));
-        ViewGroup pin = app.getCurrent().findViewById(R.id.code_view);
-        EditText input = null;
-        for (int i = 0; input == null && i < pin.getChildCount(); i++) if (pin.getChildAt(i) instanceof EditText) input = (EditText) pin.getChildAt(i);
-        input.setText(text.substring(text.length() - 4));
-        app.settle(600, 20_000);
-        assertTrue(backend.rider().toString(), backend.rider().getAsJsonObject("phone").get("validated").getAsBoolean());
     }
 }

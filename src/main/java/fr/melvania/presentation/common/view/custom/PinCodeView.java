@@ -174,6 +174,7 @@ public class PinCodeView extends LinearLayout {
         // no cursor, so the PIN shows only in the digit boxes while this field keeps the focus and
         // the keyboard.
         inputEditText = new EditText(context);
+        inputEditText.setId(R.id.pin_code_input);
         inputEditText.setBackgroundColor(Contexts.getCompatColor(context, android.R.color
                 .transparent));
         inputEditText.setTextColor(Contexts.getCompatColor(context, android.R.color.transparent));
