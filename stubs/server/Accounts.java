@@ -18,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -447,7 +448,7 @@ final class Accounts {
         List<String> states = r.qs("state");
         List<JsonObject> found = new ArrayList<>();
         for (Rider rider : riders.values()) {
-            if (!c.id.equals(rider.companyId) || rider.guest != guests) continue;
+            if (!c.id.equals(rider.companyId) || rider.guest != guests || !rider.enabled) continue;
             String state = riderState(rider);
             if (!Geo.fold(rider.firstName + " " + rider.lastName + " " + rider.email).contains(q)) continue;
             if (!states.isEmpty() && !states.contains(state)) continue;
@@ -567,7 +568,10 @@ final class Accounts {
                 "customer_support_phone_number", "+33140000000",
                 "in_app_messages", messages,
                 "migration", migration ? obj("rider_state", rider.migration, "permanent_region_state", "soft",
-                        "soft_banner_title", "Your rides continue on our partner app") : null,
+                        "soft_banner_title", "Your rides continue on our partner app",
+                        "incentive", obj("cta_title", "Move my account", "terms_and_conditions_url", "https://www.app.example/terms",
+                                "privacy_policy_url", "https://www.app.example/privacy", "pages", List.of(obj("resource", obj("type", "image", "name", "ic_pieces"),
+                                        "title", "Your rides continue on our partner app", "description", "Your account, cards and perks move in one tap")))) : null,
                 "debt_collection", debt == null ? null : obj("amount", debt, "currency", "EUR"));
     }
 
@@ -578,8 +582,9 @@ final class Accounts {
             if (!rider.id.equals(other.referrerId)) continue;
             boolean rode = StubServer.rides.completedRides(other.id) > 0;
             if (rode) done++;
-            list.add(obj("status", rode ? "completed" : "in_progress", "user_name", other.firstName + " " + other.lastName.charAt(0) + ".",
-                    "total_step_count", 1, "completed_step_count", rode ? 1 : 0,
+            long end = StubServer.wallet.referralEnd(other);
+            list.add(obj("status", rode ? "completed" : now() > end ? "expired" : "in_progress", "user_name", other.firstName + " " + other.lastName.charAt(0) + ".",
+                    "total_step_count", 1, "completed_step_count", rode ? 1 : 0, "expiration_date", new Date(end),
                     "current_gain", rode ? StubServer.euros(Wallet.REFERRAL_GAIN) : StubServer.euros(0),
                     "description", rode ? "First ride done" : "Waiting for the first ride"));
         }

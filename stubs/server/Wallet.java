@@ -26,6 +26,7 @@ import java.util.TimeZone;
 final class Wallet {
 
     static final double REFERRAL_GAIN = 10;
+    static final int REFERRAL_DAYS = 30;
     static final int WHEEL_COST = 100;
 
     static final class Card {
@@ -212,7 +213,7 @@ final class Wallet {
                 for (Accounts.Rider other : StubServer.accounts.riders.values()) {
                     if (key.equals(other.referralCode)) {
                         return new Code(key, "referral", euros(REFERRAL_GAIN) + " off your first ride, offered by " + other.firstName,
-                                "First ride only", null, REFERRAL_GAIN);
+                                "First ride only, within " + REFERRAL_DAYS + " days", now() + REFERRAL_DAYS * 86_400_000L, REFERRAL_GAIN);
                     }
                 }
                 return null;
@@ -322,6 +323,12 @@ final class Wallet {
             referrer.notifications.put("n" + now(), "<p>" + rider.firstName + " took a first ride: " + euros(REFERRAL_GAIN) + " credited.</p>");
         }
         return due;
+    }
+
+    /** When the referral code a rider holds runs out: the first ride must come before, for the referrer to gain. */
+    Long referralEnd(Accounts.Rider rider) {
+        for (Code c : codes.getOrDefault(rider.id, List.of())) if (c.type.equals("referral")) return c.validUntil;
+        return null;
     }
 
     double credits(Accounts.Rider rider) {

@@ -9,6 +9,9 @@ import org.robolectric.annotation.Config;
 
 import android.app.Activity;
 
+import java.util.Arrays;
+
+import fr.melvania.R;
 import fr.melvania.presentation.promocode.home.PromoCodeHistoryActivity;
 import fr.melvania.presentation.promocode.signup.PromoCodeActivity;
 import fr.melvania.presentation.referral.details.DetailsReferralActivity;
@@ -37,9 +40,13 @@ public class RiderFeaturesTest {
     }
 
     @Test
-    public void anAddedPromoCodeJoinsTheRidersCodes() throws Exception {
+    public void anAddedPromoCodeJoinsTheRidersCodes_AnUnknownOneIsRefused() throws Exception {
         AppStart app = backend.launch("promo", PromoCodeHistoryActivity.class);
-        app.run("type promo_code_edit_text PARIS10\ntap Validate");
+        app.run("type promo_code_edit_text NOPE10\ntap Validate");
+        assertTrue(app.texts().toString(), app.texts().contains("This promo code does not exist"));
+        app.run("type promo_code_edit_text PARIS10");
+        app.getCurrent().findViewById(R.id.promo_code_submit_button).performClick(); // shows its error state, and tries again
+        app.settle(600, 20_000);
         assertTrue(app.texts().toString(), app.texts().toString().contains("PARIS10"));
     }
 
@@ -54,9 +61,16 @@ public class RiderFeaturesTest {
 
     @Test
     public void theReferralHomeShowsTheCode_AndItsDetailsListTheReferrals() throws Exception {
+        String code = backend.rider().getAsJsonObject("referral").get("code").getAsString();
+        for (String friend : new String[]{"Léa", "Hugo"}) {
+            backend.api("POST", "api/riders/signup", "{\"first_name\":\"" + friend + "\",\"last_name\":\"Morel\",\"email\":\"" + friend + code
+                    + "@example.com\",\"password\":\"secret1\",\"promo_code\":\"" + code + "\",\"phone_data\":{\"number\":\"07" + String.format("%08d", Math.floorMod((friend + code).hashCode(), 100_000_000)) + "\",\"country_code\":\"33\",\"iso_code\":\"FR\"}}");
+        }
         AppStart app = backend.launch("referral", HomeReferralActivity.class);
-        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.matches("ANAX1\\d{3}")));
+        assertTrue(app.texts().toString(), app.texts().contains(code));
         app.run("tap See my referrals");
         assertEquals(DetailsReferralActivity.class, app.getCurrent().getClass());
+        // Both friends count; the pager shows the first one.
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("2", "Friends", "Léa M.", "Waiting for the first ride")));
     }
 }
