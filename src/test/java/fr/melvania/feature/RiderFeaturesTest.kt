@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,6 +78,24 @@ class RiderFeaturesTest {
 
     private fun home() = AppStart(File("target/start/extras")).launch().apply { settle(quietMillis = 3000) }
 
+    /** Rides from the Louvre to Charles de Gaulle airport, paid cash, each one over before the next; then the app's session is fresh. */
+    private fun ridesToTheAirport(count: Int) {
+        call("POST", "users/${rider["id"].asString}/validatePhone", """{"code":"${StubServer.lastMessageTo("+336$n")!!.substringAfterLast(' ')}"}""")
+        repeat(count) {
+            rider = JsonParser.parseString(call("POST", "api/riders/login", """{"email":"$email","password":"secret1"}""")).asJsonObject
+            val waypoints = """[{"location":{"lat":48.8606,"lng":2.3376},"url":"api/geo/places/p09"},
+                {"location":{"lat":49.0097,"lng":2.5479},"url":"api/geo/places/p07"}]"""
+            val price = JsonParser.parseString(call("POST", "api/prices_v2", """{"waypoints":$waypoints,"products":[{"id":"standard"}]}""")).asJsonArray[0].asJsonObject
+            call("POST", "ride_create", """{"price_token":"${price["price_token"].asString}","payment":{"type":"cash"}}""")
+            StubServer.advance(3 * 3600)
+        }
+        rider = JsonParser.parseString(call("POST", "api/riders/login", """{"email":"$email","password":"secret1"}""")).asJsonObject
+        AuthCache.getInstance().setCredentials(Credentials(rider["id"].asString, rider["token"].asString))
+    }
+
+    private fun coins() = JsonParser.parseString(call("GET", "api/riders/${rider["id"].asString}/loyalty/program")).asJsonObject
+        .getAsJsonObject("status_info")["total_points"].asInt
+
     private fun AppStart.click(id: Int) = apply {
         requireNotNull(current!!.findViewById<View>(id)) { "${current!!.javaClass.simpleName} ${texts()}" }.performClick()
         settle()
@@ -85,10 +104,27 @@ class RiderFeaturesTest {
     private fun AppStart.drawer(title: String) = click(R.id.menu).apply { run("wait 1\ntap $title") }
 
     @Test
-    fun loyaltyFromTheDrawerShowsTheProgramAndItsShop() {
+    fun loyaltyFromTheDrawerShowsTheProgramAndItsShop_TheCoinsOfRidesSpinTheWheel() {
+        ridesToTheAirport(2)
+        val coins = coins()
         val run = home().drawer("Loyalty")
         assertEquals("LoyaltyActivity", run.current!!.javaClass.simpleName)
-        assertTrue(run.texts().containsAll(listOf("Loyalty program", "Wheel of fortune", "Shop", "5 € off")))
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Loyalty program", "Wheel of fortune", "Shop", "5 € off", "$coins")))
+        run.click(R.id.home_loyalty_wheel).click(R.id.loyalty_spin_wheel_button).run("wait 15")
+        assertEquals(coins - 100, coins())
+        assertTrue(run.texts().toString(), run.texts().contains("${coins - 100}"))
+    }
+
+    @Test
+    fun thePhoneIsVerifiedWithTheCodeSentByText_TheDrawerNoLongerAsks() {
+        val run = home().drawer("Verify your phone number")
+        assertEquals("PhoneValidationActivity", run.current!!.javaClass.simpleName)
+        run.run("type pin_code_input " + StubServer.lastMessageTo("+336$n")!!.substringAfterLast(' '))
+        assertEquals("HomeActivity", run.current!!.javaClass.simpleName)
+        assertTrue(JsonParser.parseString(call("GET", "api/riders_v2/${rider["id"].asString}")).asJsonObject
+            .getAsJsonObject("phone")["validated"].asBoolean)
+        run.click(R.id.menu).run("wait 1")
+        assertFalse(run.texts().toString(), run.texts().contains("Verify your phone number"))
     }
 
     @Test
@@ -106,28 +142,41 @@ class RiderFeaturesTest {
         shadowOf(run.current!!).clickMenuItem(R.id.action_expensing)
         run.settle()
         assertEquals("ExpensingHomeActivity", run.current!!.javaClass.simpleName)
-        run.click(R.id.button_expense_submit)
+        run.run("tap Send the report")
         assertTrue(StubServer.lastMessageTo(email)!!.contains("Invoices"))
     }
 
     @Test
-    fun businessAdminAddsAGuest() {
+    fun businessAdminAddsAGuest_AndDeletesIt() {
         pro("ana@atelier-lumiere.example")
-        val run = home().click(R.id.business_button).run("tap Order for a guest")
-        run.click(R.id.add_button)
-        run.run("type guest_first_name_edit Léa\ntype guest_last_name_edit Morel\ntype guest_email_edit lea@example.com\ntype guest_phone_edit +33611223344")
-        run.click(R.id.guest_add_button)
-        assertTrue(call("GET", "api/companies/c1/riders?rider_type=guests").contains("Morel"))
+        val run = home().run("tap Business\ntap Order for a guest\ntap Add a guest")
+        run.run("type guest_first_name_edit Léa\ntype guest_last_name_edit Morel$n\ntype guest_email_edit lea$n@example.com\ntype guest_phone_edit +3361${n.reversed().take(7)}")
+        run.run("tap Add a guest")
+        assertTrue(call("GET", "api/companies/c1/riders?rider_type=guests").contains("Morel$n"))
+        assertEquals("UserListActivity", run.current!!.javaClass.simpleName)
+        run.click(R.id.user_list_action).run("tap Delete this guest") // the guest's row action (its only one here) opens it
+        assertFalse(call("GET", "api/companies/c1/riders?rider_type=guests").contains("Morel$n"))
+        assertFalse(run.texts().toString(), run.texts().contains("Morel$n Léa"))
     }
 
     @Test
     fun deepLinksOpenTheirScreens() {
         FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_NEW_DEEPLINK" to true))
         val run = home()
-        val opened = listOf("loyalty", "promocodes", "referral").associateWith {
+        val opened = listOf("loyalty", "promocodes", "promocode/PARIS10", "referral", "my_rides", "order").associateWith {
             run.run("deeplink chauffeur-p://$it\nwait 1").current!!.javaClass.simpleName
         }
-        assertEquals(mapOf("loyalty" to "LoyaltyActivity", "promocodes" to "PromoCodeHistoryActivity", "referral" to "HomeReferralActivity"), opened)
+        assertEquals(mapOf("loyalty" to "LoyaltyActivity", "promocodes" to "PromoCodeHistoryActivity", "promocode/PARIS10" to "PromoCodeHistoryActivity",
+            "referral" to "HomeReferralActivity", "my_rides" to "RidesActivity", "order" to "HomeActivity"), opened)
+    }
+
+    @Test
+    fun theMigrationLinkOpensThePager() {
+        FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_NEW_DEEPLINK" to true))
+        val run = home().run("deeplink chauffeur-p://migration\nwait 1")
+        // The rider, signed in again with the migration asked for, gets the pager over Home.
+        assertEquals("HomeActivity", run.current!!.javaClass.simpleName)
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Your account, cards and perks move in one tap", "Move my account")))
     }
 
     @Test
