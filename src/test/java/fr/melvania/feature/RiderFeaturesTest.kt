@@ -178,7 +178,6 @@ class RiderFeaturesTest {
 
     @Test
     fun theMigrationLinkOpensThePager() {
-        FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_NEW_DEEPLINK" to true))
         val run = home().run("deeplink chauffeur-p://migration\nwait 1")
         // The rider, signed in again with the migration asked for, gets the pager over Home.
         assertEquals("HomeActivity", run.current!!.javaClass.simpleName)
