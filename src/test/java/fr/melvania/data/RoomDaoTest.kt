@@ -34,10 +34,10 @@ class RoomDaoTest {
     fun eachRiderKeepsOneDefaultCardPerProfile() {
         val api = Retrofit.Builder().baseUrl("http://localhost/").build().create(PaymentApi::class.java)
         val payments = PaymentRepositoryImpl(api, database.paymentMethodDao(), Schedulers.trampoline())
-        payments.updatePaymentProfile("card1", "rider1", Personal).blockingGet()
-        payments.updatePaymentProfile("card2", "rider1", Personal).blockingGet()
-        payments.updatePaymentProfile("card3", "rider1", Professional).blockingGet()
-        payments.updatePaymentProfile("card4", "rider2", Personal).blockingGet()
+        payments.updatePaymentProfile("rider1", "card1", Personal).blockingGet()
+        payments.updatePaymentProfile("rider1", "card2", Personal).blockingGet()
+        payments.updatePaymentProfile("rider1", "card3", Professional).blockingGet()
+        payments.updatePaymentProfile("rider2", "card4", Personal).blockingGet()
 
         val (personal, professional) = payments.getCardOwnerInfo("rider1").blockingGet()
         assertEquals("card2", personal.orNull())
