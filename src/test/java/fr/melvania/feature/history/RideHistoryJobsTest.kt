@@ -112,7 +112,7 @@ class RideHistoryJobsTest {
 
     @Test
     fun customerServiceContactEndsInAnEmailAboutTheRide() {
-        val app = pastRide("ENABLE_PRICE_DETAIL")
+        val app = pastRide()
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(mail,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" } })
