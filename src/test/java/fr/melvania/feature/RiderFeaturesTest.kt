@@ -44,10 +44,10 @@ import java.io.File
 class RiderFeaturesTest {
 
     companion object {
-        /** The new deep-link router, on in the remote config's console before the app starts. */
+        /** The new deep-link router and Concur, on in the remote config's console before the app starts. */
         @JvmStatic @BeforeClass
         fun flags() {
-            System.setProperty("remote.config", "ENABLE_NEW_DEEPLINK=true")
+            System.setProperty("remote.config", "ENABLE_NEW_DEEPLINK=true,ENABLE_CONCUR=true")
         }
     }
 
@@ -115,6 +115,14 @@ class RiderFeaturesTest {
         assertEquals("ExpensingHomeActivity", run.current!!.javaClass.simpleName)
         run.click(R.id.button_expense_submit)
         assertTrue(StubServer.lastMessageTo(email)!!.contains("Invoices"))
+    }
+
+    @Test
+    fun concurFromTheProfessionalProfileSendsTheLinkMail() {
+        val run = home().drawer("Profile").run("tap Professional\nwait 1\ntap Concur")
+        assertEquals("ConcurHomeActivity", run.current!!.javaClass.simpleName)
+        run.run("type connectEdit ana@concur.example").click(R.id.send)
+        assertTrue(StubServer.lastMessageTo("ana@concur.example")!!.contains("api/concur/confirm"))
     }
 
     @Test

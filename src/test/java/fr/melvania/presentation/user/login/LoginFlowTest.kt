@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,14 @@ import java.io.File
 /** The login screens from the launcher against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
+
+    companion object {
+        /** FluxDelux's LogStash destination, on in the remote config's console before the app starts. */
+        @JvmStatic @BeforeClass
+        fun flags() {
+            System.setProperty("remote.config", "IS_LOGGING_ENABLED=true,LOG_TIME_INTERVAL=2")
+        }
+    }
 
     @Before
     fun server() {
@@ -107,6 +116,15 @@ class LoginFlowTest {
         run.run("type signin_password secret1").click(R.id.linkingAccount)
         run.settle(quietMillis = 3000)
         assertTrue(run.texts().toString(), run.current is HomeActivity)
+    }
+
+    @Test
+    fun aCancelledFacebookLoginIsPostedToLogStash() {
+        // No Facebook user is signed in on this phone: the login is cancelled, which the app logs.
+        System.clearProperty("facebook.user")
+        start().run("tap Continue with Facebook")
+        Thread.sleep(1000)
+        assertNotNull(StubServer.lastRecord("logs production"))
     }
 
     /** The phone is in Lyon, outside the area where sign-up is open. */
