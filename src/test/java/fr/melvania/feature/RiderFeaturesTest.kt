@@ -118,14 +118,6 @@ class RiderFeaturesTest {
     }
 
     @Test
-    fun concurFromTheProfessionalProfileSendsTheLinkMail() {
-        val run = home().drawer("Profile").run("tap Professional\nwait 1\ntap Concur")
-        assertEquals("ConcurHomeActivity", run.current!!.javaClass.simpleName)
-        run.run("type connectEdit ana@concur.example").click(R.id.send)
-        assertTrue(StubServer.lastMessageTo("ana@concur.example")!!.contains("api/concur/confirm"))
-    }
-
-    @Test
     fun businessAdminAddsAGuest() {
         pro("ana@atelier-lumiere.example")
         val run = home().click(R.id.business_button).run("tap Order for a guest")
@@ -155,5 +147,13 @@ class RiderFeaturesTest {
         assertEquals("Your driver is here", shadowOf(notifications.single()).contentText)
         Thread.sleep(1000)
         assertNotNull(StubServer.lastRecord("push ack tx42 " + rider["id"].asString))
+    }
+
+    @Test
+    fun concurFromTheProfessionalProfileSendsTheLinkMail() {
+        val run = home().drawer("Profile").run("tap Professional\nwait 1\ntap Concur")
+        assertEquals("ConcurHomeActivity", run.current!!.javaClass.simpleName)
+        run.run("type connectEdit ana@concur.example").click(R.id.send)
+        assertTrue(StubServer.lastMessageTo("ana@concur.example")!!.contains("api/concur/confirm"))
     }
 }
