@@ -45,10 +45,10 @@ import java.io.File
 class RiderFeaturesTest {
 
     companion object {
-        /** The new deep-link router, on in the remote config's console before the app starts. */
+        /** The new deep-link router and Concur, on in the remote config's console before the app starts. */
         @JvmStatic @BeforeClass
         fun flags() {
-            System.setProperty("remote.config", "ENABLE_NEW_DEEPLINK=true")
+            System.setProperty("remote.config", "ENABLE_NEW_DEEPLINK=true,ENABLE_CONCUR=true")
         }
     }
 
@@ -195,5 +195,13 @@ class RiderFeaturesTest {
         assertEquals("Your driver is here", shadowOf(notifications.single()).contentText)
         Thread.sleep(1000)
         assertNotNull(StubServer.lastRecord("push ack tx42 " + rider["id"].asString))
+    }
+
+    @Test
+    fun concurFromTheProfessionalProfileSendsTheLinkMail() {
+        val run = home().drawer("Profile").run("tap Professional\nwait 1\ntap Concur")
+        assertEquals("ConcurHomeActivity", run.current!!.javaClass.simpleName)
+        run.run("type connectEdit ana@concur.example").click(R.id.send)
+        assertTrue(StubServer.lastMessageTo("ana@concur.example")!!.contains("api/concur/confirm"))
     }
 }
