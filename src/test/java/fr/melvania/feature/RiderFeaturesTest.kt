@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -178,11 +179,25 @@ class RiderFeaturesTest {
 
     @Test
     fun theMigrationLinkOpensThePager() {
-        FirebaseRemoteConfig.getInstance().setDefaults(AppConfig.defaults + ("ENABLE_NEW_DEEPLINK" to true))
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         val run = home().run("deeplink chauffeur-p://migration\nwait 1")
         // The rider, signed in again with the migration asked for, gets the pager over Home.
         assertEquals("HomeActivity", run.current!!.javaClass.simpleName)
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Your account, cards and perks move in one tap", "Move my account")))
+        // The Home it replaced, destroyed after the new one is set up, leaves the new one's component alone.
+        run.run("wait 10")
+        assertNull(crash)
+    }
+
+    @Test
+    fun theMigrationLoginSignsInToHome() {
+        AuthCache.getInstance().clear()
+        // In London, where sign-up is closed, the launcher opens the migration login.
+        System.setProperty("start.location", "51.5074,-0.1278")
+        val run = try { home() } finally { System.clearProperty("start.location") }
+        run.run("tap Log in with my current account\ntype nameEditText $email\ntype passwordEditText secret1\ntap signIn\nwait 1")
+        assertEquals("HomeActivity", run.current!!.javaClass.simpleName)
     }
 
     @Test

@@ -299,7 +299,13 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         if (isFinishing) {
             navigator = null
             mapActionResolver?.clear()
-            appInjector?.injectHomeMapActivity()
+            // Only this Home's own component is released: a Home started over it with a cleared task (set up
+            // before this one is destroyed) holds its own by now, which stays; this one's coordinator stops.
+            appInjector?.let { injector ->
+                if (runCatching { injector.getHomeComponent().homeCoordinator === homeCoordinator }.getOrDefault(false)) {
+                    injector.injectHomeMapActivity()
+                } else homeCoordinator.clear()
+            }
             inAppMessageCoordinator?.destroy()
             inAppMessageCoordinator = null
         }
