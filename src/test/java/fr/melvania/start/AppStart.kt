@@ -103,9 +103,13 @@ class AppStart(private val out: File) {
                 val field = requireNotNull(find { it.id == id && it is EditText }) { "no field ${arg.substringBefore(' ')}" } as EditText
                 field.requestFocus()
                 field.text.clear()
-                // A keyboard commits one character at a time: each one reaches the field's watchers.
+                // A keyboard commits one character at a time: each one reaches the field's watchers, and the app
+                // handles it before the next key.
                 val keyboard = field.onCreateInputConnection(EditorInfo())
-                arg.substringAfter(' ', "").forEach { keyboard?.commitText(it.toString(), 1) ?: field.append(it.toString()) }
+                arg.substringAfter(' ', "").forEach {
+                    keyboard?.commitText(it.toString(), 1) ?: field.append(it.toString())
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
             }
             "back" -> dialog?.onBackPressed() ?: current?.onBackPressed()
             "wait" -> (arg.toDouble() * 1000).toLong().let { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); StubServer.advance(it / 1000) }
