@@ -108,6 +108,12 @@ class RideHistoryJobsTest {
         app.step("tap Musée du Louvre, Rue de Rivoli, 75001 Paris")
         assertTrue(app.current is UpComingDetailActivity)
         assertTrue(app.texts().containsAll(listOf("Eco", "Gare de Lyon, Place Louis-Armand, 75012 Paris", "Visa 4242")))
+        // Cancelled from the detail's menu: the free cancellation is confirmed and the stub lists one booking left.
+        shadowOf(app.current).clickMenuItem(fr.melvania.R.id.action_cancel_booking)
+        app.settle()
+        assertTrue(app.texts().contains(app.current!!.getString(fr.melvania.R.string.booking_cancel_dialog_title_free)))
+        app.step("tap " + app.current!!.getString(fr.melvania.R.string.yes))
+        assertEquals(1, rider.call("GET", "api/riders/${rider.id}/rides_v2", null).asJsonObject["rides"].asJsonArray.size())
     }
 
     @Test

@@ -43,6 +43,7 @@ import fr.melvania.presentation.map.MapAction
 import fr.melvania.presentation.map.MapActionResolver
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
@@ -489,6 +490,14 @@ class HomeCoordinatorImpl(
                 }
             }
         disposable.addTo(disposables)
+
+        // The IDLE branch above reads the rider before Home refreshes it; a debt the refreshed rider brings (a ride
+        // cancelled with a fee) shows once it comes.
+        userInteractor.observeUser().distinctUntilChanged { rider -> rider.debt.isPresent }.skip(1)
+            .filter { it.debt.isPresent && userStateManager.riderState == RiderState.IDLE }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { showPriceTag(it.debt.get()) }
+            .addTo(disposables)
 
         // The map padding is the larger of the two insets. With left 0 and bottom 320 it is 320.
         // Both subjects start at 0, so a value goes out at once. share lets both relays use one

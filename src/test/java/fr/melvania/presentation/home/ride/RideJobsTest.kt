@@ -119,12 +119,15 @@ class RideJobsTest {
 
     @Test
     fun anUnpaidCancellationShowsTheDebtOnHome() {
-        val id = ride(10, card = false)
+        ride(10, card = false)
         // The driver is waiting at the pickup: cancelling now costs a fee, which the rider without a card owes.
         StubServer.advance(state()["meetup"].asJsonObject["meetupEta"].asLong + 30)
-        val fee = state()["meetup"].asJsonObject["ride"].asJsonObject["cancellation_fees"].asJsonObject["amount"]
-        rider.call("POST", "api/rides/$id/cancel_v2", """{"fees_to_pay":$fee}""")
+        // Cancelled in the app: the fee is confirmed and the debt shows on Home once the ride is idle.
         val run = home("debt")
+        run.step("tap Cancel")
+        run.step("tap Yes")
+        run.settle(quietMillis = 3000)
+        assertEquals("canceled", state()["idle"].asJsonObject["ride"].asJsonObject["state"].asString)
         assertTrue(run.texts().containsAll(listOf("Unpaid ride", "You owe €4.00")))
         // The add-card screen is started (not followed: its card scanner library fails bytecode verification under surefire).
         run.click(R.id.debt_settlement_screen_add_card_button)
