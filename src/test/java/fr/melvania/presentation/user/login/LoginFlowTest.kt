@@ -1,6 +1,5 @@
 package fr.melvania.presentation.user.login
 
-import android.telephony.TelephonyManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -92,8 +91,6 @@ class LoginFlowTest {
     @Test
     fun signUpFromTheLoginHomeOpensHome() {
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
-        // A French SIM: the phone number's country.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("fr")
         // An unknown e-mail on the login home leads to the sign-up form with what was typed.
         val run = start().run("type email new@mail.example\ntype password Secret12\ntap Continue")
         assertTrue(run.texts().toString(), run.current is SignUpActivity)
