@@ -127,6 +127,7 @@ class RiderFeaturesTest {
     fun thePhoneIsVerifiedWithTheCodeSentByText_TheDrawerNoLongerAsks() {
         val run = home().drawer("Verify your phone number")
         assertEquals("PhoneValidationActivity", run.current!!.javaClass.simpleName)
+        assertTrue(run.current!!.findViewById<View>(R.id.code_view).height > 1) // the code's boxes show
         run.run("type pin_code_input " + StubServer.lastMessageTo("+336$n")!!.substringAfterLast(' '))
         assertEquals("HomeActivity", run.current!!.javaClass.simpleName)
         assertTrue(JsonParser.parseString(call("GET", "api/riders_v2/${rider["id"].asString}")).asJsonObject
@@ -152,6 +153,7 @@ class RiderFeaturesTest {
         assertEquals("ExpensingHomeActivity", run.current!!.javaClass.simpleName)
         run.run("tap Send the report")
         assertTrue(StubServer.lastMessageTo(email)!!.contains("Invoices"))
+        assertTrue(run.texts().toString(), run.texts().contains("Your expense report is on its way to your e-mail."))
     }
 
     @Test

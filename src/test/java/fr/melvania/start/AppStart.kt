@@ -50,9 +50,10 @@ import java.util.concurrent.TimeUnit
  * written to [out], and beside them what the stub sent (sent.txt), recorded (recorded.txt) and the
  * phone's notifications (notifications.txt). [run] plays a script of user steps, one per line:
  * `tap <text or id name>` (the enabled, clickable view showing that text or description, a link in a
- * text or a web page, or the view of that id), `type <id name> <text>`, `back`, `wait <seconds>` (the
+ * text or a web page, or the view of that id), `type <id name> <text>` (`{code <to>}` in the text: the code the stub
+ * last sent to that phone or address), `back`, `wait <seconds>` (the
  * phone's and the stub's clocks move on), `deeplink <uri>`, `connection off|on`, `rate <stars>`,
- * `push <json>` (a push with those extras), `shot`.
+ * `swipe left|right` (a pager or list moved on by a finger), `push <json>` (a push with those extras), `shot`.
  */
 class AppStart(private val out: File) {
 
@@ -106,7 +107,10 @@ class AppStart(private val out: File) {
                 // A keyboard commits one character at a time: each one reaches the field's watchers, and the app
                 // handles it before the next key.
                 val keyboard = field.onCreateInputConnection(EditorInfo())
-                arg.substringAfter(' ', "").forEach {
+                // {code <to>}: the code in the stub's last message to that phone or address, as the user reads it there.
+                arg.substringAfter(' ', "").replace(Regex("\\{code (\\S+)\\}")) {
+                    StubServer.lastMessageTo(it.groupValues[1])?.let { m -> Regex("\\d{4,}").findAll(m).lastOrNull()?.value }.orEmpty()
+                }.forEach {
                     keyboard?.commitText(it.toString(), 1) ?: field.append(it.toString())
                     shadowOf(Looper.getMainLooper()).idle()
                 }
@@ -122,6 +126,16 @@ class AppStart(private val out: File) {
                 val time = SystemClock.uptimeMillis()
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                     bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
+            }
+            "swipe" -> {
+                // A finger drags across the middle of the first view that scrolls that way (left: to what lies to the right).
+                val way = if (arg == "left") 1 else -1
+                val view = requireNotNull(find { it.isShown && it.canScrollHorizontally(way) }) { "nothing scrolls $arg" }
+                val (from, to) = listOf(view.width * 0.8f, view.width * 0.2f).let { if (way > 0) it[0] to it[1] else it[1] to it[0] }
+                val time = SystemClock.uptimeMillis()
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, view.height / 2f, 0))
+                for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, view.height / 2f, 0))
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, to, view.height / 2f, 0))
             }
             "push" -> {
                 // The push provider hands it over and the receiver starts the app's push service, holding a wake lock.
