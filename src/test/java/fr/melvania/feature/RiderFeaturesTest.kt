@@ -2,6 +2,7 @@ package fr.melvania.feature
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -151,9 +152,9 @@ class RiderFeaturesTest {
         shadowOf(run.current!!).clickMenuItem(R.id.action_expensing)
         run.settle()
         assertEquals("ExpensingHomeActivity", run.current!!.javaClass.simpleName)
-        run.run("tap Send the report")
+        run.current!!.findViewById<View>(R.id.button_expense_submit).performClick() // "Send the report"; its notice shows until the screen closes
+        assertTrue((1..500).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); run.texts().contains("Your expense report is on its way to your e-mail.") })
         assertTrue(StubServer.lastMessageTo(email)!!.contains("Invoices"))
-        assertTrue(run.texts().toString(), run.texts().contains("Your expense report is on its way to your e-mail."))
     }
 
     @Test
