@@ -147,13 +147,15 @@ final class Accounts {
         return obj("id", rider.id, "token", issueToken(rider));
     }
 
-    /** The token's rider, even when expired, as long as it can still be refreshed. */
+    /**
+     * The token's rider, even when expired, as long as it can still be refreshed. A refresh withdraws no token (a signed
+     * token is good until it runs out): the app's calls that meet an expired token at once each refresh it.
+     */
     private JsonObject refresh(StubServer.Req r) {
         Object[] t = r.token == null ? null : tokens.get(r.token);
         if (t == null || now() > (Long) t[1] + REFRESH_LIFE || !riders.get((String) t[0]).enabled) {
             throw fault(401, "UNAUTHORIZED", "Token cannot be refreshed");
         }
-        tokens.remove(r.token);
         return obj("token", issueToken(riders.get((String) t[0])));
     }
 
