@@ -43,12 +43,7 @@ class WheelRewardViewHolder(
                     this.shortDescription.text = it.shortDescription
                     this.longDescription.text = it.longDescription
 
-                    // Without a secondary action the primary button reports primary clicks, otherwise secondary clicks
-                    if (it.secondaryActionContent == null) {
-                        primaryAction.clicks().relay(inputs.primaryActionClicks()).addTo(disposables)
-                    } else {
-                        primaryAction.clicks().relay(inputs.secondaryActionClicks()).addTo(disposables)
-                    }
+                    primaryAction.clicks().relay(inputs.primaryActionClicks()).addTo(disposables)
 
                     // primaryActionContent is non-null, so the primary button always gets text.
                     primaryAction.text = context.resolve(it.primaryActionContent)
@@ -57,7 +52,7 @@ class WheelRewardViewHolder(
                     // second button.
                     if (it.secondaryActionContent != null) {
                         secondaryAction.text = context.resolve(it.secondaryActionContent)
-                        secondaryAction.clicks().relay(inputs.primaryActionClicks()).addTo(disposables)
+                        secondaryAction.clicks().relay(inputs.secondaryActionClicks()).addTo(disposables)
                     } else {
                         // No secondary action, so the second button is hidden.
                         secondaryAction.setInvisible(true)
