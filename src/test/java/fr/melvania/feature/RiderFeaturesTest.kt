@@ -124,6 +124,25 @@ class RiderFeaturesTest {
     }
 
     @Test
+    fun aPercentageOffWonAtTheWheelShowsOnHome_ItsMessageOpensTheLoyaltyProgram() {
+        ridesToTheAirport(4)
+        // The wheel's prizes take turns: of the two spins these coins buy, one is a percentage off, which waits for the next ride.
+        while (coins() >= 100 && JsonParser.parseString(call("POST", "api/riders/${rider["id"].asString}/loyalty/purchase/wheel", "{}"))
+                .asJsonObject.getAsJsonObject("winning_reward")["type"].asString != "capped_percentage") Unit
+        // The last ride's end is left unrated; then Home shows the message.
+        val run = home().run("tap Skip rating")
+        assertTrue(run.texts().toString(), "Wheel of fortune" in run.texts())
+        run.run("tap Wheel of fortune")
+        assertEquals("LoyaltyActivity", run.current!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun aSessionWhoseTokenRanOutSignsInByRefreshingIt() {
+        StubServer.advance(2 * 3600)
+        assertEquals("HomeActivity", home().current!!.javaClass.simpleName)
+    }
+
+    @Test
     fun thePhoneIsVerifiedWithTheCodeSentByText_TheDrawerNoLongerAsks() {
         val run = home().drawer("Verify your phone number")
         assertEquals("PhoneValidationActivity", run.current!!.javaClass.simpleName)
