@@ -106,7 +106,8 @@ class AppStart(private val out: File) {
                 // A keyboard commits one character at a time: each one reaches the field's watchers, and the app
                 // handles it before the next key.
                 val keyboard = field.onCreateInputConnection(EditorInfo())
-                arg.substringAfter(' ', "").forEach {
+                // `$sms` is the code of the last text message the phone got, which the user reads and types.
+                arg.substringAfter(' ', "").replace("\$sms", StubServer.sent().lastOrNull { it.startsWith("to +") }?.substringAfterLast(' ').orEmpty()).forEach {
                     keyboard?.commitText(it.toString(), 1) ?: field.append(it.toString())
                     shadowOf(Looper.getMainLooper()).idle()
                 }
