@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.App
 import fr.melvania.R
+import fr.melvania.presentation.home.map.home.HomeActivity
+import fr.melvania.presentation.map.MapAction
+import fr.melvania.presentation.map.MapView
 import fr.melvania.presentation.home.ride.StubRider
 import fr.melvania.start.AppStart
 import org.junit.After
@@ -21,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import io.reactivex.Observable
 import java.time.Duration
 
 /** The order path from Home: search a drop-off, route and quote, request the ride, driver match and its cancel (J12, J15, J16, J22, J23). */
@@ -88,6 +92,23 @@ class OrderTest {
         run.pick(R.id.dropoff, "gare de lyon")
         // From the Eiffel Tower, not from where the phone is: 2,50 € + 7,9 km and 19 min of road.
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Tour Eiffel", "Gare de Lyon", "18,55 €")))
+    }
+
+    @Test
+    fun theRouteIsDrawnAndTheMapFitsItAboveTheOrder() {
+        StubRider()
+        val run = start()
+        val actions = mutableListOf<MapAction>()
+        ((run.current as HomeActivity).mapActionResolver!!.actionObserver as Observable<MapAction>).subscribe { actions += it }
+        run.click(R.id.searchPlaceHolder)
+        run.pick(R.id.dropoff, "gare de lyon")
+        // The stub's route from Notre-Dame, snapped from the fix, to the Gare de Lyon: a point every 100 m.
+        assertTrue(actions.toString(), actions.any { it is MapAction.ShowRoute && it.points.size > 10 })
+        // The search drawer is gone: the map fits both places above the order's sheet, south of the pickup.
+        var latitude = 0.0
+        run.current!!.findViewById<MapView>(R.id.map).getMapAsync { latitude = it.cameraPosition.target.latitude }
+        run.pause()
+        assertTrue("$latitude", latitude in 48.8443..48.852)
     }
 
     @Test

@@ -525,12 +525,11 @@ class OrderConfigurationPresenter(
             .addTo(disposables)
 
         orderConfigurationInteractor.state.map { it.route }.distinctUntilChanged()
-            .map { it.orNull() }
             .map {
-                when (it) {
+                when (val route = it.orNull()) {
                     null -> MapAction.HideRoute
                     else -> MapAction.ShowRoute(
-                        points = it.points,
+                        points = route.points,
                         strokeColor = routeColor,
                         strokeWidth = routeWidth
                     )

@@ -94,9 +94,11 @@ class SearchViewHolder(rootView: ViewGroup,
     fun reset() {
         (context as? Activity)?.let { it.hideKeyboard() }
 
-        // The peek height is zeroed before the height animation, and the holder detaches from the
-        // root last, after the sheet calls in this block.
+        // The drawer height is reported as 0 first (the detach ends the relay of the sheet's
+        // heights before the sheet's own 0 on detach). The peek height is zeroed before the height
+        // animation, and the holder detaches from the root last, after the sheet calls in this block.
         contentView.post {
+            height.onNext(0)
             bottomSheetBehavior.setPeekHeight(0)
             bottomSheetBehavior.animateHeight(0)
             bottomSheetBehavior.expand()
