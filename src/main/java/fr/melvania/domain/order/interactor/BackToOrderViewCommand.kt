@@ -11,11 +11,11 @@ import io.reactivex.Single
 class BackToOrderViewCommand(private val orderCoordinator: OrderCoordinator, private val mainScheduler: Scheduler) : Command{
     override fun execute() : Single<InternalAction> {
         return Single.fromCallable {
-            // This runs on the subscribing thread; observeOn below only moves delivery of the
-            // result to mainScheduler.
+            // This runs on mainScheduler, as it shows the order drawer: GoBack can come from an
+            // order result delivered on a network thread.
             orderCoordinator.showMissingLocation()
             ConfirmPickupInteractor.DoNothing as InternalAction
         }
-            .observeOn(mainScheduler).onErrorReturn { ConfirmPickupInteractor.DoNothing }
+            .subscribeOn(mainScheduler).onErrorReturn { ConfirmPickupInteractor.DoNothing }
     }
 }
