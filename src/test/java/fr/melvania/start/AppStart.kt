@@ -23,9 +23,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.legacy.content.WakefulBroadcastReceiver
 import com.google.gson.JsonParser
 import fr.melvania.data.core.push.PushService
@@ -52,7 +54,7 @@ import java.util.concurrent.TimeUnit
  * `tap <text or id name>` (the enabled, clickable view showing that text or description, a link in a
  * text or a web page, or the view of that id), `type <id name> <text>`, `back`, `wait <seconds>` (the
  * phone's and the stub's clocks move on), `deeplink <uri>`, `connection off|on`, `rate <stars>`,
- * `push <json>` (a push with those extras), `shot`.
+ * `push <json>` (a push with those extras), `pick <yyyy-mm-dd or hh:mm>` (the picker shown turned to it), `shot`.
  */
 class AppStart(private val out: File) {
 
@@ -106,13 +108,15 @@ class AppStart(private val out: File) {
                 // A keyboard commits one character at a time: each one reaches the field's watchers, and the app
                 // handles it before the next key.
                 val keyboard = field.onCreateInputConnection(EditorInfo())
-                arg.substringAfter(' ', "").forEach {
+                // `$sms` is the code of the last text message the phone got, which the user reads and types.
+                arg.substringAfter(' ', "").replace("\$sms", StubServer.sent().lastOrNull { it.startsWith("to +") }?.substringAfterLast(' ').orEmpty()).forEach {
                     keyboard?.commitText(it.toString(), 1) ?: field.append(it.toString())
                     shadowOf(Looper.getMainLooper()).idle()
                 }
             }
             "back" -> dialog?.onBackPressed() ?: current?.onBackPressed()
-            "wait" -> (arg.toDouble() * 1000).toLong().let { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); StubServer.advance(it / 1000) }
+            // The app's timers on real time (the rider state's 5 s polling) tick too, as they would while the phone waits.
+            "wait" -> (arg.toDouble() * 1000).toLong().let { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); StubServer.advance(it / 1000); Thread.sleep(minOf(it, 5500)) }
             "deeplink" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
             "connection" -> connection(arg == "on")
             "rate" -> {
@@ -129,6 +133,12 @@ class AppStart(private val out: File) {
                 val push = Intent("com.google.android.c2dm.intent.RECEIVE").setClass(app, PushService::class.java).putExtras(extras)
                 WakefulBroadcastReceiver.startWakefulService(app, push)
                 Robolectric.buildService(PushService::class.java, push).create().startCommand(0, 1)
+            }
+            // A picker shown on screen is turned to the date (yyyy-mm-dd) or the time (hh:mm), as a finger scrolls it; its OK is tapped after.
+            "pick" -> when (val picker = find { it.isShown && (it is DatePicker || it is TimePicker) }) {
+                is DatePicker -> arg.split('-').map { it.toInt() }.let { (y, m, d) -> picker.updateDate(y, m - 1, d) }
+                is TimePicker -> arg.split(':').map { it.toInt() }.let { (h, m) -> picker.hour = h; picker.minute = m }
+                else -> error("no picker")
             }
             "shot" -> Unit
             else -> error("unknown step: $line")

@@ -223,6 +223,8 @@ internal class OrderCoordinatorImpl(
 
     override fun clear() = destroy()
 
+    override fun onDestroy() = reset()
+
     /**
      * Removes every drawer this class builds and drops the favourite component.
      */
