@@ -13,6 +13,7 @@ import fr.melvania.domain.core.config.AppConfig
 import fr.melvania.presentation.home.map.home.HomeActivity
 import fr.melvania.presentation.payment.add.AddPaymentActivity
 import fr.melvania.start.AppStart
+import fr.melvania.start.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +101,19 @@ class RideJobsTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "dialer.Dial" } })
         run.click(R.id.leftAction)
         assertEquals(Intent(Intent.ACTION_DIAL, number).toUri(0), (shadowOf(run.current).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.toUri(0))
+    }
+
+    @Test
+    fun aRideOrderedInTheAppStaysOnHomeAfterTheDialer() {
+        rider = StubRider()
+        val run = home("order-call")
+        run.run("tap dropoff\ntype dropoff gare de lyon\nwait 1\ntap Place Louis-Armand, 75012 Paris\ntap Order\ntap Confirm pickup\nwait 10")
+        run.step("tap Call")
+        assertTrue(run.current is Phone.Apps)
+        // Back from the dialer, Home shows the driver coming, not the order it was made from.
+        run.step("back")
+        assertTrue(run.texts().containsAll(listOf("Call", "Cancel")))
+        assertFalse(run.texts().contains("Order"))
     }
 
     @Test
