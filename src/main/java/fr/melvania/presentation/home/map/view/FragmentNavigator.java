@@ -115,6 +115,11 @@ public class FragmentNavigator {
   }
 
   public void removeCurrentFragment() {
+    // A pushed fragment is in the back stack, where a remove only destroys its view: the stack is
+    // emptied first (the fragment under it comes back and is the one removed), so both are destroyed.
+    if (fragmentManager.getBackStackEntryCount() > 0) {
+      fragmentManager.popBackStackImmediate(fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
     final Fragment fragment = getCurrentFragment();
     if (fragment != null) {
       this.fragmentManager.beginTransaction().remove(fragment).commit();
