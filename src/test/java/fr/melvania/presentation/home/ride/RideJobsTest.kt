@@ -132,6 +132,17 @@ class RideJobsTest {
     }
 
     @Test
+    fun aSecondRideEndsAfterARatedOne() {
+        ride(10)
+        val run = home("two-ends")
+        // The first ride, shown on Home from its meet-up, ends and is rated; the second ends before Home saw it under way.
+        run.run("wait 1800\nrate 5\ntap Confirm\ntap Later")
+        rider.ride()
+        run.step("wait 1800")
+        assertTrue(run.texts().containsAll(listOf("Leave a comment", "Confirm")))
+    }
+
+    @Test
     fun anUnpaidCancellationShowsTheDebtOnHome() {
         ride(10, card = false)
         // The driver is waiting at the pickup: cancelling now costs a fee, which the rider without a card owes.
