@@ -188,7 +188,7 @@ final class Geo {
     private JsonObject detail(StubServer.Req r, Point p, List<String> tags, String url) {
         return obj("location", obj("lat", p.lat, "lng", p.lng), "description", description(p), "main_text", p.name,
                 "secondary_text", secondary(p), "address", address(p), "tags", tags,
-                "service_available", covered(p.lat, p.lng), "type", p.tags.get(0), "url", url);
+                "service_available", covered(p.lat, p.lng) || formerlyServed(p.lat, p.lng), "type", p.tags.get(0), "url", url);
     }
 
     static JsonObject address(Point p) {

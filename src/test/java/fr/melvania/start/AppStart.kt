@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -103,6 +104,8 @@ class AppStart(private val out: File) {
                 val field = requireNotNull(find { it.id == id && it is EditText }) { "no field ${arg.substringBefore(' ')}" } as EditText
                 field.requestFocus()
                 field.text.clear()
+                // The app handles the cleared field before the first key, as it does when a user clears it.
+                shadowOf(Looper.getMainLooper()).idle()
                 // A keyboard commits one character at a time: each one reaches the field's watchers, and the app
                 // handles it before the next key.
                 val keyboard = field.onCreateInputConnection(EditorInfo())
@@ -143,8 +146,8 @@ class AppStart(private val out: File) {
      */
     private fun tap(arg: String) {
         val matches = roots().reversed().flatMap { root -> views(root).filter { it.isShown && it.shows(arg) }.toList() }
-            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
-        matches.firstOrNull { it.isEnabled }?.let { it.performClick(); return }
+            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
+        matches.firstOrNull { it.isEnabled }?.let { it.click(); return }
         if (matches.isNotEmpty()) return println("tap: \"$arg\" is disabled")
         for (text in roots().reversed().flatMap { root -> views(root).filter { it.isShown && it is TextView }.toList() }.map { it as TextView }) {
             val spans = (text.text as? Spanned)?.let { s -> s.getSpans(0, s.length, ClickableSpan::class.java).filter {
@@ -165,6 +168,13 @@ class AppStart(private val out: File) {
         val view = requireNotNull(find { it.isShown && id != 0 && it.id == id }) { "no view shows \"$arg\": ${texts()}" }
         val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
         if (target.isEnabled) target.performClick() else println("tap: \"$arg\" is disabled")
+    }
+
+    /** A row of a list (a popup menu's item) is tapped through its list, as a finger on it is; any other view is clicked. */
+    private fun View.click() {
+        val list = parent as? AdapterView<*>
+        if (isClickable || list == null) performClick()
+        else list.getPositionForView(this).let { list.performItemClick(this, it, list.getItemIdAtPosition(it)) }
     }
 
     private fun id(name: String) = if (name.matches(Regex("\\w+"))) app.resources.getIdentifier(name, "id", app.packageName) else 0
@@ -296,7 +306,7 @@ class AppStart(private val out: File) {
     private fun shoot() {
         val activity = current ?: return
         val name = "%02d-%s".format(++shots, activity.javaClass.simpleName + (dialog?.let { "-dialog" } ?: ""))
-        roots().lastOrNull()?.takeIf { it.width > 0 && it.height > 0 }?.let { root ->
+        roots().lastOrNull { it !== popup }?.takeIf { it.width > 0 && it.height > 0 }?.let { root ->
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -308,7 +318,10 @@ class AppStart(private val out: File) {
             .joinToString("\n", postfix = "\n") { n -> listOfNotNull(n.notification.extras.getCharSequence("android.title"), n.notification.extras.getCharSequence("android.text")).joinToString(": ") })
     }
 
-    private fun roots(): List<View> = listOfNotNull(current?.window?.decorView, dialog?.window?.decorView)
+    /** The popup window shown over the screen (a popup menu), if any. */
+    private val popup: View? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
+
+    private fun roots(): List<View> = listOfNotNull(current?.window?.decorView, dialog?.window?.decorView, popup)
 
     private fun find(test: (View) -> Boolean): View? = roots().reversed().firstNotNullOfOrNull { root -> views(root).firstOrNull(test) }
 

@@ -138,11 +138,12 @@ class OrderInteractorImpl(
     /**
      * Idle maps to DeepLinkProcessingDone and a NewFlow success maps to ApplyDeepLinkParams. Other
      * success params are dropped. Equal pick-up and drop-off waypoints, or any pick-up or drop-off
-     * error, map to DeepLinkError.
+     * error, map to DeepLinkError. An Idle state reset again (Home resets it each time it shows) is
+     * no new Idle: it would start the pick-up from the location again, over the one chosen.
      */
     private val deepLinkActions: Observable<ExternalAction> =
         Observable.merge(
-            deepLinkInteractor.state
+            deepLinkInteractor.state.distinctUntilChanged()
                 .filter { it is DeepLinkState.Idle }
                 .cast(DeepLinkState.Idle::class.java)
                 .map { DeepLinkProcessingDone as ExternalAction },

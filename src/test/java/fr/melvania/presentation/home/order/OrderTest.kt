@@ -85,13 +85,18 @@ class OrderTest {
 
     @Test
     fun theOrderTakesThePickupChosenBySearch() {
-        StubRider()
+        StubRider(card = false)
         val run = start()
         run.click(R.id.searchPlaceHolder)
         run.pick(R.id.pickup, "tour eiffel")
         run.pick(R.id.dropoff, "gare de lyon")
         // From the Eiffel Tower, not from where the phone is: 2,50 € + 7,9 km and 19 min of road.
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Tour Eiffel", "Gare de Lyon", "18,55 €")))
+        // Home shown again over the card screen it opened (it resets the deep link state) keeps that pickup.
+        run.run("tap Add a payment method")
+        run.run("back")
+        run.pause()
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Tour Eiffel", "18,55 €")))
     }
 
     @Test

@@ -243,7 +243,7 @@ class SearchPresenter(
     override val coverageError: Observable<CustomDialog> = searchInteractor.coverageErrors
             .map {
                 if (it is CoverageError.PickUp)
-                    DialogsHelper.createSimpleCloseDialog().apply { setMetrics("search.err.popup.pickup") }
+                    DialogsHelper.createUnavailableDialog().apply { setMetrics("search.err.popup.pickup") }
                 else DialogsHelper.createCloseNoticeDialog().apply { setMetrics("search.err.popup.dropoff") }
             }
 
