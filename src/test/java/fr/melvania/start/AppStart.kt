@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
  * each activity it opens, with a screenshot (native graphics) and the visible texts of each screen
  * written to [out], and beside them what the stub sent (sent.txt), recorded (recorded.txt) and the
  * phone's notifications (notifications.txt). [run] plays a script of user steps, one per line:
- * `tap <text or id name>` (the enabled, clickable view showing that text or description, a link in a
+ * `tap <text or id name>` (the enabled, clickable view showing that text or description, a popup menu's item, a link in a
  * text or a web page, or the view of that id), `type <id name> <text>`, `back`, `wait <seconds>` (the
  * phone's and the stub's clocks move on), `deeplink <uri>`, `connection off|on`, `rate <stars>`,
  * `push <json>` (a push with those extras), `shot`.
