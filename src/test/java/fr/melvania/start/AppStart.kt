@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit
  * `tap <text or id name>` (the enabled, clickable view showing that text or description, a popup menu's item, a link in a
  * text or a web page, or the view of that id), `type <id name> <text>`, `back`, `wait <seconds>` (the
  * phone's and the stub's clocks move on), `deeplink <uri>`, `connection off|on`, `rate <stars>`,
- * `push <json>` (a push with those extras), `pick <yyyy-mm-dd or hh:mm>` (the picker shown turned to it), `shot`.
+ * `swipe left|right` (a pager or list moved on by a finger), `push <json>` (a push with those extras), `pick <yyyy-mm-dd or hh:mm>` (the picker shown turned to it), `shot`.
  */
 class AppStart(private val out: File) {
 
@@ -129,6 +129,16 @@ class AppStart(private val out: File) {
                 val time = SystemClock.uptimeMillis()
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                     bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
+            }
+            "swipe" -> {
+                // A finger drags across the middle of the first view that scrolls that way (left: to what lies to the right).
+                val way = if (arg == "left") 1 else -1
+                val view = requireNotNull(find { it.isShown && it.canScrollHorizontally(way) }) { "nothing scrolls $arg" }
+                val (from, to) = listOf(view.width * 0.8f, view.width * 0.2f).let { if (way > 0) it[0] to it[1] else it[1] to it[0] }
+                val time = SystemClock.uptimeMillis()
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, view.height / 2f, 0))
+                for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, view.height / 2f, 0))
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, to, view.height / 2f, 0))
             }
             "push" -> {
                 // The push provider hands it over and the receiver starts the app's push service, holding a wake lock.
