@@ -102,8 +102,11 @@ class AppStart(private val out: File) {
         when (verb) {
             "tap" -> tap(arg)
             "type" -> {
-                val id = id(arg.substringBefore(' '))
-                val field = requireNotNull(find { it.id == id && it is EditText }) { "no field ${arg.substringBefore(' ')}" } as EditText
+                // `<id name>#<n>`: the n-th field of that id, where a form repeats one row's layout.
+                val name = arg.substringBefore(' ')
+                val id = id(name.substringBefore('#'))
+                val field = requireNotNull(roots().reversed().flatMap { root -> views(root).filter { it.id == id && it is EditText }.toList() }
+                    .getOrNull(name.substringAfter('#', "1").toInt() - 1)) { "no field $name" } as EditText
                 field.requestFocus()
                 field.text.clear()
                 // The app handles the cleared field before the first key, as it does when a user clears it.
