@@ -37,7 +37,7 @@ class SplashScreenDialogs {
         CustomDialog dialog = CustomDialog.newInstance(R.drawable.ic_dialog_connection_error);
         // Cannot be cancelled, and its only action leads to the Play Store, so the user cannot get
         // past this screen.
-        dialog.withCancelable(false);
+        dialog.setNonCancelable(true);
         dialog.setTitleResId(R.string.app_update_title);
         dialog.setSubtitleResId(R.string.app_update_desc);
         dialog.addAction(new CustomDialog.Action(R.string.accept), new DialogsHelper.CloseListener(onUpdate));

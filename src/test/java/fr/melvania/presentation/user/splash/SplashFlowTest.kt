@@ -72,6 +72,8 @@ class SplashFlowTest {
         assertTrue(run.current is SplashScreenActivity)
         assertTrue(run.texts().contains(app.getString(R.string.app_update_title)))
         assertFalse(run.texts().contains(app.getString(R.string.dismiss)))
+        // Back leaves it showing: the required update can't be dismissed.
+        assertTrue(run.run("back").texts().contains(app.getString(R.string.app_update_title)))
     }
 
     @Test
