@@ -94,12 +94,10 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
     private fun showMigrationLoginHome() {
         actionBar.visibility = View.GONE
 
-        // The callback clears the migration view before showing sign-in, so the two screens are
-        // never stacked in the container.
+        // The callback sends the sign-in step, as the login home's Log in link does; the step
+        // handler clears the migration view and shows sign-in.
         migrationLoginHomeBuilder.module(MigrationLoginHomeComponent.Module(loginContainer, {
-            loginContainer.removeAllViews()
-            // True here, unlike the step handler's false; SignInComponent.Module gets this flag.
-            showSignInHome(true)
+            presenter.loginInteractor.loginSteps.onNext(LoginInteractor.LoginStep.LoginSignIn)
         }))
 
         migrationLoginHomeBuilder.build()
@@ -159,7 +157,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
     }
 
     private fun showConnectionErrorDialog() {
-        LoginDialogs.createLoginAlertDialog().run {
+        LoginDialogs.createConnectionErrorDialog().run {
             setMetrics("login._.err.popup.network")
             show(this@LoginActivity.fragmentManager, "connectionDialogError")
         }
@@ -275,7 +273,8 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
                             showFacebookLinkingHome()
                         }
                         LoginInteractor.LoginStep.LoginSignIn -> {
-                            showSignInHome(false)
+                            // True from the migration login home; SignInComponent.Module gets this flag.
+                            showSignInHome(intent.getBooleanExtra("MIGRATION_EXTRA_KEY", false))
                         }
                         LoginInteractor.LoginStep.EnvManager -> {
                             goToApplicationSettings()
@@ -288,7 +287,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
                         }
                         else -> {
                             // Any step not listed above falls back to the login home screen.
-                            showLoginHome()
+                            if (intent.getBooleanExtra("MIGRATION_EXTRA_KEY", false)) showMigrationLoginHome() else showLoginHome()
                         }
                     }
                 }.addTo(disposables)

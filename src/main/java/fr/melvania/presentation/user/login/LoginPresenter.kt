@@ -20,7 +20,7 @@ class LoginPresenter(
         private val loginErrorInteractor: LoginErrorInteractor,
         private val postLoginInteractor: PostLoginInteractor,
         private val facebookInteractor: FacebookInteractor,
-        private val loginInteractor: LoginInteractor
+        val loginInteractor: LoginInteractor
 ) : SwiprActivityPresenter(), In, Out {
 
     /**
