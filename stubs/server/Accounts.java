@@ -373,17 +373,19 @@ final class Accounts {
 
     private JsonPrimitive forgotPassword(StubServer.Req r) {
         Rider rider = null;
-        if (r.s("email") != null) {
+        if (r.s("phone") == null) {
             rider = byEmail(r.s("email"));
-        } else if (r.s("phone") != null) {
+        } else {
+            // The phone form: the number and its country code find the rider, whose masked e-mail the form names.
             String number = r.s("phone").replaceAll("[\\s.-]", "").replaceFirst("^0", "");
             for (Rider other : riders.values()) {
-                if (number.equals(other.phone) && String.valueOf(r.s("phone_country_numcode")).replace("+", "").equals(other.countryCode)) rider = other;
+                if (number.equals(other.phone) && String.valueOf(r.s("phone_country_numcode")).replace("+", "").equals(other.countryCode)
+                        && (r.s("email") == null || r.s("email").equals(masked(other.email)))) rider = other;
             }
         }
         if (rider == null || rider.guest) throw refusal("email not found");
         String link = "https://www.app.example/reset-password?rider=" + rider.id + "&key=" + issueToken(rider);
-        if (r.s("email") != null) {
+        if (r.s("phone") == null) {
             send(rider.email, "Reset your password: " + link);
         } else {
             send("+" + rider.countryCode + rider.phone, "Reset your password: " + link);

@@ -41,7 +41,7 @@ public class ResetPasswordWithPhoneInteractor extends Interactor<Boolean> {
   @Override
   public Observable<Boolean> buildObservable() {
     return RxJavaInterop.toV2Observable(
-        identityRepository.changePassword(phone, phoneCountryNumCode, email));
+        identityRepository.changePassword(email, phone, phoneCountryNumCode));
   }
 
   /**

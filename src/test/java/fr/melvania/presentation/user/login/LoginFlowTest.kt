@@ -82,6 +82,14 @@ class LoginFlowTest {
     }
 
     @Test
+    fun aTakenPhoneNumberTextsTheResetLinkToThatPhone() {
+        signUpRider("lea@mail.example", "secret1")
+        start().run("type email tom@mail.example\ntype password Secret12\ntap Continue\ntype firstNameEditText Tom\ntype lastNameEditText Roux\n" +
+            "type phoneNumberEditText 612345678").click(R.id.submitButton).run("tap OK")
+        assertTrue(StubServer.sent().toString(), StubServer.lastMessageTo("+33612345678").orEmpty().contains("reset-password"))
+    }
+
+    @Test
     fun logoTapsKeepTheDeveloperSettingsClosed() {
         val run = start()
         repeat(7) { run.click(R.id.logo) }
@@ -139,5 +147,14 @@ class LoginFlowTest {
         val run = start()
         assertTrue(run.current is LoginActivity)
         assertNotNull(run.texts().toString(), run.current!!.findViewById(R.id.free_now_home_login_button))
+    }
+
+    @Test
+    @Config(shadows = [Lyon::class])
+    fun wrongPasswordOnTheMigrationSignInShowsLoginFailed() {
+        signUpRider("lea@mail.example", "secret1")
+        val run = start().click(R.id.free_now_home_login_button).run("type nameEditText lea@mail.example\ntype passwordEditText wrong12").click(R.id.signIn)
+        run.settle(quietMillis = 2000)
+        assertTrue(run.texts().toString(), run.current is LoginActivity && run.texts().contains(run.current!!.getString(R.string.user_login_failure_title)))
     }
 }
