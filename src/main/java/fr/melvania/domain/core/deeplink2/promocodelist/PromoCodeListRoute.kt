@@ -17,10 +17,10 @@ class PromoCodeListRoute : DeepLinkRoute<EmptyRouteParams>() {
     }
 
     /**
-     * This route is reported as ignored, not handled.
+     * Reported through trackDeepLinkHandled, which records the promo code list screen.
      */
     override fun track(deepLinkTracker: DeepLinkTracker, uri: URI): DeepLinkRoute<EmptyRouteParams> {
-        deepLinkTracker.trackDeepLinkIgnored()
+        deepLinkTracker.trackDeepLinkHandled()
         return this
     }
 }

@@ -34,10 +34,10 @@ class ReferralRoute : DeepLinkRoute<EmptyRouteParams>() {
     }
 
     /**
-     * Reports the link as handled.
+     * Reported through trackDeepLinkIgnored, which records the referral screen.
      */
     fun trackRoute(deepLinkTracker: DeepLinkTracker, uri: URI): ReferralRoute {
-        deepLinkTracker.trackDeepLinkHandled()
+        deepLinkTracker.trackDeepLinkIgnored()
         return this
     }
 }
