@@ -366,7 +366,7 @@ public class RideFragment extends BottomFragment<RidePresenter> implements RideV
 
     @Override
     public void openWebView(String url, String title) {
-        WebViewActivity.startWithTitle(getActivity(), url, title, true);
+        WebViewActivity.startWithTitle(getActivity(), title, url, true);
     }
 
     @Override
