@@ -98,6 +98,7 @@ final class Wallet {
             {"gold", "Gold", "#ffbe00", "25"}, {"platinum", "Platinum", "#0075e3", "50"}};
 
     private final Map<String, Card> cards = new LinkedHashMap<>();
+    private int cardCount;
     private final Map<String, List<Code>> codes = new LinkedHashMap<>();
     private final Map<String, Double> credits = new LinkedHashMap<>();
     private final Map<String, Integer> points = new LinkedHashMap<>();
@@ -137,7 +138,7 @@ final class Wallet {
         }
         boolean first = true;
         for (Card c : cards.values()) if (c.riderId.equals(rider.id) && c.valid) first = false;
-        String id = "cc" + (cards.size() + 1);
+        String id = "cc" + (++cardCount);
         String label = r.s("label") == null || r.s("label").isBlank() ? "Card " + (cards.size() + 1) : r.s("label");
         Card card = new Card(id, rider.id, label, StubServer.bool(r.body, "is_temporary"));
         cards.put(id, card);
