@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -214,7 +215,7 @@ final class Rides {
             if (q.discount != null) explanations.add(obj("value", "-" + euros(q.discount.off), "title", q.discount.label, "type", "subtraction"));
         }
         return obj("price_token", q.token,
-                "initial_price", q.price == null ? null : obj("amount", q.price, "currency", "EUR"),
+                "initial_price", q.price == null || off(q) == 0 ? null : obj("amount", q.price, "currency", "EUR"),
                 "price", q.price == null ? null : obj("amount", cents(q.price - off(q)), "currency", "EUR"),
                 "title_desc", q.price == null ? "Metered fare" : "Fixed price", "surge", obj("coefficient", 1.0),
                 "subtitle_desc", p.name + " · " + p.description, "icons_list", List.of(),
@@ -612,7 +613,9 @@ final class Rides {
 
     private JsonObject bookings(StubServer.Req r, Accounts.Rider rider) {
         List<JsonObject> list = new ArrayList<>();
-        for (Ride ride : ridesOf(rider.id)) {
+        List<Ride> mine = ridesOf(rider.id);
+        mine.sort(Comparator.comparing(ride -> ride.bookingDate == null ? Long.MAX_VALUE : ride.bookingDate));
+        for (Ride ride : mine) {
             if (!phase(ride).equals("booked")) continue;
             Geo.Product p = Geo.product(ride.productId);
             List<JsonObject> w = new ArrayList<>();
