@@ -3,6 +3,7 @@ package fr.melvania.feature.history
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -69,6 +70,9 @@ class RideHistoryJobsTest {
         app.step("tap Gare de Lyon, Place Louis-Armand, 75012 Paris")
         assertTrue(app.current is PastDetailActivity)
         assertTrue(app.texts().containsAll(listOf("Eco", "Musée du Louvre, Rue de Rivoli, 75001 Paris")))
+        // Its title reads on the dark toolbar.
+        val toolbar = app.current!!.findViewById<ViewGroup>(fr.melvania.R.id.toolbar)
+        assertEquals(Color.WHITE, (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<TextView>().single().currentTextColor)
     }
 
     /** A past ride's detail. */

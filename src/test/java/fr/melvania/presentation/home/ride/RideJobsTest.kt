@@ -65,6 +65,9 @@ class RideJobsTest {
         assertTrue(run.current is HomeActivity)
         val driver = state()["meetup"].asJsonObject
         assertTrue(run.texts().containsAll(listOf(driver["firstname"].asString, driver["license_plate"].asString, "Meet at Rue de Rivoli")))
+        // The Cancel action's label shows: no empty phone selection sheet lies over it.
+        fun top(id: Int) = IntArray(2).also { run.current!!.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1]
+        assertTrue(top(R.id.rightAction) + run.current!!.findViewById<android.view.View>(R.id.rightAction).height <= top(R.id.bottom_sheet_phone_selection))
         run.step("tap Cancel")
         assertTrue(run.texts().contains("Cancelling now is free of charge."))
         run.step("tap Yes")
