@@ -83,6 +83,18 @@ class OrderTest {
         assertTrue("Order" in run.texts())
     }
 
+    /** Collapsed, the search panel shows "Where to?"; its tap opens the fields, and a search lists its places (J10, J12). */
+    @Test
+    fun theSearchPanelShowsWhereToThenTheFieldsAndThePlacesFound() {
+        StubRider()
+        val run = start()
+        val placeholder = run.current!!.findViewById<TextView>(R.id.searchPlaceHolder)
+        assertTrue(placeholder.isShown && placeholder.alpha == 1f && placeholder.text.toString() == "Where to?")
+        run.run("tap Where to?\ntype dropoff gare de lyon")
+        val dropoff = run.current!!.findViewById<View>(R.id.dropoff)
+        assertTrue(run.texts().toString(), dropoff.isShown && dropoff.alpha == 1f && "Gare de Lyon" in run.texts())
+    }
+
     @Test
     fun theOrderTakesThePickupChosenBySearch() {
         StubRider(card = false)

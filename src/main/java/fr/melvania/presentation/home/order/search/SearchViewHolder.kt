@@ -190,11 +190,11 @@ class SearchViewHolder(rootView: ViewGroup,
             (context as? Activity)?.let { it.hideKeyboard() }
         }.addTo(disposables)
 
-        // Each view shows only at an exact end offset, 1 for the placeholder and 0 for the
-        // expanded group, so both are hidden at intermediate offsets while the alphas cross-fade.
+        // The offset is 0 collapsed and 1 expanded: the placeholder hides only expanded and the
+        // expanded group only collapsed, so both show at intermediate offsets while the alphas cross-fade.
         outputs.expandTransition.observeOn(scheduler).subscribe { slideOffset ->
-            searchPlaceHolder.setVisible(slideOffset == 1f)
-            searchExpandedGroup.setVisible(slideOffset == 0f)
+            searchPlaceHolder.setVisible(slideOffset != 1f)
+            searchExpandedGroup.setVisible(slideOffset != 0f)
 
             searchPlaceHolder.alpha = 1 - slideOffset
             pickup.alpha = slideOffset
