@@ -199,6 +199,13 @@ class RiderFeaturesTest {
             "referral" to "HomeReferralActivity", "my_rides" to "RidesActivity", "order" to "HomeActivity"), opened)
     }
 
+    /** The Home open under the link is replaced by a new one, whose order takes the link's drop-off (J14, J58). */
+    @Test
+    fun anOrderLinkOpenedFromHomeReachesTheOrderWithItsDropOff() {
+        val run = home().run("deeplink chauffeur-p://order?dropoff%5Blatitude%5D=48.8443&dropoff%5Blongitude%5D=2.3744\nwait 1")
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Gare de Lyon", "Order")))
+    }
+
     @Test
     fun theMigrationLinkOpensThePager() {
         var crash: Throwable? = null

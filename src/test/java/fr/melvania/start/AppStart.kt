@@ -230,11 +230,13 @@ class AppStart(private val out: File) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idle()
-            val next = shadowOf(app).nextStartedActivity
+            // Screens started together (startActivities) stack in the order given: the last one started is on top.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            val next = started.firstOrNull()
             // An activity's start is also listed with its request code: taken with it when it is the same intent.
             val forResult = current?.let { shadowOf(it) }?.takeIf { next != null && it.peekNextStartedActivityForResult()?.intent?.filterEquals(next) == true }
                 ?.nextStartedActivityForResult
-            if (next != null) open(next, forResult?.requestCode ?: -1)
+            started.asReversed().forEach { open(it, if (it === next) forResult?.requestCode ?: -1 else -1) }
             val loaded = redirects()
             if (busy || next != null || loaded) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > quietMillis) break
@@ -281,6 +283,9 @@ class AppStart(private val out: File) {
         val type = Class.forName(name) as Class<out Activity>
         // A new task closes the screens of the old one.
         if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.get().finish() }
+        // Clear top: a screen of that class in the task closes with the screens above it, and a new one takes its place.
+        if (target.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) screens.indexOfLast { !it.get().isFinishing && it.get().javaClass == type }
+            .takeIf { it >= 0 }?.let { screens.drop(it).forEach { screen -> screen.get().finish() } }
         val below = screens.lastOrNull { !it.get().isFinishing }?.also { move(it, 'P') }
         val screen = Robolectric.buildActivity(type, target)
             // Started for a result, it knows its caller, as on a phone.

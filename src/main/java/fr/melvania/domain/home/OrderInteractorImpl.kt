@@ -147,7 +147,8 @@ class OrderInteractorImpl(
                 .filter { it is DeepLinkState.Idle }
                 .cast(DeepLinkState.Idle::class.java)
                 .map { DeepLinkProcessingDone as ExternalAction },
-            deepLinkInteractor.state
+            // Only a Home in the foreground takes a link's places: a Home under the link's screen is replaced by a new one.
+            onForeground.switchMap { if (it) deepLinkInteractor.state else Observable.empty<DeepLinkState>() }
                 .filter { it is DeepLinkState.Success }
                 .cast(DeepLinkState.Success::class.java)
                 .map { successState -> successState.params }
