@@ -166,14 +166,15 @@ class RiderFeaturesTest {
     }
 
     @Test
-    fun expenseReportFromMyRidesIsMailed() {
+    fun expenseReportOfAWholeMonthFromMyRidesIsMailed() {
         val run = home().drawer("My rides")
         shadowOf(run.current!!).clickMenuItem(R.id.action_expensing)
         run.settle()
         assertEquals("ExpensingHomeActivity", run.current!!.javaClass.simpleName)
+        run.run("tap Period\ntap Whole month\ntap Whole month\ntap Whole month\nback") // on, off and on again
         run.current!!.findViewById<View>(R.id.button_expense_submit).performClick() // "Send the report"; its notice shows until the screen closes
         assertTrue((1..500).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); run.texts().contains("Your expense report is on its way to your e-mail.") })
-        assertTrue(StubServer.lastMessageTo(email)!!.contains("Invoices"))
+        assertTrue(StubServer.lastMessageTo(email)!!.contains(Regex("Invoices \\d{4}-\\d\\d-01T00:00:00")))
     }
 
     @Test

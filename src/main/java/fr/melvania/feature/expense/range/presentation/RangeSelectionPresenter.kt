@@ -108,7 +108,7 @@ class RangeSelectionPresenter(
     private fun setRangeEnabled(checked: Boolean) {
         stateHolder.setMonthly(checked)
 
-        if (!checked) {
+        if (checked) {
             formAdapter.notifyItemRemoved(2)
         } else {
             formAdapter.notifyItemInserted(2)
