@@ -102,7 +102,7 @@ class RiderMapper {
    */
   private fun GuestEntity?.toGuest(): Guest? = this?.let { guestEntity ->
     Guest().apply {
-      copyNotifications = guestEntity.copyNotifications
+      isCopyNotifications = guestEntity.copyNotifications
       group = guestEntity.group
     }
   }
