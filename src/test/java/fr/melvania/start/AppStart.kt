@@ -119,7 +119,7 @@ class AppStart(private val out: File) {
             }
             "back" -> dialog?.onBackPressed() ?: current?.onBackPressed()
             // The app's timers on real time (the rider state's 5 s polling) tick too, as they would while the phone waits.
-            "wait" -> (arg.toDouble() * 1000).toLong().let { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); StubServer.advance(it / 1000); Thread.sleep(minOf(it, 5500)) }
+            "wait" -> (arg.toDouble() * 1000).toLong().let { ShadowSystemClock.advanceBy(Duration.ofMillis(it)); Clock.advance(it); StubServer.advance(it / 1000); Thread.sleep(minOf(it, 5500)) }
             "deeplink" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
             "connection" -> connection(arg == "on")
             "rate" -> {
@@ -165,7 +165,7 @@ class AppStart(private val out: File) {
      */
     private fun tap(arg: String) {
         val matches = roots().reversed().flatMap { root -> views(root).filter { it.isShown && it.shows(arg) }.toList() }
-            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
+            .mapNotNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: view.takeUnless { it.isEnabled } }
         matches.firstOrNull { it.isEnabled }?.let { it.click(); return }
         if (matches.isNotEmpty()) return println("tap: \"$arg\" is disabled")
         for (text in roots().reversed().flatMap { root -> views(root).filter { it.isShown && it is TextView }.toList() }.map { it as TextView }) {
@@ -323,6 +323,10 @@ class AppStart(private val out: File) {
         .filter { it.isNotBlank() } }
 
     private fun shoot() {
+        File(out, "sent.txt").writeText(StubServer.sent().joinToString("\n", postfix = "\n"))
+        File(out, "recorded.txt").writeText(StubServer.recorded().joinToString("\n", postfix = "\n"))
+        File(out, "notifications.txt").writeText(app.getSystemService(NotificationManager::class.java).activeNotifications
+            .joinToString("\n", postfix = "\n") { n -> listOfNotNull(n.notification.extras.getCharSequence("android.title"), n.notification.extras.getCharSequence("android.text")).joinToString(": ") })
         val activity = current ?: return
         val name = "%02d-%s".format(++shots, activity.javaClass.simpleName + (dialog?.let { "-dialog" } ?: ""))
         roots().lastOrNull { it !== popup }?.takeIf { it.width > 0 && it.height > 0 }?.let { root ->
@@ -331,10 +335,6 @@ class AppStart(private val out: File) {
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         File(out, "$name.txt").writeText(texts().joinToString("\n", postfix = "\n"))
-        File(out, "sent.txt").writeText(StubServer.sent().joinToString("\n", postfix = "\n"))
-        File(out, "recorded.txt").writeText(StubServer.recorded().joinToString("\n", postfix = "\n"))
-        File(out, "notifications.txt").writeText(app.getSystemService(NotificationManager::class.java).activeNotifications
-            .joinToString("\n", postfix = "\n") { n -> listOfNotNull(n.notification.extras.getCharSequence("android.title"), n.notification.extras.getCharSequence("android.text")).joinToString(": ") })
     }
 
     /** The popup window shown over the screen (a popup menu), if any. */
