@@ -107,7 +107,7 @@ class RideJobsTest {
     fun aRideOrderedInTheAppStaysOnHomeAfterTheDialer() {
         rider = StubRider()
         val run = home("order-call")
-        run.run("tap dropoff\ntype dropoff gare de lyon\nwait 1\ntap Place Louis-Armand, 75012 Paris\ntap Order\ntap Confirm pickup\nwait 10")
+        run.run("tap Where to?\ntype dropoff gare de lyon\nwait 1\ntap Place Louis-Armand, 75012 Paris\ntap Order\ntap Confirm pickup\nwait 10")
         run.step("tap Call")
         assertTrue(run.current is Phone.Apps)
         // Back from the dialer, Home shows the driver coming, not the order it was made from.
