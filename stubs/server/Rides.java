@@ -260,6 +260,11 @@ final class Rides {
         } else if (StubServer.wallet.usableCard(orderer, str(payment, "ccId")) == null) {
             throw refusal("banking information required");
         }
+        // The loyalty reward the order pays with (loyalty_reward_id) takes its part of the quoted price.
+        String rewardId = r.s("loyalty_reward_id");
+        if (rewardId != null && (q.discount == null || !rewardId.equals(q.discount.rewardId))) {
+            q = quote(StubServer.accounts.rider(q.riderId), q.productId, q.waypoints, rewardId, q.date);
+        }
         Ride ride = new Ride("r" + (rides.size() + 1001), rider.id, orderer.id, q, use, payment);
         ride.bookingDate = date;
         ride.start = date == null ? now() : date - DISPATCH_AHEAD;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.JsonObject
@@ -124,17 +125,38 @@ class RiderFeaturesTest {
         assertTrue(run.texts().toString(), run.texts().contains("${coins - 100}"))
     }
 
-    @Test
-    fun aPercentageOffWonAtTheWheelShowsOnHome_ItsMessageOpensTheLoyaltyProgram() {
+    /** The wheel's prizes take turns: of the two spins the coins of four rides buy, one is a percentage off, which waits for the next ride. */
+    private fun percentageOffWon() {
         ridesToTheAirport(4)
-        // The wheel's prizes take turns: of the two spins these coins buy, one is a percentage off, which waits for the next ride.
         while (coins() >= 100 && JsonParser.parseString(call("POST", "api/riders/${rider["id"].asString}/loyalty/purchase/wheel", "{}"))
                 .asJsonObject.getAsJsonObject("winning_reward")["type"].asString != "capped_percentage") Unit
+    }
+
+    @Test
+    fun aPercentageOffWonAtTheWheelShowsOnHome_ItsMessageOpensTheLoyaltyProgram() {
+        percentageOffWon()
         // The last ride's end is left unrated; then Home shows the message.
         val run = home().run("tap Skip rating")
         assertTrue(run.texts().toString(), "Wheel of fortune" in run.texts())
         run.run("tap Wheel of fortune")
         assertEquals("LoyaltyActivity", run.current!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun aRidePaidWithTheRewardHeldUsesIt_ItsMessageGoes() {
+        percentageOffWon()
+        val card = JsonParser.parseString(call("POST", "api/cards", """{"encrypted_data":"adyenan0_1_1${'$'}key${'$'}data","label":"Visa 4242"}""")).asJsonObject
+        OkHttpClient().newCall(Request.Builder().url(card["3d_secure"].asJsonObject["success_redirect_url"].asString.replace("/success", "?result=success")).build()).execute().close()
+        call("PATCH", "api/riders/${rider["id"].asString}/pro", """{"enabled":false}""") // one profile: the payment row opens the payment selector
+        val run = home().run("tap Skip rating").click(R.id.searchPlaceHolder).run("type dropoff gare de lyon\nwait 1")
+        run.current!!.findViewById<RecyclerView>(R.id.searchList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.settle()
+        run.run("tap Visa 4242\nwait 1\ntap Pay with Visa 4242 for the rest\nwait 1\ntap Order")
+        // The ride ends (its state asked once its time is over): the reward was spent on it, its message goes.
+        StubServer.advance(3 * 3600)
+        rider = JsonParser.parseString(call("POST", "api/riders/login", """{"email":"$email","password":"secret1"}""")).asJsonObject
+        call("POST", "api/riders/${rider["id"].asString}/state", "{}")
+        assertFalse(call("GET", "api/riders_v2/${rider["id"].asString}").contains("waiting for your next ride"))
     }
 
     @Test

@@ -161,6 +161,13 @@ class PaymentSelectorPresenter(
             .relay(secondaryPaymentInteractor.actionObserver)
             .addTo(disposables)
 
+        paymentSelectorInterface.selectedItems
+            .filter { it is Loyalty }
+            .cast(Loyalty::class.java)
+            .map { SetSecondaryPayment(SecondaryPaymentMethod.Loyalty) }
+            .relay(secondaryPaymentInteractor.actionObserver)
+            .addTo(disposables)
+
         // Signals a completed selection either when a primary payment is set successfully or when
         // the secondary payment method actually changes.
         paymentInteractor.status
