@@ -196,7 +196,9 @@ class RiderFeaturesTest {
         run.run("tap Period\ntap Whole month\ntap Whole month\ntap Whole month\nback") // on, off and on again
         run.current!!.findViewById<View>(R.id.button_expense_submit).performClick() // "Send the report"; its notice shows until the screen closes
         assertTrue((1..500).any { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); run.texts().contains("Your expense report is on its way to your e-mail.") })
-        assertTrue(StubServer.lastMessageTo(email)!!.contains(Regex("Invoices \\d{4}-\\d\\d-01T00:00:00")))
+        // From the phone's midnight on the 1st (Paris time), which the mail gives in UTC.
+        val first = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()
+        assertTrue(StubServer.lastMessageTo(email)!!.contains("Invoices " + first.toString().take(19)))
     }
 
     @Test
