@@ -139,9 +139,9 @@ class RideJobsTest {
         ride(10)
         val run = home("two-ends")
         // The first ride, shown on Home from its meet-up, ends and is rated; the second ends before Home saw it under way.
-        run.run("wait 1800\nrate 5\ntap Confirm\ntap Later")
+        run.run("wait 1800\nwait 5\nrate 5\ntap Confirm\ntap Later")
         rider.ride()
-        run.step("wait 1800")
+        run.run("wait 1800\nwait 5")
         assertTrue(run.texts().containsAll(listOf("Leave a comment", "Confirm")))
     }
 
