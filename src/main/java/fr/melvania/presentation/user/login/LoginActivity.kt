@@ -286,7 +286,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
                             finish()
                         }
                         else -> {
-                            // Any step not listed above falls back to the login home screen.
+                            // Any step not listed above falls back to the login home screen (the migration one when opened for migration).
                             if (intent.getBooleanExtra("MIGRATION_EXTRA_KEY", false)) showMigrationLoginHome() else showLoginHome()
                         }
                     }
