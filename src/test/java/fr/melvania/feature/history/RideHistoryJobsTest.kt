@@ -112,6 +112,9 @@ class RideHistoryJobsTest {
         app.step("tap Musée du Louvre, Rue de Rivoli, 75001 Paris")
         assertTrue(app.current is UpComingDetailActivity)
         assertTrue(app.texts().containsAll(listOf("Eco", "Gare de Lyon, Place Louis-Armand, 75012 Paris", "Visa 4242")))
+        // Its addresses show at the detail's dimming, not dimmed again by the steps beside them.
+        for (id in listOf(fr.melvania.R.id.bookingValueAddressFrom, fr.melvania.R.id.bookingValueAddressTo))
+            assertEquals(0.4f, generateSequence(app.current!!.findViewById<View>(id)) { it.parent as? View }.fold(1f) { a, v -> a * v.alpha }, 0.001f)
         // Cancelled from the detail's menu: the free cancellation is confirmed and the stub lists one booking left.
         shadowOf(app.current).clickMenuItem(fr.melvania.R.id.action_cancel_booking)
         app.settle()
