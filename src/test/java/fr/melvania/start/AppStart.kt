@@ -68,6 +68,8 @@ class AppStart(private val out: File) {
     private val pages = mutableMapOf<WebView, Pair<String, String?>>()
     private val web = OkHttpClient.Builder().followRedirects(false).callTimeout(5, TimeUnit.SECONDS).build()
     private var shots = 0
+    /** The first exception that escaped on the main thread: the app stops with it, as on a phone, and so does the run. */
+    private var crash: Throwable? = null
 
     /** The activity on top, as the user sees it. */
     val current: Activity? get() = screens.lastOrNull { !it.get().isFinishing }?.get()
@@ -77,6 +79,9 @@ class AppStart(private val out: File) {
 
     fun launch(intent: Intent? = null): AppStart {
         out.mkdirs()
+        // RxJava hands what escapes a main-thread task to that thread's uncaught-exception handler (which goes on to the one there before).
+        val main = Looper.getMainLooper().thread
+        main.uncaughtExceptionHandler.let { before -> main.setUncaughtExceptionHandler { t, e -> crash = crash ?: e; before.uncaughtException(t, e) } }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // The phone's dialer, mail and messages apps.
         val apps = ComponentName(app, Phone.Apps::class.java)
@@ -233,6 +238,7 @@ class AppStart(private val out: File) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idle()
+            crash?.let { throw it }
             // Screens started together (startActivities) stack in the order given: the last one started is on top.
             val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
             val next = started.firstOrNull()
