@@ -232,6 +232,13 @@ class RiderFeaturesTest {
     }
 
     @Test
+    fun anOrderLinkOpenedSignedOutReachesTheOrderWithItsDropOffAfterTheLogin() {
+        val run = home().drawer("Profile").run("tap Log out\ntap OK\nwait 1\ndeeplink chauffeur-p://order?dropoff%5Blatitude%5D=48.8443&dropoff%5Blongitude%5D=2.3744\nwait 1")
+        run.run("tap Log in\ntype nameEditText $email\ntype passwordEditText secret1\ntap Log in\nwait 1")
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Gare de Lyon", "Order")))
+    }
+
+    @Test
     fun theMigrationLinkOpensThePager() {
         var crash: Throwable? = null
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
