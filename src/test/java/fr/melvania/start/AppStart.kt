@@ -245,7 +245,9 @@ class AppStart(private val out: File) {
             // An activity's start is also listed with its request code: taken with it when it is the same intent.
             val forResult = current?.let { shadowOf(it) }?.takeIf { next != null && it.peekNextStartedActivityForResult()?.intent?.filterEquals(next) == true }
                 ?.nextStartedActivityForResult
-            started.asReversed().forEach { open(it, if (it === next) forResult?.requestCode ?: -1 else -1) }
+            // A screen whose task a later start clears before it could show (both started in this pass) never shows, as on a phone.
+            started.asReversed().let { it.drop(it.indexOfLast { i -> i.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }.coerceAtLeast(0)) }
+                .forEach { open(it, if (it === next) forResult?.requestCode ?: -1 else -1) }
             val loaded = redirects()
             if (busy || next != null || loaded) quietSince = System.currentTimeMillis()
             else if (System.currentTimeMillis() - quietSince > quietMillis) break
