@@ -224,11 +224,16 @@ class RiderFeaturesTest {
             "referral" to "HomeReferralActivity", "my_rides" to "RidesActivity", "order" to "HomeActivity"), opened)
     }
 
-    /** The Home open under the link is replaced by a new one, whose order takes the link's drop-off (J14, J58). */
+    /**
+     * The Home open under the link is replaced by a new one, whose order takes the link's drop-off (J14, J58); a pickup at
+     * Chartres, opened from Home's search panel, gives the outside-coverage panel.
+     */
     @Test
     fun anOrderLinkOpenedFromHomeReachesTheOrderWithItsDropOff() {
         val run = home().run("deeplink chauffeur-p://order?dropoff%5Blatitude%5D=48.8443&dropoff%5Blongitude%5D=2.3744\nwait 1")
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Gare de Lyon", "Order")))
+        run.run("back\ntap Where to?\ndeeplink chauffeur-p://order?pickup%5Blatitude%5D=48.4476&pickup%5Blongitude%5D=1.4879\nwait 1")
+        assertTrue(run.texts().toString(), "We don't serve this area yet" in run.texts())
     }
 
     @Test

@@ -167,8 +167,9 @@ class SearchViewHolder(rootView: ViewGroup,
         pickup.beforeTextChangeEvents().filter { it.after <= 1 }.map { true }.relay(inputs.loadingVisibility).addTo(disposables)
         pickup.focusChanges().relay(inputs.setEnabled).addTo(disposables)
 
-        // Sheet height changes are forwarded to the height observer given to the constructor.
-        bottomSheetBehavior.rx.heightChanges().relay(height).addTo(disposables)
+        // The sheet's peek height, the part of the map it covers, is forwarded to the height observer given to the
+        // constructor. Expanded, the sheet fills its parent: its visible height would leave the map no room.
+        bottomSheetBehavior.rx.peekHeight.relay(height).addTo(disposables)
 
         bottomSheetBehavior.rx.state.relay(inputs.stateChanged).addTo(disposables)
         bottomSheetBehavior.rx.slideOffset.relay(inputs.drawerOffset).addTo(disposables)
