@@ -62,6 +62,8 @@ public final class StubServer {
     static final List<String> outbox = new ArrayList<>();
     /** Metrics, push acknowledgements and log posts received. */
     static final List<String> records = new ArrayList<>();
+    /** How many requests each path received, with a token or not. */
+    private static final Map<String, Integer> hits = new LinkedHashMap<>();
 
     static Accounts accounts;
     static Geo geo;
@@ -118,6 +120,7 @@ public final class StubServer {
         clockOffset = 0;
         outbox.clear();
         records.clear();
+        hits.clear();
         geo = new Geo(new File(System.getProperty("stub.server.dir", "stubs/server"), "places.tsv"));
         accounts = new Accounts();
         wallet = new Wallet();
@@ -159,6 +162,11 @@ public final class StubServer {
             if (records.get(i).startsWith(prefix)) return records.get(i);
         }
         return null;
+    }
+
+    /** How many requests the path (such as api/riders/u1001/state) received so far. */
+    public static synchronized int hits(String path) {
+        return hits.getOrDefault(path, 0);
     }
 
     /** Every mail and text message sent so far, oldest first. */
@@ -419,6 +427,7 @@ public final class StubServer {
     private static Object dispatch(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getRawPath().replaceFirst("^/+", "");
         String method = x.getRequestMethod();
+        hits.merge(path, 1, Integer::sum);
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);

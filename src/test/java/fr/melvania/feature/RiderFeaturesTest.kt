@@ -243,6 +243,17 @@ class RiderFeaturesTest {
         assertTrue(run.texts().toString(), run.texts().containsAll(listOf("Gare de Lyon", "Order")))
     }
 
+    /** The link's auto-login starts the rider-state polling again; after Log out no poll reaches the server. */
+    @Test
+    fun aLinkOpenedSignedInLeavesNoPollingAfterTheLogOut() {
+        val run = home().run("deeplink chauffeur-p://referral\nwait 1\nback")
+        run.drawer("Profile").run("tap Log out\ntap OK\nwait 1")
+        val state = "api/riders/${rider["id"].asString}/state"
+        val before = StubServer.hits(state)
+        run.run("wait 5\nwait 5")
+        assertEquals(before, StubServer.hits(state))
+    }
+
     @Test
     fun theMigrationLinkOpensThePager() {
         var crash: Throwable? = null

@@ -91,10 +91,11 @@ public class UserStateManager {
     }
 
     /**
-     * Pushes a refresh trigger when the 5-second timer ticks. The handle is kept so cancelRefresh
-     * can stop it.
+     * Pushes a refresh trigger when the 5-second timer ticks. A pending timer is released first, so
+     * one is pending at a time, and the handle is kept so cancelRefresh can stop it.
      */
     private void scheduleRefresh() {
+        cancelRefresh();
         pollingSubscription =
                 Observable.interval(5L, TimeUnit.SECONDS)
                         .subscribe(tick -> refreshSubject.onNext(null));
