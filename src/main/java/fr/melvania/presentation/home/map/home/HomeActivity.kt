@@ -318,6 +318,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun onPause() {
         super.onPause()
+        homeCoordinator.dismissDialog()
         lifecycle.onPause()
     }
 
@@ -332,6 +333,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun onResume() {
         super.onResume()
+        // The order takes a link only while Home is in the foreground, as the presenter, attached from here on.
+        homeCoordinator.refreshMap()
         lifecycle.onResume()
     }
 
@@ -342,15 +345,12 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun onStart() {
         super.onStart()
-        // The map is refreshed before the lifecycle is told the activity has started.
-        homeCoordinator.refreshMap()
         lifecycle.onStart()
         userInteractor.updateUser().subscribe().addTo(disposables)
     }
 
     override fun onStop() {
         super.onStop()
-        homeCoordinator.dismissDialog()
     }
 
     override fun refreshRide() {
