@@ -77,8 +77,14 @@ class RiderFeaturesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_settings", 0).edit().putBoolean("OnboardingStatus", false).commit()
     }
 
+    /** The test's app stops polling and its screen goes to the background, so the next test's app alone answers a token's loss. */
     @After
-    fun stopPolling() = (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
+    fun stopPolling() {
+        (RuntimeEnvironment.getApplication() as App).getAppComponent().userStateManager.stopPolling()
+        started?.screenOff()
+    }
+
+    private var started: AppStart? = null
 
     private fun call(method: String, path: String, json: String? = null): String = OkHttpClient().newCall(Request.Builder()
         .url("https://api.app.example/$path").apply { if (::rider.isInitialized) header("Authorization", "Bearer " + rider["token"].asString) }
@@ -86,7 +92,7 @@ class RiderFeaturesTest {
 
     private fun pro(email: String) = call("PATCH", "api/riders/${rider["id"].asString}/pro", """{"enabled":true,"email":"$email"}""")
 
-    private fun home() = AppStart(File("target/start/extras")).launch().apply { settle(quietMillis = 3000) }
+    private fun home() = AppStart(File("target/start/extras")).launch().apply { settle(quietMillis = 3000) }.also { started = it }
 
     /** Rides from the Louvre to Charles de Gaulle airport, paid cash, each one over before the next; then the app's session is fresh. */
     private fun ridesToTheAirport(count: Int) {

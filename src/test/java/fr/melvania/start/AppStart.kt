@@ -305,6 +305,9 @@ class AppStart(private val out: File) {
         arrange()
     }
 
+    /** The screen on top goes to the background, as when the phone's screen turns off. */
+    fun screenOff() = screens.filter { states[it] == 'R' }.forEach { move(it, 'P') }
+
     /**
      * Sets each screen of the task as a phone shows it: the top one resumed, those seen through it paused, the ones
      * under a full screen stopped; only the bottom one is the task's root.
