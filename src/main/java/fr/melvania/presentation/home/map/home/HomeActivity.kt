@@ -349,10 +349,6 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         userInteractor.updateUser().subscribe().addTo(disposables)
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun refreshRide() {
         navigator?.replaceFragment(RideFragment.newInstance())
     }
