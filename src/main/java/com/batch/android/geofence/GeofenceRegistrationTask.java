@@ -191,16 +191,18 @@ public class GeofenceRegistrationTask extends BatchTask
 							if ( ab.compareAndSet( true, false ) )
 							{
 								LocationServices.FusedLocationApi.removeLocationUpdates( client, listener );
+								client.disconnect();
 								fail( finalContext );
 								Logger.errorWithCause( "FusedLocationApi timeout. Can't get user location.", new IllegalStateException() );
 							}
 						}
 					}, TIMEOUT_MS );
 
-					// Checked after the timeout is posted, so the timeout also runs when this
-					// returns early.
+					// Checked after the timeout is posted; clearing the flag keeps the timeout from
+					// failing again when this returns early.
 					if ( !client.isConnected() )
 					{
+						ab.set( false );
 						fail( finalContext );
 						Logger.errorWithCause( "GoogleApiClient not connected. Can't get user location.", new IllegalStateException() );
 						return;
@@ -490,12 +492,13 @@ public class GeofenceRegistrationTask extends BatchTask
 						if ( !task.isSuccessful() )
 						{
 							Logger.error( GeofenceErrors.getErrorString( task.getException() ) );
+							fail( addContext );
 						}
 						else
 						{
 							if ( addContext != null )
 							{
-								GeofenceStore.addGeofenceIds( addContext, GeofenceKey.getIds( requestedFences ) );
+								GeofenceStore.addGeofenceIds( addContext, GeofenceKey.getIds( fencesToKeepArray.subList( 1, fencesToKeepArray.size() ) ) );
 								GeofenceManager.getInstance().dispatchFences( fencesToKeepArray );
 								finish( addContext );
 							}
