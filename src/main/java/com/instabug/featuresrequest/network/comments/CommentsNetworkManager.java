@@ -22,12 +22,12 @@ public class CommentsNetworkManager {
     }
 
     /**
-     * Lazily creates one shared instance. The context from the first call is kept, and contexts
+     * Lazily creates one shared instance. The application context from the first call is kept, and contexts
      * passed later are ignored.
      */
     public static CommentsNetworkManager getInstance(Context context) {
         if (instance == null) {
-            instance = new CommentsNetworkManager(context);
+            instance = new CommentsNetworkManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -45,13 +45,13 @@ public class CommentsNetworkManager {
                 @Override
                 public void onSucceeded(Object responseObject) {
                     try {
-                        // A response that fails to parse is only printed, so neither onSuccess nor
-                        // onError is called.
+                        // A response that fails to parse is reported through onError.
                         FeatureRequestsPage page = FeatureRequestsPage.fromJson(((JSONObject) responseObject));
                         page.setFeatureId(requestId);
                         callback.onSuccess(page);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onError(e);
                     }
                 }
 
