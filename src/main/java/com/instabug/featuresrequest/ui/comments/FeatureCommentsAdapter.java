@@ -32,7 +32,7 @@ import com.instabug.library.util.InstabugSDKLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -64,6 +64,11 @@ public class FeatureCommentsAdapter extends BaseAdapter {
     public long getItemId(int i) {
         // The id is just the position, so ids change when items are inserted or removed.
         return i;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 3;
     }
 
     // 0: user comment, 1: admin comment, 2: status change
@@ -199,10 +204,9 @@ public class FeatureCommentsAdapter extends BaseAdapter {
                 // path.
                 holder.avatar.setImageResource(R.drawable.instabug_ic_avatar);
             } else {
-                try {
-                    holder.avatar.setImageBitmap(BitmapFactory
-                            .decodeStream(new FileInputStream(new File(item.getLocalAvatarPath()))));
-                } catch (FileNotFoundException e) {
+                try (FileInputStream avatarStream = new FileInputStream(new File(item.getLocalAvatarPath()))) {
+                    holder.avatar.setImageBitmap(BitmapFactory.decodeStream(avatarStream));
+                } catch (IOException e) {
                     // Only logged; the ImageView keeps whatever image it already had.
                     InstabugSDKLogger.e(this, "Can't set avatar image in feature detail comments", e);
                 }
@@ -220,7 +224,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
                 public void run() {
                     // The expanded flag lives on the model, so the state survives view recycling.
                     item.setExpanded(!item.isExpanded());
-                    listener.showError();
+                    notifyDataSetChanged();
                 }
             });
         }
