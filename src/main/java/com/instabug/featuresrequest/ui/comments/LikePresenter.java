@@ -88,6 +88,7 @@ public class LikePresenter extends BasePresenter<LikeView> implements ResponseCa
     @Override
     public void onSuccess(FeatureRequestsPage featureRequestsPage) {
         // Null or empty items show the empty state. Loading is hidden only when items arrive.
+        if (view.get() == null) return;
         if (featureRequestsPage.getItems() != null && featureRequestsPage.getItems().size() > 0) {
             view.get().showFeatureRequests(featureRequestsPage);
             view.get().hideLoading();
