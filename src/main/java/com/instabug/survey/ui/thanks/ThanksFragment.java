@@ -103,6 +103,7 @@ public class ThanksFragment extends BaseFragment<ThanksPresenter> implements Tha
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        titleText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         thanksImage.startAnimation(fadeIn);
                         titleText.startAnimation(titleAnimation);
                         subtitleText.startAnimation(subtitleAnimation);
