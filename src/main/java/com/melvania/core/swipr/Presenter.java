@@ -116,8 +116,9 @@ public abstract class Presenter<VS extends ViewState, S extends Parcelable> {
 					try {
 						onNext.accept(t);
 					} catch (Exception e) {
-						// A failing onNext consumer is routed to this observer's onError, which
-						// reports it and removes the interactor.
+						// A failing onNext consumer disposes this run and is routed to this
+						// observer's onError, which reports it and removes the interactor.
+						interactor.cancel();
 						onError(e);
 					}
 				}
