@@ -114,8 +114,9 @@ public class SwiprPresenter<VS extends ViewState, S extends Parcelable> {
 					try {
 						onNext.accept(t);
 					} catch (Exception e) {
-						// A failing onNext consumer is routed to onError, which reports it and
-						// drops the interactor.
+						// A failing onNext consumer cancels the run and is routed to onError,
+						// which reports it and drops the interactor.
+						interactor.cancel();
 						onError(e);
 					}
 				}
