@@ -213,7 +213,10 @@ class BottomSheetBehaviorWrapper<V : View>(private val bottomSheet: V) {
             }
         }
 
-        setDraggable(draggable)
+        // While an animation runs, the saved value is applied when it completes
+        if (animationState !is AnimationState.Animating) {
+            setDraggable(draggable)
+        }
 
         rxDraggable.onNext(draggable)
     }
