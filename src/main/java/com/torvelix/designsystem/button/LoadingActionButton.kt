@@ -68,7 +68,7 @@ class LoadingActionButton @JvmOverloads constructor(
             State.Idle -> {
                 isEnabled = true
                 // The resource title is set first so a string title, when both exist, wins;
-                // setTitleRes does not clear titleText.
+                // setTitleRes clears titleText.
                 if (titleResId != -1) {
                     button.setText(titleResId)
                 }
@@ -121,6 +121,7 @@ class LoadingActionButton @JvmOverloads constructor(
 
     fun setTitleRes(@StringRes titleRes: Int) {
         titleResId = titleRes
+        titleText = null
         button.setText(titleResId)
     }
 
