@@ -126,9 +126,9 @@ class Kooltip @JvmOverloads constructor(context: Context, attrs: AttributeSet?= 
     private fun setPointerCenterX(anchorCenterX: Int) {
         val arrowWidth = topArrow.measuredWidth
         // `anchorCenterX - this.x` is the anchor center in tooltip coordinates; subtracting the
-        // arrow's own x and half its width centers the arrow on it.
-        bottomArrow.translationX = anchorCenterX - bottomArrow.x - arrowWidth/2 - this.x
-        topArrow.translationX = anchorCenterX - topArrow.x - arrowWidth/2 - this.x
+        // arrow's own left position and half its width centers the arrow on it.
+        bottomArrow.translationX = anchorCenterX - bottomArrow.left - arrowWidth/2 - this.x
+        topArrow.translationX = anchorCenterX - topArrow.left - arrowWidth/2 - this.x
     }
 
 
