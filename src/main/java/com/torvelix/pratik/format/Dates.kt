@@ -94,7 +94,7 @@ fun Date.formatToShortDisplay(): String = DateFormat.getDateInstance(DateFormat.
 // Whole number of 5-minute steps between now and this date, expressed in minutes
 fun Date.getDifferenceNowInMin(): Int = Math.round(((time - Date().time) / 1000 / 60 / 5).toFloat()) * 5
 
-fun Date.getDifferenceNowInMonth(): Int = Math.round(((time - Date().time) / 1000 / 2415600).toFloat())
+fun Date.getDifferenceNowInMonth(): Int = Math.round(((time - Date().time) / 1000 / 2629800).toFloat())
 
 /**
  * Works on a clone, so the receiver is left unchanged.
