@@ -15,4 +15,5 @@ fun CompoundButton.userCheckedChanges(): Observable<Boolean> =
                 }
             }
         }
+        emitter.setCancellable { setOnCheckedChangeListener(null) }
     }
