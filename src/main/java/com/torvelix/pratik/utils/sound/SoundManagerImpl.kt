@@ -16,6 +16,7 @@ class SoundManagerImpl(private val context: Context) : SoundManager {
     private var soundId: Int? = null
 
     override fun load(@RawRes soundRes: Int) {
+        soundId?.let { soundPool.unload(it) }
         soundId = soundPool.load(context, soundRes, 1)
     }
 
