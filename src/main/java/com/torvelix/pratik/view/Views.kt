@@ -32,6 +32,7 @@ fun View.show(duration: Long, consumer: (View, Boolean) -> Unit = { view, visibl
         // be seen.
         consumer(this, true)
         animate()
+                .setListener(null)
                 .alpha(1f)
                 .setDuration(duration)
     }
