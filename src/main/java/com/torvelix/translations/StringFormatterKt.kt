@@ -5,8 +5,6 @@ package com.torvelix.translations
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-private val nonWordPattern = Pattern.compile("[^\\w]")
-
 fun substitutePlaceholders(string: String, substitutions: Map<String, String>): String {
     // An empty map returns the input unchanged.
     if (substitutions.isEmpty()) {
@@ -21,9 +19,8 @@ fun substitutePlaceholders(string: String, substitutions: Map<String, String>): 
         if (buffer.isNotEmpty()) {
             buffer.append("|")
         }
-        // Keys enter the pattern unquoted, so regex metacharacters in a key are treated as pattern
-        // syntax.
-        buffer.append("(\\{\\{").append(key).append("\\}\\})")
+        // Keys enter the pattern quoted, so regex metacharacters in a key are matched literally.
+        buffer.append("(\\{\\{").append(Pattern.quote(key)).append("\\}\\})")
     }
 
     val keysPattern = Pattern.compile(buffer.toString())
@@ -31,10 +28,9 @@ fun substitutePlaceholders(string: String, substitutions: Map<String, String>): 
     val result = StringBuffer()
     while (keysMatcher.find()) {
         val group = keysMatcher.group()
-        val matcher = nonWordPattern.matcher(group)
-        // For example, "{{name}}" becomes "name". This recovers the key only when the key consists
-        // of word characters.
-        val key = matcher.replaceAll("")
+        // For example, "{{name}}" becomes "name". Only the surrounding braces are stripped, so the
+        // key is recovered as written.
+        val key = group.substring(2, group.length - 2)
         val replacement = substitutions[key] ?: ""
         // quoteReplacement keeps '$' and '\' in values literal.
         keysMatcher.appendReplacement(result, Matcher.quoteReplacement(replacement))
