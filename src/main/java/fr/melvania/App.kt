@@ -122,7 +122,7 @@ open class App : SwiprApp(), HasActivityInjector {
         }
 
         // Init Leak canary
-        if (!applicationSettings.isLeakCanaryEnabled) {
+        if (applicationSettings.isLeakCanaryEnabled) {
             initLeakCanary()
         }
 
