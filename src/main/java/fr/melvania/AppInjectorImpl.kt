@@ -311,6 +311,7 @@ class AppInjectorImpl(
         injectNotificationActivity()
         injectSignupActivity()
         injectSunsetActivity()
+        injectSplashActivity()
         // Runs after the child resets so their interactors are cleared while the user component
         // still exists.
         userComponent?.getUserInteractor()?.release()
