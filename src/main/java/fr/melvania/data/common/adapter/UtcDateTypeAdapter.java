@@ -177,9 +177,11 @@ public final class UtcDateTypeAdapter extends TypeAdapter<Date> {
             timeZone = TimeZone.getTimeZone(processedDate);
             String timezoneId = timeZone.getID();
             // TimeZone.getTimeZone falls back to GMT for IDs it cannot read. Comparing the ID
-            // rejects such input instead of reading it as UTC. Any offset whose normalized ID
-            // differs from the text is rejected too.
-            if (!timezoneId.equals(processedDate)) {
+            // rejects such input instead of reading it as UTC. Colons are ignored in the
+            // comparison, and a signed zero offset normalizes to plain GMT.
+            boolean zeroOffset = timezoneId.equals("GMT")
+                    && processedDate.length() > 4 && processedDate.substring(4).matches("00(:?00)?");
+            if (!zeroOffset && !timezoneId.replace(":", "").equals(processedDate.replace(":", ""))) {
                 throw new IndexOutOfBoundsException();
             }
             Calendar calendar = new GregorianCalendar(timeZone);
