@@ -10,7 +10,7 @@ import java.util.Date
  */
 @Entity
 data class AppRatingIncitementEntity(
-    @PrimaryKey val id: Long? = null,
+    @PrimaryKey(autoGenerate = true) val id: Long? = null,
     @ColumnInfo val date: Date,
     @ColumnInfo val rated: Boolean
 )
