@@ -27,9 +27,9 @@ internal fun RiderEntity.MessageEntity.toMessage(): Message {
                     this.title!!,
                     this.description
                 )
-                else -> Message.Unknown(this.title!!, this.description, null, this.source!!, this.type!!)
+                else -> Message.Unknown(this.title!!, this.description, null, this.source.orEmpty(), this.type.orEmpty())
             }
         }
-        else -> Message.Unknown(this.title!!, this.description, null, this.source!!, this.type!!)
+        else -> Message.Unknown(this.title!!, this.description, null, this.source.orEmpty(), this.type.orEmpty())
     }
 }
