@@ -22,7 +22,7 @@ class AdyenEncrypterImpl : AdyenEncrypter {
 
         // The Z in the pattern is quoted text, not a zone offset, so the formatter must be set to
         // UTC for the stamp to be correct.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         card.put("generationtime", sdf.format(Date()))
 
