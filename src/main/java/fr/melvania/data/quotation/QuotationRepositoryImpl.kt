@@ -46,7 +46,7 @@ internal class QuotationRepositoryImpl(
                   pricingInformation = result.pricingInfo!!.let { entity ->
                     Quotation.PricingInformation(
                         fareDescription = entity.fareDescription,
-                        fareDetails = entity.fareDetails!!.map { fareDetails ->
+                        fareDetails = entity.fareDetails.orEmpty().map { fareDetails ->
                           Quotation.PricingInformation.FareDetail(
                               formattedValue = fareDetails.formattedValue!!,
                               title = fareDetails.title!!)
