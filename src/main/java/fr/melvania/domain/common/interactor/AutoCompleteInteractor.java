@@ -75,7 +75,7 @@ public abstract class AutoCompleteInteractor<T> {
             // Filter if too small
             .filter(s -> s.length() > minQueryLength)
             // Set fetch results operation on subject
-            .flatMap(s -> fetchResults(s).onErrorReturn(e -> new ArrayList<>()));
+            .switchMap(s -> fetchResults(s).onErrorReturn(e -> new ArrayList<>()));
   }
 
   /**
