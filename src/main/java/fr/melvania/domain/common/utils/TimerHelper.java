@@ -33,7 +33,7 @@ public class TimerHelper {
     private void subscribe() {
         trigger.doOnNext(aVoid -> {
             cancelTimer();
-        }).switchMap(aVoid -> listener.getStartSignal()).onErrorReturn(throwable -> null).doOnNext(aVoid -> {
+        }).switchMap(aVoid -> listener.getStartSignal().onErrorReturn(throwable -> null)).doOnNext(aVoid -> {
             scheduleTimer();
         }).subscribe();
     }
@@ -41,7 +41,7 @@ public class TimerHelper {
     /**
      * timerSubscription is null until the first schedule.
      */
-    private void cancelTimer() {
+    private synchronized void cancelTimer() {
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
         }
@@ -52,8 +52,9 @@ public class TimerHelper {
         scheduleTimer();
     }
 
-    private void scheduleTimer() {
+    private synchronized void scheduleTimer() {
         if (!paused) {
+            cancelTimer();
             timerSubscription = rx.Observable.interval(intervalSeconds, TimeUnit.SECONDS).subscribe(l -> {
                 trigger.onNext(null);
             });
@@ -65,13 +66,13 @@ public class TimerHelper {
         Observable<Void> getStartSignal();
     }
 
-    public void start() {
+    public synchronized void start() {
         paused = false;
         listener.getStartSignal();
         restart();
     }
 
-    public void pause() {
+    public synchronized void pause() {
         paused = true;
         cancelTimer();
     }
