@@ -58,7 +58,7 @@ public class AppConfigManager implements ConfigManager {
     @Override
     public ConfigManager putBoolean(boolean developperMode) {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.setDeveloperModeEnabled(false);
+        builder.setDeveloperModeEnabled(developperMode);
         FirebaseRemoteConfigSettings settings = builder.build();
         remoteConfig.setConfigSettings(settings);
         return this;
