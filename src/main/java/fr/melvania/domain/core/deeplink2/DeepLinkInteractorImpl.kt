@@ -17,10 +17,12 @@ class DeepLinkInteractorImpl(
      */
     override val state: BehaviorSubject<DeepLinkState> = BehaviorSubject.createDefault(DeepLinkState.Idle)
 
+    private val serializedState = state.toSerialized()
+
     override fun handle(route: DeepLinkRoute<*>) = handleRoute { route }
 
     override fun reset() {
-        state.onNext(DeepLinkState.Idle)
+        serializedState.onNext(DeepLinkState.Idle)
     }
 
     override fun handleUri(uri: URI): Disposable = handleRoute { router.resolve(uri) }
@@ -28,7 +30,7 @@ class DeepLinkInteractorImpl(
     private fun handleRoute(getRouteFunction: () -> DeepLinkRoute<*>): Disposable {
         // Loading is pushed and the route resolved on the caller's thread; only the handler's
         // Single is subscribed on ioScheduler.
-        state.onNext(DeepLinkState.Loading)
+        serializedState.onNext(DeepLinkState.Loading)
         val route = getRouteFunction()
 
         // Exact runtime class lookup: subclasses of a registered route find no handler.
@@ -39,8 +41,8 @@ class DeepLinkInteractorImpl(
             ?: Single.error<DeepLinkParams>(DeepLinkHandlerNotFoundException()))
             .subscribeOn(ioScheduler)
             .subscribe(
-                { params -> state.onNext(DeepLinkState.Success(params, route)) },
-                { error -> state.onNext(DeepLinkState.Error(error, route)) }
+                { params -> serializedState.onNext(DeepLinkState.Success(params, route)) },
+                { error -> serializedState.onNext(DeepLinkState.Error(error, route)) }
             )
     }
 }
