@@ -4,9 +4,9 @@ import fr.melvania.domain.core.address.model.Location
 import fr.melvania.domain.core.deeplink2.DeepLinkParams
 
 /**
- * NewFlow carries the parsed order fields. Migration carries only the login state.
+ * NewFlow carries the parsed order fields. Migration carries only the login state, source and region.
  */
-sealed class OrderDeepLinkParams(val loggedIn: Boolean, source: String?, region: String?) : DeepLinkParams {
+sealed class OrderDeepLinkParams(val loggedIn: Boolean, val source: String?, val region: String?) : DeepLinkParams {
     class NewFlow(
         loggedIn: Boolean,
         val destination: Location?,
