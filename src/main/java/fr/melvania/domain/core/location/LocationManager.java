@@ -199,6 +199,9 @@ public class LocationManager {
         if (enabledSubscription != null && !enabledSubscription.isUnsubscribed()) {
             enabledSubscription.unsubscribe();
         }
-        timer.pause();
+        unsubscribeFromLocationUpdates();
+        if (timer != null) {
+            timer.pause();
+        }
     }
 }
