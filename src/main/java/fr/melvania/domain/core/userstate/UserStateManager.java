@@ -94,14 +94,14 @@ public class UserStateManager {
      * Pushes a refresh trigger when the 5-second timer ticks. A pending timer is released first, so
      * one is pending at a time, and the handle is kept so cancelRefresh can stop it.
      */
-    private void scheduleRefresh() {
+    private synchronized void scheduleRefresh() {
         cancelRefresh();
         pollingSubscription =
                 Observable.interval(5L, TimeUnit.SECONDS)
                         .subscribe(tick -> refreshSubject.onNext(null));
     }
 
-    private void cancelRefresh() {
+    private synchronized void cancelRefresh() {
         // Only a live subscription is released and cleared. One that has already ended stays
         // referenced.
         if (pollingSubscription != null && !pollingSubscription.isUnsubscribed()) {
@@ -117,7 +117,7 @@ public class UserStateManager {
     /**
      * Starts polling the user state. A rider must have been fetched before.
      */
-    public void startPolling() {
+    public synchronized void startPolling() {
         // Refreshes need a rider id, so polling is refused until a rider has been published on the
         // data bus.
         if (DataBusFactory.getInstance(RiderFetchedDataBus.class).getValue() == null) {
@@ -130,7 +130,7 @@ public class UserStateManager {
         scheduleRefresh();
     }
 
-    public void stopPolling() {
+    public synchronized void stopPolling() {
         polling = false;
         cancelRefresh();
     }
@@ -234,7 +234,7 @@ public class UserStateManager {
      * Re-arms the timer only while polling is on. A stopped manager fetches only on rider changes
      * and on explicit triggers.
      */
-    public void resumePolling() {
+    public synchronized void resumePolling() {
         if (polling) {
             scheduleRefresh();
         }
