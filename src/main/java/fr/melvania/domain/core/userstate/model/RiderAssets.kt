@@ -12,5 +12,5 @@ data class RiderAssets(
   val loyaltyPoints: LoyaltyPoints
 ) : Serializable {
 
-  data class LoyaltyPoints(val value: Int)
+  data class LoyaltyPoints(val value: Int) : Serializable
 }
