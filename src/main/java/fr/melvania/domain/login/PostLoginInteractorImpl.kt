@@ -58,6 +58,7 @@ class PostLoginInteractorImpl(
                     // steps below wait for all three.
                     return@Func3 rider
                 }).toV2Observable()
+                .onErrorResumeNext(io.reactivex.Observable.empty<Rider>())
         }
         .doOnNext { rider ->
 
