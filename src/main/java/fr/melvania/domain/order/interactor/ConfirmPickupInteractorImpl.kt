@@ -210,5 +210,6 @@ class ConfirmPickupInteractorImpl(
         // This hides the geofix area that init asked the map to display.
         mapActionResolver.actionObserver.onNext(MapAction.HideGeofixArea)
         nucleus.clear()
+        disposables.clear()
     }
 }
