@@ -41,7 +41,7 @@ fun String.isLuhnValid(): Boolean {
 
 // Returns the (month, year) of an MM/yy expiration date if it is an actual date, else ("","")
 fun String.parseExpiry(): Pair<String, String> = try {
-    val date = SimpleDateFormat("MM/yy", Locale.getDefault()).parse(this)
+    val date = SimpleDateFormat("MM/yy", Locale.getDefault()).apply { isLenient = false }.parse(this)
     // parse ignores trailing text, so the length check rejects inputs like "05/255".
     if (length == "MM/yy".length && date != null) {
         val cal = Calendar.getInstance(TimeZone.getDefault())
