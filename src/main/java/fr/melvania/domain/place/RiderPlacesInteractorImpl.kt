@@ -67,6 +67,7 @@ class RiderPlacesInteractorImpl(
         favoriteUpdates.subscribe { (key, value) ->
             val map = linkedMapOf(key to value)
             map.putAll(favoriteDataBus.value)
+            map[key] = value
             // A new map is assigned instead of mutating the current value, so the bus value is
             // replaced as a whole.
             favoriteDataBus.value = map
