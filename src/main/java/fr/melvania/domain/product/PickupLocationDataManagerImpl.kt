@@ -127,7 +127,7 @@ class PickupLocationDataManagerImpl(
                     hasPickUpChanged = false,
                     nearbyRequestState =
                     NearbyRequestState.Success,
-                    nearbyProducts = action.nearbyProducts
+                    nearbyProducts = if (state.isBooking.not()) action.nearbyProducts else emptyMap()
                 )
                 is NearbyFailed -> state.copy(
                     hasPickUpChanged = false,
