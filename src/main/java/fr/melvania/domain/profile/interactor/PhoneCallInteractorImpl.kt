@@ -53,13 +53,12 @@ class PhoneCallInteractorImpl(
     private val status: BehaviorSubject<Status> = BehaviorSubject.createDefault(Status.Idle)
 
     /**
-     * An empty Optional is filtered out, so no callback is requested and the stream simply
-     * completes. subscribeOn moves the subscription, and with it the Loading emission and the
-     * request, onto ioScheduler.
+     * An empty Optional ends the stream with an error, so no callback is requested. subscribeOn
+     * moves the subscription, and with it the Loading emission and the request, onto ioScheduler.
      */
     private fun call(optional: Optional<CallMeForm>, rideId: String): Observable<Any> =
         Observable.just(optional)
-            .filter { it.isPresent }
+            .doOnNext { if (!it.isPresent) throw IllegalArgumentException("Phone number could not be parsed") }
             .map { it.getOrThrow() }
             .doOnNext { status.onNext(Status.Loading) }
             .subscribeOn(ioScheduler)
@@ -75,7 +74,7 @@ class PhoneCallInteractorImpl(
         return try {
             val number = phoneNumberUtil.parse(phoneNumber, isoCode)
             val nationalNumber = phoneNumberUtil.getNationalSignificantNumber(number)
-            val prefix = phoneNumberUtil.getCountryCodeForRegion(isoCode).toString()
+            val prefix = number.countryCode.toString()
             Optional.of(CallMeForm(nationalNumber, prefix))
         } catch (error: NumberParseException) {
             Optional.empty()
