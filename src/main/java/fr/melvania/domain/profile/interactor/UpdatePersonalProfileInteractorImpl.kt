@@ -94,11 +94,11 @@ class UpdatePersonalProfileInteractorImpl(
 
       try {
         val util = phoneNumberUtil
-        val nationalNumber = util.getNationalSignificantNumber(
-          util.parse(number, code))
-        // The region code maps to a dialing code. For example, "FR" gives "33", and "06 12 34 56
-        // 78" parsed with "FR" gives the national number "612345678".
-        val countryCode = util.getCountryCodeForRegion(code).toString()
+        val parsed = util.parse(number, code)
+        val nationalNumber = util.getNationalSignificantNumber(parsed)
+        // The dialing code is taken from the parsed number. For example, "06 12 34 56 78" parsed
+        // with "FR" gives "33" and the national number "612345678".
+        val countryCode = parsed.countryCode.toString()
         Optional.of(Phone(nationalNumber, countryCode, code, false))
       } catch (e: NumberParseException) {
         // Parse failures are not propagated. The phone is simply treated as absent.
@@ -138,12 +138,11 @@ class UpdatePersonalProfileInteractorImpl(
       })
   }
 
-  // Only emits the form NIF when both NIFs are present and they differ
+  // Only emits the form NIF when it is present and differs from the rider's NIF
   private fun updatedPersonalNif2(): Observable<Optional<String>> =
     Observable.combineLatest(personalNif, userInteractor.observeUser().map { rider ->
       Optional.ofNullable(rider.personalNif) }, BiFunction { formNif, userNif  ->
-      if (formNif.isPresent && userNif.isPresent &&
-        formNif.getOrThrow() != userNif.getOrThrow()) formNif else Optional.empty()
+      if (formNif.isPresent && formNif != userNif) formNif else Optional.empty()
     })
   
   private fun phoneHasNoChange2() =
