@@ -55,7 +55,7 @@ internal class QuotationRequesterImpl(
                 val loading = state as? QuotationRequester.QuotationState.Loading
                 // Only accept quotations that answer the request currently loading
                 val matchRequestParams =
-                        loading?.requestParams?.let { action.quotations[0].matches(it) }
+                        loading?.requestParams?.let { action.quotations.firstOrNull()?.matches(it) }
                                 ?: false
 
                 when {
