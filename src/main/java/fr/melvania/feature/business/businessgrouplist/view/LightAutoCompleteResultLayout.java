@@ -137,7 +137,7 @@ public class LightAutoCompleteResultLayout extends FrameLayout {
                 layoutId = R.layout.list_item_first_and_only;
             } else if (viewType == 1) {
                 layoutId = R.layout.list_item_first;
-            } else if (viewType == 2) {
+            } else if (viewType == 3) {
                 layoutId = R.layout.list_item_last;
             } else {
                 layoutId = R.layout.list_item;
