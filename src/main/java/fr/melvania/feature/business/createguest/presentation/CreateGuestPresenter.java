@@ -80,7 +80,10 @@ public class CreateGuestPresenter extends Presenter<CreateGuestView> {
                     bindSelectedPermission();
                     view.setLoading(false);
                 },
-                Timber::d);
+                throwable -> {
+                    Timber.d(throwable);
+                    view.setLoading(false);
+                });
     }
 
     /**
@@ -168,7 +171,7 @@ public class CreateGuestPresenter extends Presenter<CreateGuestView> {
             validateField(5, country.getIsoCode());
         }
         view.showCountry(country);
-        view.setOptionChecked(false);
+        view.setOptionChecked(form.isCCEnabled());
         view.showPermissionName(permission.getName());
     }
 
