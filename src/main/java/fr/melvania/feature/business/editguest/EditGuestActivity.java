@@ -111,9 +111,9 @@ public class EditGuestActivity extends BaseLoggedActivity<EditGuestPresenter> im
     }
 
     /**
-     * Has no id of its own. The view binding attaches it to deleteBtn and debounces the clicks.
+     * Bound by id. The view binding attaches it to deleteBtn and debounces the clicks.
      */
-    @OnClick
+    @OnClick(R.id.deleteBtn)
     public void onDeleteClick() {
         getPresenter().deleteGuest();
     }
