@@ -92,7 +92,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomePresenter> im
         ((App) getApplication()).getInjector$app_prodRelease().getUserComponent().injectBusinessHomePresenter(getPresenter());
     }
 
-    @OnClick
+    @OnClick(R.id.onGoingCollaboratorsRides)
     public void onOngoingCollaboratorClick() {
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(BusinessHomeActivity.this);
         builder.addScreen(UserListActivity.class);
@@ -103,7 +103,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomePresenter> im
         builder.build().navigate();
     }
 
-    @OnClick
+    @OnClick(R.id.onGoingGuestsRides)
     public void onOngoingGuestClick() {
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(BusinessHomeActivity.this);
         builder.addScreen(UserListActivity.class);
@@ -112,7 +112,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomePresenter> im
         builder.build().navigate();
     }
 
-    @OnClick
+    @OnClick(R.id.orderForCollaboratorBtn)
     public void onOrderForCollaboratorClick() {
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(BusinessHomeActivity.this);
         builder.addScreen(UserListActivity.class);
@@ -120,7 +120,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomePresenter> im
         builder.build().navigate();
     }
 
-    @OnClick
+    @OnClick(R.id.orderForGuestBtn)
     public void onOrderForGuestClick() {
         Navigator.NavigatorBuilder builder = new Navigator.NavigatorBuilder(BusinessHomeActivity.this);
         builder.addScreen(UserListActivity.class);
@@ -128,7 +128,7 @@ public class BusinessHomeActivity extends BaseActivity<BusinessHomePresenter> im
         builder.build().navigate();
     }
 
-    @OnClick
+    @OnClick(R.id.orderForMySelfBtn)
     public void onOrderForMyselfClick() {
         // Ordering for oneself first loads the rider. Navigation waits for onRiderFetchCompleted.
         getPresenter().loadRider();
