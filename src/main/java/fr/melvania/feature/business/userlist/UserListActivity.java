@@ -123,7 +123,7 @@ public class UserListActivity extends BaseLoggedActivity<UserListPresenter> impl
 
     @Override
     public void setRiderListVisible(boolean isVisible) {
-        this.addButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.autoCompleteResultLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
