@@ -1,6 +1,7 @@
 package fr.melvania.feature.business.userlist.presentation;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -74,7 +75,7 @@ public class UserListPresenter extends Presenter<UserListView> {
 						.subscribe((riders) -> {
                             view.setRiderList(riders);
                             setLoading(false);
-                        }));
+                        }, throwable -> setLoading(false)));
     }
 
     /**
@@ -82,6 +83,7 @@ public class UserListPresenter extends Presenter<UserListView> {
      */
     public void loadPage(int page) {
         setLoading(true);
+        String query = searchSubject.getValue();
 
         Interactor<List<CompanyUser>> interactor = new GetBusinessUsersPageInteractor(
                 new CompaniesRepositoryImpl(
@@ -89,7 +91,7 @@ public class UserListPresenter extends Presenter<UserListView> {
                         new RiderMapper()),
                 ((Rider)DataBusFactory.getInstance(LoggedRiderDataBus.class).getValue()).getCompany().getId(),
                 riderType,
-                searchSubject.getValue(),
+                query,
                 page,
                 filtered ? new RiderState[]{RiderState.MEET_UP,RiderState.RIDE} : null,
                 getIoScheduler(),
@@ -99,12 +101,19 @@ public class UserListPresenter extends Presenter<UserListView> {
         addSubscription(interactor.buildObservable()
                 .map(users -> new UserListModelMapper().toModels(users, riderType))
                 .subscribe(models -> {
+                    if (!TextUtils.equals(query, searchSubject.getValue())) {
+                        return;
+                    }
                     if (page == 1) {
                         view.setRiderList(models);
                     } else {
                         view.appendRiderList(models);
                     }
                     setLoading(false);
+                }, throwable -> {
+                    if (TextUtils.equals(query, searchSubject.getValue())) {
+                        setLoading(false);
+                    }
                 }));
     }
 
