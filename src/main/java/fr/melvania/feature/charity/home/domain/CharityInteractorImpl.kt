@@ -53,10 +53,10 @@ class CharityInteractorImpl(
                 ) to NoCommand
             }
 
-            // Only activationStatus changes; isCharityEnabled keeps the value set when the update
-            // began.
+            // isCharityEnabled is reverted to the value it had before the update began.
             action is FailToUpdateCharityStatus -> {
                 state.copy(
+                    isCharityEnabled = !state.isCharityEnabled,
                     activationStatus = ActivationStatus.Failure
                 ) to NoCommand
             }
