@@ -116,7 +116,7 @@ class DriverMatchInteractorImpl(
             // Status returns to Idle at once; rideId only changes when RetrySucceed arrives.
             RetryPressed -> prev.copy(
                     status = DriverMatchInteractor.Status.Idle
-            ) to RetryDriverMatchCommand(rideId, orderRepository)
+            ) to RetryDriverMatchCommand(prev.rideId, orderRepository)
 
             is RetrySucceed -> prev.copy(
                     status = DriverMatchInteractor.Status.Idle,
