@@ -20,6 +20,7 @@ interface RidesHistoryComponent {
      * Both In and Out are bound to the same presenter instance, so inputs and outputs share one
      * state.
      */
+    @dagger.Module
     class Module {
 
         @Provides
