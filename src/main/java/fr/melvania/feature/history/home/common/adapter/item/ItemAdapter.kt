@@ -38,7 +38,7 @@ abstract class ItemAdapter<T : Item, VH : ItemAdapter.ItemViewHolder<in T>> :
                 .apply {
                     // The key is looked up at click time, so it comes from the list current then,
                     // not from the list at creation.
-                    setPositionClickListener { this@ItemAdapter.itemClickListener?.invoke(this@ItemAdapter.items[it].id) }
+                    setPositionClickListener { this@ItemAdapter.items.getOrNull(it)?.let { item -> this@ItemAdapter.itemClickListener?.invoke(item.id) } }
                 }
             else -> RetryViewHolder(parent).apply { setRetryAction { this@ItemAdapter.retryListener?.invoke() } }
         }
