@@ -108,6 +108,7 @@ abstract class ItemPresenter<TA : Item, TP : Any>(
         contentTypeSubject.onNext(ContentType.Loading())
         // Only the newest first-page response sets paging and items.
         disposeSafely(reloadDisposable)
+        disposeSafely(loadNextDisposable)
         reloadDisposable = getItemInteractor.reset().execute().subscribe(::handleGetFirstItems, ::handleErrorGetFirstItems)
     }
 
