@@ -18,6 +18,7 @@ import com.torvelix.swipr.utils.bindView
 import fr.melvania.domain.ride.model.BookingRange
 import fr.melvania.presentation.common.utils.formatTitle
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.addTo
 import java.util.Calendar
 
@@ -75,6 +76,10 @@ class DatePickerViewHolder(parent: ViewGroup) :
                     Toast.makeText(contentView.context, R.string.landing_booking_date_error, Toast.LENGTH_LONG).show()
                 }
                 .addTo(disposables)
+        Disposables.fromAction {
+            timePickerDialog.dismiss()
+            datePickerDialog.dismiss()
+        }.addTo(disposables)
     }
 
     override fun onAttached() {
