@@ -125,12 +125,12 @@ class UpComingListAdapter : ItemAdapter<BookingCard, UpComingListAdapter.ViewHol
                 setTextColor(ContextCompat.getColor(itemView.context, if (item.editable) R.color.text else R.color.subtle))
                 // The id is looked up from items at click time through adapterPosition, not from
                 // the bound item, so it follows the row's current position.
-                setOnClickListener { editListener?.invoke(getItems()[adapterPosition].id) }
+                setOnClickListener { getItems().getOrNull(adapterPosition)?.let { editListener?.invoke(it.id) } }
             }
 
             // Cancel
             cancel.setOnClickListener {
-                cancelListener?.invoke(getItems()[adapterPosition].id)
+                getItems().getOrNull(adapterPosition)?.let { cancelListener?.invoke(it.id) }
             }
 
             // Locked
