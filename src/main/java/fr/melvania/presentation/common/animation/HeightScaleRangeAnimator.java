@@ -26,8 +26,9 @@ public class HeightScaleRangeAnimator extends AbstractSingleValueRangeAnimator {
 
     @Override
     protected void notifyEnd() {
-        // Snaps to the end value, which update() does not apply itself. super.notifyEnd is not
-        // called, so the listener's onEnd does not fire here.
+        // Snaps to the end value, which update() does not apply itself, then lets super.notifyEnd
+        // fire the listener's onEnd.
         applyFraction(1f);
+        super.notifyEnd();
     }
 }
