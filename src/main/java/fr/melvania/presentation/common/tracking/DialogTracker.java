@@ -32,7 +32,7 @@ public class DialogTracker {
     // Reads the static field once, so the null check and the use see the same instance.
     DialogTracker tracker = instance;
     if (tracker == null) {
-      throw new IllegalStateException("DialogTracker should be initialized first before sending metric %s"+ dialog.getMetrics().getTag());
+      throw new IllegalStateException("DialogTracker should be initialized first before sending metric %s"+ (dialog.getMetrics() == null ? null : dialog.getMetrics().getTag()));
     }
     tracker.sendMetrics(dialog);
   }
