@@ -99,7 +99,7 @@ public class DeepLinkingUtils {
     for (String param : parameterArray) {
       String[] entry = param.split(KEY_VALUE_SEPARATOR);
       if (entry.length == 2) {
-        parameters.put(entry[0], entry[1]);
+        parameters.put(entry[0], Uri.decode(entry[1]));
       }
     }
     return parameters;
