@@ -80,7 +80,7 @@ class ClearableEditText @JvmOverloads constructor(context: Context, attrs: Attri
         super.onSelectionChanged(selStart, selEnd)
 
         // While cursor selection is disabled, any other selection is forced back to selecting all.
-        if (!cursorSelectionEnable && (selStart != 0 || selEnd != (text?.let { it.length - 1 } ?: 0))) {
+        if (!cursorSelectionEnable && (selStart != 0 || selEnd != (text?.let { it.length } ?: 0))) {
             selectAll()
         }
     }
