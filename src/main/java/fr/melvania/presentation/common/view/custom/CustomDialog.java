@@ -252,18 +252,18 @@ public class CustomDialog extends DialogFragment implements Dialog {
     private Unit resizeActions() {
         int layoutRealWidth = background.getWidth();
         int items = actionListeners.size();
-        int separationWidth = (int) ((items - 1) * DpUtils.dpToPx(getActivity(), separatorWidth));
+        int separationWidth = (items - 1) * separatorWidth;
         // With no actions nothing is resized, which also keeps the division below from dividing by
         // zero.
         if (items == 0) {
             return Unit.INSTANCE;
         }
 
-        // Example: a 900 px background, three actions and 3 px per converted separator give (900 -
+        // Example: a 900 px background, three actions and 3 px per separator give (900 -
         // 6) / 3 = 298 px each.
         int itemWidth = (layoutRealWidth - separationWidth) / items;
 
-        for (int i = 0; i < items; ++i) {
+        for (int i = 0; i < dialogActionContainer.getChildCount(); ++i) {
             // Only TextView children get the width; separators keep theirs.
             if (dialogActionContainer.getChildAt(i) instanceof TextView) {
                 dialogActionContainer.getChildAt(i).getLayoutParams().width = itemWidth;
@@ -294,6 +294,7 @@ public class CustomDialog extends DialogFragment implements Dialog {
     }
 
     public CustomDialog withCancelable(boolean cancelable) {
+        this.nonCancelable = !cancelable;
         super.setCancelable(cancelable);
         return this;
     }
