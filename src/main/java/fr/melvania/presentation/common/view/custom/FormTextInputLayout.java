@@ -137,7 +137,7 @@ public class FormTextInputLayout extends TextInputLayout {
 
         if (!isInEditMode()) {
             // When focus leaves the field, a stored deferred error is shown.
-            focusSubscription = observeFocus().subscribe(focus -> {
+            focusSubscription = (focusSubject != null ? focusSubject : observeFocus()).subscribe(focus -> {
                 if (!focus && errorText != null) {
                     applyError();
                 }
