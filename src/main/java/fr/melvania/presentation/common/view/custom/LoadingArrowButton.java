@@ -70,9 +70,17 @@ public class LoadingArrowButton extends RelativeLayout {
 
     private void init(final Context context) {
         View view = inflate(context, 2131492951, this);
-        // Binding assigns arrowIcn and loadingDrawable from fixed resources, replacing any
-        // drawables read in readAttributes.
+        // Binding assigns arrowIcn and loadingDrawable from fixed resources, so any drawables
+        // read in readAttributes are kept aside and restored afterwards.
+        Drawable attrArrowIcn = arrowIcn;
+        Drawable attrLoadingDrawable = loadingDrawable;
         ButterKnife.bind(this, view);
+        if (attrArrowIcn != null) {
+            arrowIcn = attrArrowIcn;
+        }
+        if (attrLoadingDrawable != null) {
+            loadingDrawable = attrLoadingDrawable;
+        }
 
         // -1 means the attribute was not set, so the layout's own icon and title are kept.
         if (leftIconRes != -1) {
