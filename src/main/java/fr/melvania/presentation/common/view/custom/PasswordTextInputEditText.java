@@ -167,8 +167,9 @@ public class PasswordTextInputEditText extends AppCompatEditText {
             }
         } else {
             // Goes through the override below, which keeps the previous endDrawable because every
-            // side is null.
+            // side is null, so endDrawable is cleared here.
             setCompoundDrawables(null, null, null, null);
+            endDrawable = null;
         }
     }
 
@@ -210,8 +211,8 @@ public class PasswordTextInputEditText extends AppCompatEditText {
             int x = (int) event.getX();
 
             // An up event within the icon's width of the end edge counts as a tap on the icon.
-            if (((iconOnRight && x >= (getRight() - iconBounds.width()))
-                        || (!iconOnRight && x <= (getLeft() + iconBounds.width()))
+            if (((iconOnRight && x >= (getWidth() - iconBounds.width()))
+                        || (!iconOnRight && x <= iconBounds.width())
             )) {
                 togglePasswordVisibility();
 
