@@ -62,7 +62,7 @@ public class PhoneNumberTextInputEditText extends AppCompatEditText {
 
         // flag
         isLtr = isLayoutLtr();
-        setInputType(InputType.TYPE_CLASS_PHONE | InputType.TYPE_TEXT_VARIATION_PHONETIC);
+        setInputType(InputType.TYPE_CLASS_PHONE);
         // Runs after isLtr is set, because setCountryFlag and setCompoundDrawables use it to
         // decide which side of the text holds the flag.
         setCountryFlag(countryFlagRes);
@@ -99,7 +99,7 @@ public class PhoneNumberTextInputEditText extends AppCompatEditText {
         String txt = getText().toString();
         // Replaces the whole current text with its formatted form; setText also notifies the
         // attached watcher.
-        setText(phoneNumberWatcher.formatNumber(txt, Selection.getSelectionEnd(txt)));
+        setText(phoneNumberWatcher.formatNumber(txt, Selection.getSelectionEnd(getText())));
     }
 
     /**
@@ -179,8 +179,8 @@ public class PhoneNumberTextInputEditText extends AppCompatEditText {
                 final int x = (int) event.getX();
                 // A release counts as a flag tap when x falls within one flag width of the end
                 // edge.
-                if ((isLtr && x >= (getRight() - flagBounds.width())) ||
-                        (!isLtr && x <= (getLeft() + flagBounds.width()))) {
+                if ((isLtr && x >= (getWidth() - flagBounds.width())) ||
+                        (!isLtr && x <= flagBounds.width())) {
                     if (countryFlagClickListener != null) {
                         countryFlagClickListener.onCountryFlagClick();
                     }
