@@ -92,11 +92,13 @@ public class PinCodeView extends LinearLayout {
                     digitView.setText("");
                 }
                 else if (s.length() > 0) {
-                    // On insertion only the last character is drawn, in the box at index length -
-                    // 1, e.g. "123" puts "3" in box 2.
-                    final TextView digitView = digitViews.get(s.length() - 1);
-                    if (digitView != null) {
-                        digitView.setText(String.valueOf(s.charAt(s.length() - 1)));
+                    // On insertion every box from the insertion point to the end is redrawn, e.g.
+                    // "123" typed at once puts "1", "2" and "3" in boxes 0 to 2.
+                    for (int i = start; i < s.length(); i++) {
+                        final TextView digitView = digitViews.get(i);
+                        if (digitView != null) {
+                            digitView.setText(String.valueOf(s.charAt(i)));
+                        }
                     }
                 }
 
@@ -189,12 +191,13 @@ public class PinCodeView extends LinearLayout {
                 CharSequence sourceTrimmed = super.filter(source, start, end, dest, dstart, dend);
 
                 // Typing into a full field outside SUCCESS starts over: the boxes and state are
-                // cleared and the typed text becomes the new content, with the cursor at its end.
+                // cleared and the typed text, cut to four digits, becomes the new content, with the
+                // cursor at its end.
                 // In SUCCESS the extra input is simply dropped.
                 if (sourceTrimmed != null && currentState != ViewState.SUCCESS) {
                     clearPin();
-                    inputEditText.setText(source);
-                    inputEditText.setSelection(source.length());
+                    inputEditText.setText(source.subSequence(start, Math.min(end, start + PIN_CODE_DIGITS_COUNT)));
+                    inputEditText.setSelection(inputEditText.length());
                 }
 
                 return sourceTrimmed;
