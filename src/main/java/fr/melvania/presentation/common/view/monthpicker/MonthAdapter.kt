@@ -23,6 +23,7 @@ class MonthAdapter(
 
     private var monthName = DateFormatSymbols(Locale.getDefault())
         .shortMonths
+        .filter { it.isNotEmpty() }
         .map { it.toUpperCase() }
         .toTypedArray()
     private var maxMonth = monthName.size
