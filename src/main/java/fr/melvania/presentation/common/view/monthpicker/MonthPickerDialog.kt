@@ -119,11 +119,11 @@ class MonthPickerDialog(
         positiveButton.text = context.getString(R.string.common_ok)
         positiveButton.setOnClickListener {
             listener?.apply {
-                // The reported year is the browsed one, which may differ from the year in which
-                // the month was picked.
+                // The reported year is the one in which the month was picked, which may differ
+                // from the browsed one.
                 onMonthSet(
                     this@MonthPickerDialog,
-                    displayedYear,
+                    selectedYear,
                     selectedMonth
                 )
             }
@@ -151,8 +151,8 @@ class MonthPickerDialog(
     }
 
     /**
-     * Scans months downward and returns the first whose start falls before minDate, or -1 if none
-     * does. With minDate in mid-March of displayedYear it returns 2, enabling March onward.
+     * Scans months downward and returns the first whose start falls on or before minDate, or -1 if
+     * none does. With minDate in mid-March of displayedYear it returns 2, enabling March onward.
      */
     private fun getMinSelectableMonth(): Int {
         val calendar = Calendar.getInstance()
@@ -162,7 +162,7 @@ class MonthPickerDialog(
             // Year is set again on each pass so every month is compared within displayedYear.
             calendar[Calendar.YEAR] = displayedYear
             calendar[Calendar.MONTH] = i
-            if (calendar < minDate) {
+            if (calendar <= minDate) {
                 break
             }
             i--
@@ -198,6 +198,7 @@ class MonthPickerDialog(
     private fun setDate(year: Int, month: Int) {
         // setSelectedMonth copies displayedYear into selectedYear, so displayedYear must be set
         // already; setDisplayedYear then refreshes the grid.
+        displayedYear = year
         setSelectedMonth(month)
         setDisplayedYear(year)
     }
