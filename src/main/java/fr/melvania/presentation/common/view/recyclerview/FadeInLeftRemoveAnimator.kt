@@ -50,6 +50,7 @@ class FadeInLeftRemoveAnimator : BaseItemAnimator() {
 
         override fun onAnimationEnd(view: View?) {
             view?.alpha = 1F
+            view?.translationX = 0f
             dispatchRemoveFinished(holder)
             // Dropped before dispatchFinishedWhenDone so this holder no longer counts as running.
             pendingRemovals.remove(holder)
