@@ -44,7 +44,7 @@ class FormAdapter : RecyclerView.Adapter<FormAdapter.FormItem>() {
 		}
 		4 -> TitleFormItem(parent)
 		else -> TextFormItem(parent)
-	}.withClickListener { i -> clickListener?.invoke(getPathAt(i)) }
+	}.withClickListener { i -> if (i != RecyclerView.NO_POSITION) clickListener?.invoke(getPathAt(i)) }
 
 	override fun getItemCount() = items.size
 
