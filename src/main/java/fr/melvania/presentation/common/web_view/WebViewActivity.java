@@ -61,6 +61,9 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        final int staticWebUrl = getIntent() != null ? getIntent().getIntExtra(EXTRA_STATIC_WEB_URL, -1) : -1;
+        isLoyaltyInfo = staticWebUrl == StaticWebUrl.LOYALTY_INFO.ordinal();
+        isFaqPage = staticWebUrl == StaticWebUrl.FAQ.ordinal();
         if (isLoyaltyInfo) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparentStatusBar));
         }
