@@ -56,6 +56,7 @@ class DeepLinkPresenter(private val configManager: ConfigManager,
 
     private var intent: Intent? = null
     private var locationDisposable: Disposable? = null
+    private var stateDisposable: Disposable? = null
 
     /**
      * PublishSubjects replay nothing, so a view that subscribes after an event was emitted never
@@ -147,7 +148,8 @@ class DeepLinkPresenter(private val configManager: ConfigManager,
             // this subscriber.
             if (configManager.getBoolean("ENABLE_NEW_DEEPLINK")) {
                 // Handle state
-                deepLinkInteractor.state.subscribe({ state ->
+                stateDisposable?.dispose()
+                stateDisposable = deepLinkInteractor.state.subscribe({ state ->
                     when (state) {
                         is DeepLinkState.Error -> activityClassSubject.onNext(resolveErrorActivity(state.error))
                         is DeepLinkState.Success -> handleParams(state.params)
@@ -163,7 +165,7 @@ class DeepLinkPresenter(private val configManager: ConfigManager,
                     // URI.
                     deepLinkInteractor.handleUri(URI.create(it.data.toString())).addTo(disposables)
                 } catch (e: IllegalArgumentException) {
-                    Timber.e(e, " deeplink failed - deeplink value = {intent.data.toString()}")
+                    Timber.e(e, " deeplink failed - deeplink value = ${it.data.toString()}")
                 }
             } else {
                 // With the flag off, the raw intent data is forwarded unparsed on deepLinkUris.
