@@ -35,11 +35,9 @@ public final class LeftDrawerComponent_Module_ProvideLeftMenuInterface$app_prodR
 
 
   /**
-   * As with the menu adapter, the module call's result is dropped and adapterImpl is the value
-   * handed out. A null adapterImpl fails the check.
+   * The module call's result is the value handed out. A null result fails the check.
    */
   public static LeftMenuInterface provideLeftMenuInterface(LeftDrawerComponent.Module instance, LeftDrawerMenuAdapterImpl adapterImpl) {
-    instance.provideLeftMenuInterface(adapterImpl);
-    return Preconditions.checkNotNull(adapterImpl, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLeftMenuInterface(adapterImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
