@@ -22,7 +22,10 @@ abstract class LeftDrawerMenuAdapter : RecyclerView.Adapter<LeftDrawerMenuAdapte
         init {
             // onItemClick is read at click time, not captured here. A handler assigned after this
             // holder exists is still used, and a click with no handler is dropped.
-            itemView.setOnClickListener { onItemClick?.invoke(adapterPosition) }
+            itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(position)
+            }
         }
 
         fun bind(item: LeftMenuInterface.Item) {
