@@ -210,13 +210,12 @@ class LeftDrawerPresenter(
         itemNavigation = navigations.filterIfPresent()
             .observeOn(scheduler)
 
-        // zip pairs each open event with the next unused user emission, in order. A loyalty
-        // navigation fires only when both sides have a fresh value, and surplus emissions on
-        // either side wait to be paired.
+        // withLatestFrom pairs each open event with the latest user emission. A loyalty
+        // navigation fires on every open once the user stream has emitted at least once.
         navigationStream = Observable.merge(
-            Observables.zip(
-                openEvents,
-                userInteractor.observeUser()
+            openEvents.withLatestFrom(
+                userInteractor.observeUser(),
+                BiFunction<Unit, Rider, Unit> { _, _ -> Unit }
             ).doOnNext {
                 tracker.trackLoyaltyHeaderSelected()
             }.map { Out.Navigation(LoyaltyActivity::class.java) },
