@@ -39,6 +39,12 @@ public class MapView extends FrameLayout {
     public final void onPause() {
     }
 
+    public final void onStop() {
+    }
+
+    public final void onDestroy() {
+    }
+
     public final void onLowMemory() {
     }
 
