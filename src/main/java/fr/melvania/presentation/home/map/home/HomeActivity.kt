@@ -293,6 +293,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        mapView.onDestroy()
         lifecycle.removeObserver(mapView)
         // Only on a real finish, not on a configuration change, are the resolver, coordinator and
         // navigator released.
@@ -347,6 +348,11 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         super.onStart()
         lifecycle.onStart()
         userInteractor.updateUser().subscribe().addTo(disposables)
+    }
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
     }
 
     override fun refreshRide() {
@@ -657,11 +663,13 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                     }
             }
             .observeOn(scheduler)
-            .subscribe { isOnboardingEnabled ->
+            .subscribe({ isOnboardingEnabled ->
                 if(isOnboardingEnabled) {
                     homeCoordinator.openActivity(this)
                 }
-            }
+            }, {
+                // Onboarding is skipped when its status cannot be determined.
+            })
             .addTo(disposables)
     }
 
