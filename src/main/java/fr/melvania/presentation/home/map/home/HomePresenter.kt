@@ -348,7 +348,9 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                     BackpressureStrategy.BUFFER
                 )
             }
-            .subscribe()
+            .subscribe({}, {
+                Flux.warningFormattedWithThrowable(it, "startServices - updateUser error: ")
+            })
             .let(::addSubscription)
 
         // zipWith pairs each attached-state emission, in order, with one getRideRecap emission. So
@@ -427,7 +429,9 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
     fun onRatingInfoConfirmed() {
         // The postpone request's disposable is kept in subscriptions2, so it is cleared on detach
         // along with the others.
-        subscriptions2.add(appRatingInteractor.markAsRated().subscribe())
+        subscriptions2.add(appRatingInteractor.markAsRated().subscribe({}, {
+            Flux.warningFormattedWithThrowable(it, "onRatingInfoConfirmed - markAsRated error: ")
+        }))
         view?.hideCancelButton()
         ratingIncitementTracker.tapRateButton()
     }
