@@ -102,13 +102,13 @@ public class FragmentNavigator {
         transaction.remove(oldFragment).add(this.containerId, newFragment, toTag(this.fragmentManager.getBackStackEntryCount() + 1))
             .addToBackStack(newFragment.getClass().getName());
 
+        transaction.commit();
         notifyStackSize(fragmentManager.getBackStackEntryCount() + 1 + 1);
       } else {
         transaction.add(this.containerId, newFragment, toTag(0));
-
+        transaction.commit();
         notifyStackSize(1);
       }
-      transaction.commit();
     } catch (Exception e) {
       e.printStackTrace();
     }
