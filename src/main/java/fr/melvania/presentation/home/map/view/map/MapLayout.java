@@ -50,7 +50,9 @@ public class MapLayout extends FrameLayout {
                 // Turns the map's gestures off so its built-in double-tap zoom does not add to
                 // this one. They come back on once all fingers lift.
                 disableGestures();
-                map.animateCamera(CameraUpdateFactory.zoomIn(), 400, null);
+                if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    map.animateCamera(CameraUpdateFactory.zoomIn(), 400, null);
+                }
                 return true;
             }
         };
