@@ -121,6 +121,8 @@ class InstructionsAdapter : RecyclerView.Adapter<InstructionsAdapter.Instruction
                     networkPolicy(NetworkPolicy.NO_STORE)
                     into(thumbnailTarget)
                 }
+            } else {
+                Picasso.with(icon.context).cancelRequest(thumbnailTarget)
             }
             iconContent.setVisible(hasInstructionImage)
         }
