@@ -65,7 +65,7 @@ class AddressMarkerManagerImpl(
 
     private val dropoffLocation: Subject<Location> = BehaviorSubject.create()
 
-    private val etaVisibility: Subject<Pair<Optional<Int>, Boolean>> = PublishSubject.create()
+    private val etaVisibility: Subject<Pair<Optional<Int>, Boolean>> = BehaviorSubject.create()
 
     private val optionalPlaceDetail: Subject<Optional<PlaceDetail>> = BehaviorSubject.create()
 
@@ -74,6 +74,8 @@ class AddressMarkerManagerImpl(
     private val eta: Subject<Optional<Int>> = PublishSubject.create()
 
     private val subscriptions = CompositeDisposable()
+
+    private val markerSubscriptions = CompositeDisposable()
 
     override fun markerClicks(): Observable<Unit> = markerClicks
 
@@ -189,6 +191,7 @@ class AddressMarkerManagerImpl(
      * reappear.
      */
     override fun clear() {
+        markerSubscriptions.clear()
         firstAddressMarker?.hide()
         secondAddressMarker?.hide()
         originStepMarker?.remove()
@@ -248,9 +251,9 @@ class AddressMarkerManagerImpl(
                 createAddressMarker(map, placeDetail, it,
                         tooltipPosition, true).apply {
                     // Clicks on the first marker feed markerClicks, while the secondary marker's
-                    // clicks feed infoWindowClicks. The relay subscription joins the same
-                    // disposable as the init streams.
-                    clicks().relay(markerClicks).addTo(subscriptions)
+                    // clicks feed infoWindowClicks. The relay subscription is disposed by
+                    // clear().
+                    clicks().relay(markerClicks).addTo(markerSubscriptions)
                     firstAddressMarker = this
                 }
             }
@@ -262,7 +265,7 @@ class AddressMarkerManagerImpl(
             context.getDrawableCompat(R.drawable.address_marker_small)?.let {
                 createAddressMarker(map, placeDetail, it,
                         tooltipPosition, false).apply {
-                    clicks().relay(infoWindowClicks).addTo(subscriptions)
+                    clicks().relay(infoWindowClicks).addTo(markerSubscriptions)
                     secondAddressMarker = this
                 }
             }
