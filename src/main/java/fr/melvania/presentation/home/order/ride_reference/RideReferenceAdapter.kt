@@ -47,7 +47,7 @@ class RideReferenceAdapter : RecyclerView.Adapter<RideReferenceAdapter.RideRefer
         init {
             // Clicks read the adapter's current listener, so holders created earlier still report
             // to the latest subscriber.
-            itemView.setOnClickListener { onItemSelectedListener(adapterPosition) }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onItemSelectedListener) }
         }
 
         fun bind(rideItem: RideReferenceAdapterInterface.RideItem) {
