@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.torvelix.pratik.analytics.Analytics
 import com.torvelix.pratik.compat.Optional
 
-import dagger.Component
+import dagger.Subcomponent
 import dagger.Provides
 
 import fr.melvania.domain.common.utils.TimeZoneCalendarProvider
@@ -25,6 +25,7 @@ import java.util.Calendar
  * Dagger graph for the schedule sheet; exposes the interactor, coordinator and view holder built
  * from one Module.
  */
+@Subcomponent(modules = [ScheduleViewComponent.Module::class])
 interface ScheduleViewComponent {
 
     val interactor: ScheduleInteractor
@@ -33,7 +34,7 @@ interface ScheduleViewComponent {
 
     val viewHolder: ScheduleViewHolder
 
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
         fun module(
             module: Module
