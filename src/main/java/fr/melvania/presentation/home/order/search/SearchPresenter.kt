@@ -299,9 +299,9 @@ class SearchPresenter(
     /**
      * Every subscription here is added to disposables and lasts until the presenter is disposed.
      * Validation of the drop-off needs searchTextChanged to have emitted at least once. It fires
-     * again whenever the text returns to empty after a validate. Queries are debounced by 300 ms,
-     * so typing "abcd" quickly sends one query for "abcd". The refresh passes only a padding of 0
-     * through distinctUntilChanged, so it reaches refreshObserver at most once per presenter.
+     * only on a validate click. Queries are debounced by 300 ms,
+     * so typing "abcd" quickly sends one query for "abcd". The refresh reaches refreshObserver on
+     * each new collapse while the bottom padding is 0.
      */
     init {
         setEnabled.relay(searchInteractor.focusObserver).addTo(disposables)
@@ -319,8 +319,8 @@ class SearchPresenter(
         requestDropOffFocus.subscribe { searchTextChanged.onNext("") }.addTo(disposables)
 
         // Validate the drop-off only while the search text is empty
-        Observables.combineLatest(validateDropOff, searchTextChanged)
-                .filter { it.second.isEmpty() }
+        validateDropOff.replaceWithLatestFrom(searchTextChanged)
+                .filter { it.isEmpty() }
                 .map { }
                 .relay(searchInteractor.showMapObserver).addTo(disposables)
 
@@ -331,10 +331,10 @@ class SearchPresenter(
 
         // Refresh
         stateChanged
+                .distinctUntilChanged()
                 .filter { it == 4 }
                 .replaceWithLatestFrom(bottomPadding)
                 .filter { it == 0 }
-                .distinctUntilChanged()
                 .map { }
                 .relay(searchInteractor.refreshObserver).addTo(disposables)
     }
