@@ -79,7 +79,7 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
                 val distance = currentPath.position.distanceTo(nextPath.position)
                 val time = nextPath.timestamp - currentPath.timestamp
                 // Reject moves that are too far apart in time (over 20 s) or implausibly fast
-                if (distance < 0 || time <= 0 || time > 20000L || distance / time / 1000 > 42) {
+                if (distance < 0 || time <= 0 || time > 20000L || distance / time * 1000 > 42) {
                     // Hide, then show again at the next position
                     fadeOut { showAtNextPosition() }
                     // The fade-out callback takes over by jumping to the next pending path, so
@@ -129,6 +129,8 @@ class GoogleProductMarker(context: Context, mapWrapper: MapWrapper, carType: Car
             rotationChanged == 0f -> 0
             // Going clockwise would take more than half a turn, so turn the other way.
             angle2 - angle1 > 180 -> -1
+            // A smaller bearing within half a turn is reached by turning back.
+            angle2 - angle1 in -180f..0f -> -1
             else -> 1
         }
     }
