@@ -43,14 +43,18 @@ public class MeetupCountDownTimer extends CountDownTimer {
     private MeetupCircleView circleView;
     private ValueAnimator progressAnimator;
     private long remainingMillis = TIMER_DURATION;
+    private final long millisInFuture;
+    // How far the timer's own count is ahead of the presenter's countdown at the last start.
+    private long startOffset;
 
     private Context context;
     private RidePresenter presenter;
     private CustomDialog dialog;
 
     public MeetupCountDownTimer(CustomDialog dialog, long millisInFuture, RidePresenter presenter, Context context) {
-        // Ticks every 1000 ms, which must match the one-second decrement in onTick.
+        // Ticks every 1000 ms; onTick reads the time left from the timer itself.
         super(millisInFuture, 1000);
+        this.millisInFuture = millisInFuture;
         this.dialog = dialog;
         this.presenter = presenter;
         this.context = context;
@@ -62,9 +66,9 @@ public class MeetupCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 
-        // Counts its own remainingMillis down one second per tick instead of reading
-        // millisUntilFinished; clamped at zero so updateWaitingTexts can reach the exceeded state.
-        remainingMillis = Math.max(remainingMillis - 1000, 0);
+        // Takes remainingMillis from millisUntilFinished, less the start offset, rounded up to whole
+        // seconds, so the first tick shows the full time; onFinish shows the exceeded state.
+        remainingMillis = Math.max((millisUntilFinished - startOffset + 999) / 1000 * 1000, 0);
 
         // Example: 125000 ms gives 2 minutes and 5 seconds, shown as "02:05".
         int minutes = (int) ((remainingMillis / 1000) / 60);
@@ -87,6 +91,8 @@ public class MeetupCountDownTimer extends CountDownTimer {
         if (text != null) {
             text.setText("00:00");
         }
+        remainingMillis = 0;
+        updateWaitingTexts();
 
         stopProgressAnimation();
     }
@@ -258,6 +264,7 @@ public class MeetupCountDownTimer extends CountDownTimer {
      */
     public void startCountdown() {
         remainingMillis = presenter.getCountdownMillis();
+        startOffset = millisInFuture - remainingMillis;
         bindCarRow();
         bindViews();
         resetStatusLayout();
