@@ -22,6 +22,7 @@ interface RideEndComponent {
              * The presenter reads the ride recaps of the user state.
              */
             @JvmStatic
+            @dagger.Provides
             fun provideRideEndPresenter(
                 viewState: RideEndViewState,
                 riderFetchedDataBus: RiderFetchedDataBus,
