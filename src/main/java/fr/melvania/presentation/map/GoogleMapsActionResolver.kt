@@ -39,9 +39,9 @@ class GoogleMapsActionResolver(
     private var shapeCollectionWrapper: ShapeCollectionWrapper? = null
     private var lastAreaHash: Int? = null // hash of the last drawn geofix area, to skip redrawing the same one
 
-    override val zoomObserver: Subject<Int> =
+    override val zoomObserver: Subject<Int> = BehaviorSubject.createDefault(0)
+    override val paddingObserver: Subject<Int> =
         BehaviorSubject.createDefault(context.resources.getDimensionPixelSize(R.dimen.map_padding_bottom))
-    override val paddingObserver: Subject<Int> = BehaviorSubject.createDefault(0)
 
     private val strokeWidth = context.resources.getDimension(R.dimen.map_shape_stroke_width)
     private val strokeColor = context.getCompatColor(R.color.sand)
