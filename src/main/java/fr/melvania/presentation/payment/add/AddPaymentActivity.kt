@@ -173,7 +173,7 @@ class AddPaymentActivity : SwiprActivity<AddPaymentPresenter, In, Out>() {
                 .subscribe { cardCvv.filters = arrayOf(InputFilter.LengthFilter(it)) },
 
             outputs.creditCard.observeOn(mainScheduler)
-                .subscribe { card -> cardNumber.setText(card.formattedCardNumber); cardExpirationDate.setText(card.toString()) },
+                .subscribe { card -> cardNumber.setText(card.formattedCardNumber); cardExpirationDate.setText(String.format("%02d/%02d", card.expiryMonth, card.expiryYear % 100)) },
 
             outputs.addCardState.observeOn(mainScheduler)
                 .subscribe { savePayment.applyState(it) },
