@@ -78,7 +78,7 @@ class PromoCodeHistoryPresenter(
 
         // The config flag picks one deep-link source. Only one of the two paths subscribes.
         if (!configManager.getBoolean("ENABLE_NEW_DEEPLINK")) {
-            observeDeepLinkData()
+            observeDeepLinkData().addTo(disposables)
         } else {
             deepLinkInteractor
                     .state
@@ -149,6 +149,9 @@ class PromoCodeHistoryPresenter(
                 val promoCode = parameters[DeepLinkParameter.PROMO_CODE] as String
                 errorMessage.onNext(promoCode)
                 popDeepLinkDataInteractor.withAction(DeepLinkAction.PROMO_CODE)
+                        .execute()
+                        .subscribe({ }, { })
+                        .addTo(disposables)
             }
         }
     }
