@@ -124,6 +124,6 @@ internal class PromoCodeDetailController : DialogController {
         // With a 1080 px wide screen and 200 px icons, the padding is (1080 - 600) / 8 = 60 px.
         // That value is also used as the bottom padding.
         val padding = ((view.getDisplayMetrics().widthPixels - (3 * iconSize)) / 8).toInt()
-        stagesGrid.setPadding(padding, stagesGrid.top, padding, padding)
+        stagesGrid.setPadding(padding, stagesGrid.paddingTop, padding, padding)
     }
 }
