@@ -80,7 +80,7 @@ class ConcurNotLinkedPresenter(
         addDisposables(
             // Link Request On Click
             relay(
-                Observables.combineLatest(linkClicks, emailValid) { _, valid -> valid }
+                linkClicks.withLatestFrom(emailValid) { _, valid -> valid }
                     .filter { it }
                     .withLatestFrom(emailInputs) { _, email -> email.toString() }
                     .doOnNext { concurTracker.trackConnectTap() },
