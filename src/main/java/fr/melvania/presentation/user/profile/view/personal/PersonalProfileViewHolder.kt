@@ -57,7 +57,7 @@ class PersonalProfileViewHolder(
 
     override fun bindDisposables(disposables: CompositeDisposable) {
         // The default user is taken only once, so a later emission cannot overwrite what the user
-        // has typed. Every stream except the NIF status is moved onto `scheduler` before it
+        // has typed. Every stream is moved onto `scheduler` before it
         // touches views.
         disposables.addAll(
             outputs.defaultUser()
@@ -82,6 +82,7 @@ class PersonalProfileViewHolder(
                 .subscribe { status -> phoneNumberTextInput.showFieldStatusError(status) },
 
             outputs.nifStatus()
+                .observeOn(scheduler)
                 .subscribe { status -> personalNifTextInput.showFieldStatusError(status) },
 
             outputs.countryCode()
