@@ -28,8 +28,9 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ProfessionalFormPresenter(interactor: ProfessionalProfileInteractor, userInteractor: UserInteractor, private val profileTracker: ProfileTracker)
+class ProfessionalFormPresenter @Inject constructor(interactor: ProfessionalProfileInteractor, userInteractor: UserInteractor, private val profileTracker: ProfileTracker)
     : SwiprActivityPresenter(), In, Out {
     override val navigateAway: Subject<Unit> = PublishSubject.create()
     /**
