@@ -253,6 +253,7 @@ public class SplashScreenPresenter extends Presenter<SplashScreenViewState, Parc
     void checkSunsetMigration() {
         this.addDisposable(this.configManager.save()
                 .toSingle(() -> true)
+                .onErrorReturnItem(false)
                 .subscribe(success -> {
                     // Sunset is opened only if the save reports success and the flag is set;
                     // anything else falls through to the location check.
