@@ -20,6 +20,7 @@ import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import io.reactivex.BackpressureStrategy;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -125,8 +126,9 @@ public class UpdatePasswordActivity extends BaseToolBarActivity<UpdatePasswordPr
                 .map(this::getErrorMessage)
                 .subscribe(confirmEditTextLayout::setErrorDeferred));
         // The presenter feeds getLoading with the combined validity of all three fields, so the
-        // button is enabled only when all are valid.
-        subscription.add(viewModel.getLoading().subscribe(changePasswordBtn::setEnabled));
+        // button is enabled only when all are valid, and not while an update is loading.
+        subscription.add(Observable.combineLatest(viewModel.getLoading(), viewModel.getButtonEnabled(),
+                (valid, notLoading) -> valid && notLoading).subscribe(changePasswordBtn::setEnabled));
         subscription.add(viewModel.getButtonState().subscribe(changePasswordBtn::applyState));
         // The presenter sends false while an update is loading, which locks the fields during the
         // request.
