@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
+import dagger.Module
 import dagger.Provides
 
 import io.reactivex.Scheduler
@@ -23,6 +24,7 @@ import torvelix.features.customer_service_contact.presentation.NavigatorImpl
  * Holds the per-screen values Dagger cannot create itself: container, ride type, callbacks and
  * scheduler.
  */
+@Module
 class CustomerServiceModule(
         private val container: ViewGroup,
         private val rideType: RideType,
