@@ -16,6 +16,7 @@ import com.torvelix.pratik.viewgroup.startToStartOf
 import com.torvelix.pratik.viewgroup.topToBottomOf
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import torvelix.features.customer_service_contact.R
 import torvelix.features.customer_service_contact.domain.Screen
 import torvelix.features.customer_service_contact.domain.ScreenFlowInputs
@@ -34,6 +35,8 @@ class CustomerServiceViewHolder(
   private val toolbar: Toolbar by lazy { findView(R.id.toolbar) as Toolbar }
 
   private val navigator: Navigator = NavigatorImpl(view)
+
+  private val screenSubscriptions = mutableListOf<Disposable>()
 
   override fun onSetup() {
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
@@ -95,15 +98,20 @@ class CustomerServiceViewHolder(
     generateViewIdCompat()
 
     val adapter = ScreenFlowAdapterImpl(items)
-    // The selection subscription belongs to the bind disposables, so it outlives a pop and ends
-    // only on unbind.
-    disposables.add(adapter.selectedItem.map { ScreenFlowInputs.Index(it) }.relay(inputs.selectInput))
+    // The selection subscription belongs to the bind disposables and is also tracked per screen,
+    // so it ends on a pop or on unbind.
+    val selection = adapter.selectedItem.map { ScreenFlowInputs.Index(it) }.relay(inputs.selectInput)
+    disposables.add(selection)
+    screenSubscriptions.add(selection)
 
     this.adapter = adapter
     layoutManager = LinearLayoutManager(context)
   }
 
   private fun popScreen() {
+    if (screenSubscriptions.isNotEmpty()) {
+      screenSubscriptions.removeAt(screenSubscriptions.size - 1).dispose()
+    }
     navigator.pop()
   }
 }
