@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -34,19 +35,22 @@ class InAppMessageInteractorImpl(
      * Keeps only the latest value; combine waits for the first setVisible.
      */
     private val visibility = ConflatedBroadcastChannel<Boolean>()
-    override val viewState: Flow<InAppMessageViewState> = combine(
+    private val currentState: Flow<InAppMessageViewState> = combine(
         visibility.asFlow(),
         messages
     ) { visible, list ->
         if (visible && list.hasMessages()) {
-            // Runs before distinctUntilChanged, so every recomputation and every new collector
-            // tracks a view again.
-            tracker.trackView(list[0])
             InAppMessageViewState.Visible(list[0])
         } else {
             InAppMessageViewState.Hidden
         }
     }
+    override val viewState: Flow<InAppMessageViewState> = currentState
+        .onEach {
+            // Runs before distinctUntilChanged, so every recomputation and every new collector
+            // tracks a view again.
+            if (it is InAppMessageViewState.Visible) tracker.trackView(it.message)
+        }
         .distinctUntilChanged()
 
     init {
@@ -54,9 +58,9 @@ class InAppMessageInteractorImpl(
             for (event in viewEvents) {
                 when (event) {
                     InAppMessageViewEvent.MessageClicked -> {
-                        // Starts a fresh collection, re-running the combine block; suspends until
+                        // Starts a fresh collection of the untracked state; suspends until
                         // visibility and messages have each emitted.
-                        val state = viewState.first()
+                        val state = currentState.first()
                         if (state is InAppMessageViewState.Visible) {
                             tracker.trackTap(state.message)
                             handleVisible(state)
