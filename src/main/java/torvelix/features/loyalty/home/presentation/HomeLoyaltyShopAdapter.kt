@@ -73,7 +73,7 @@ internal class HomeLoyaltyShopAdapter (private val inputs: HomeLoyaltyInputs) : 
             )
 
             // Rewards the user cannot afford yet show a lock before the cost
-            cost.setCompoundDrawablesRelative(
+            cost.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (item.isEligible) null else itemView.context.getDrawableCompat(R.drawable.ic_lock),
                 cost.compoundDrawablesRelative[1],
                 cost.compoundDrawablesRelative[2],
