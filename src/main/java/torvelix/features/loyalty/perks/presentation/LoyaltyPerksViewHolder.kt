@@ -167,6 +167,8 @@ class LoyaltyPerksViewHolder(
 
     private fun bindSections(sections: List<Section>) {
         val inflater = LayoutInflater.from(context)
+        // Sections and separators from an earlier emission are cleared before the new ones are added.
+        container.removeAllViews()
         // All sections are inflated, added and given ids before any constraint refers to them.
         val views = sections.map { inflateSection(inflater, container, it) }
         createSectionConstraints(container, views)
