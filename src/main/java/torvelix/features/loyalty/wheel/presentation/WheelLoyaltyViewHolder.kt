@@ -324,8 +324,7 @@ class WheelLoyaltyViewHolder(
         }
         wheelSpinAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                TimeUnit.MILLISECONDS.sleep(700)
-                inputs.closeClicked.onNext(Unit)
+                recyclerView.postDelayed({ inputs.closeClicked.onNext(Unit) }, TimeUnit.MILLISECONDS.toMillis(700))
             }
 
             override fun onAnimationStart(animation: Animator) {}
