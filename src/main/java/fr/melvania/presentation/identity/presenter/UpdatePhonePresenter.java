@@ -123,7 +123,7 @@ public class UpdatePhonePresenter extends Presenter<UpdatePhoneView> {
         final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
         try {
             return new Phone(util.getNationalSignificantNumber(util.parse(phoneNumber, isoCode)),
-                    String.valueOf(util.getCountryCodeForRegion(isoCode)), isoCode, false);
+                    String.valueOf(util.parse(phoneNumber, isoCode).getCountryCode()), isoCode, false);
         } catch (NumberParseException e) {
             return null;
         }
