@@ -45,4 +45,12 @@ public class ProfileJobsTest {
         app.run("tap Professional profile\ntype emailEditText ana@atelier-lumiere.example\ntap Validate");
         assertTrue(backend.rider().toString(), backend.rider().getAsJsonObject("pro").get("enabled").getAsBoolean());
     }
+
+    @Test
+    public void aPhoneTypedInAnotherCountrysFormKeepsItsOwnCountryCode() throws Exception {
+        AppStart app = backend.launch("profile-uk", ProfileActivity.class);
+        app.run("type phone_number_text +44 7911 123456\ntap Validate");
+        assertEquals("7911123456", backend.rider().getAsJsonObject("phone").get("number").getAsString());
+        assertEquals("44", backend.rider().getAsJsonObject("phone").get("country_code").getAsString());
+    }
 }

@@ -95,4 +95,11 @@ class AddCardFormTest {
         assertEquals("4111 1111 1111 1111", typed("41111111111111119999"))
         assertEquals("3782 822463 10005", typed("378282246310005"))
     }
+
+    @Test
+    fun anExpiryWithMonth13IsNotGreen() {
+        val colors = presenter.cardExpirationColor.test()
+        presenter.cardExpirationDate.onNext("13/" + expiry(24).takeLast(2))
+        colors.assertValues(R.color.white_color)
+    }
 }
