@@ -3,6 +3,10 @@ package fr.melvania.feature.history
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.data.common.connector.RetrofitConnector
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.identity.entity.response.RiderMapper
@@ -22,6 +26,7 @@ import fr.melvania.feature.history.home.common.domain.RidesInteractor
 import fr.melvania.feature.history.home.common.presentation.RidesPresenter
 import fr.melvania.feature.history.home.common.presentation.ContentType as Tab
 import fr.melvania.feature.history.home.common.presentation.Title
+import fr.melvania.feature.history.home.past.list.PastListAdapter
 import fr.melvania.feature.history.home.past.list.PastListPresenter
 import fr.melvania.feature.history.home.past.list.RideCard
 import fr.melvania.feature.history.home.past.list.RideCardMapper
@@ -30,8 +35,10 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.net.URI
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /** The ride history: past rides paged through the next links, and which tab the rides land in. */
@@ -141,5 +149,55 @@ class RideListTest {
         presenter.pageIndex.onNext(1)
         expensing.assertValues(true, false)
         assertEquals(listOf("past", "upcoming"), tracked)
+    }
+
+    @Test
+    fun aNextPageStillLoadingWhenTheListIsReloadedIsNotAppended() {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path == "/api/rider/rides") page(server.url("/api/rider/rides?page=2").toString(), "r1", "r2")
+                else page(null, "r3").setHeadersDelay(1, TimeUnit.SECONDS)
+        })
+        val rides = RideRepositoryModule().createRideRepository(
+            RetrofitConnector.getInstance(),
+            RideMapper(QuotationMapper(RiderMapper()), TimeZoneCalendarProviderImpl()),
+            PaginatedMapper()
+        )
+        val presenter = PastListPresenter(
+            GetPastRidesInteractorImpl(rides, Schedulers.io(), Schedulers.trampoline()),
+            RideCardMapper(),
+            UserStateManager(rx.schedulers.Schedulers.immediate(), rx.schedulers.Schedulers.immediate(), null, null)
+        )
+        val firstPages = presenter.contentStream().filter { it is ContentType.Items<*> }.test()
+        firstPages.awaitCount(1, {}, 5000)
+        val nextPages = presenter.itemsStream().test()
+
+        presenter.loadNextItems()
+        presenter.onReloadClicked()
+        firstPages.awaitCount(2, {}, 5000)
+        nextPages.awaitDone(2, TimeUnit.SECONDS)
+
+        nextPages.assertNoValues()
+    }
+
+    @Test
+    fun aTapOnARowRightAfterTheListIsReplacedDoesNotCrash() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), fr.melvania.R.style.AppTheme)
+        val card = { id: String -> RideCard(id, Calendar.getInstance(), "Louvre, Paris", null, false) }
+        val tapped = mutableListOf<String>()
+        val adapter = PastListAdapter().apply { setItemClickListener { tapped.add(it) } }
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        adapter.replaceItems(listOf(card("r1"), card("r2")), false)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+
+        adapter.replaceItems(listOf(card("r3")), false)
+        list.getChildAt(1).performClick()
+
+        assertEquals(listOf("r2"), tapped)
     }
 }

@@ -42,4 +42,10 @@ class DeepLinkingUtilsTest {
         assertNull(parse("chauffeur-p://?action=book&pickup[latitude]=48.8&pickup[longitude]=2.3"))
         assertNull(parse("chauffeur-p://?action=ride&promo_code=WELCOME10"))
     }
+
+    @Test
+    fun anEncodedParameterValueArrivesDecoded() {
+        val booking = parse("chauffeur-p://?action=book&dropoff[latitude]=48.85&dropoff[longitude]=2.35&dropoff[formattedaddress]=10%20rue%20de%20Rivoli")!!
+        assertEquals("10 rue de Rivoli", DeepLinkHelper.getValue<String>(booking, DeepLinkParameter.DROPOFF_FORMATTED_ADDRESS))
+    }
 }
