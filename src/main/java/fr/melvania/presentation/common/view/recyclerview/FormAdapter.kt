@@ -40,7 +40,7 @@ class FormAdapter : RecyclerView.Adapter<FormAdapter.FormItem>() {
 		0 -> TickFormItem(parent)
 		2 -> RadioFormItem(parent)
 		3 -> SwitchFormItem(parent).withCheckedChangeListener { isChecked, i ->
-			checkedListener?.invoke(isChecked, getPathAt(i))
+			if (i != RecyclerView.NO_POSITION) checkedListener?.invoke(isChecked, getPathAt(i))
 		}
 		4 -> TitleFormItem(parent)
 		else -> TextFormItem(parent)
