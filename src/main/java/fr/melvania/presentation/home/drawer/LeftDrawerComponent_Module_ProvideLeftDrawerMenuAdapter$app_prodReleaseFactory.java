@@ -34,11 +34,9 @@ public final class LeftDrawerComponent_Module_ProvideLeftDrawerMenuAdapter$app_p
 
 
   /**
-   * provideMenuAdapter runs only for its effect. Its result is ignored and adapterImpl itself is
-   * returned, so a null adapterImpl fails the check below.
+   * The module call's result is the value handed out. A null result fails the check.
    */
   public static LeftDrawerMenuAdapter provideLeftDrawerMenuAdapter(LeftDrawerComponent.Module instance, LeftDrawerMenuAdapterImpl adapterImpl) {
-    instance.provideMenuAdapter(adapterImpl);
-    return Preconditions.checkNotNull(adapterImpl, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMenuAdapter(adapterImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
