@@ -347,7 +347,8 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     override fun onStart() {
         super.onStart()
         lifecycle.onStart()
-        userInteractor.updateUser().subscribe().addTo(disposables)
+        // A refresh that fails, e.g. offline, keeps the rider already known.
+        userInteractor.updateUser().subscribe({}, {}).addTo(disposables)
     }
 
     override fun onStop() {
