@@ -112,4 +112,13 @@ class HomeTest {
         connection(NetworkInfo.DetailedState.CONNECTED)
         assertEquals(0, banner.height)
     }
+
+    /** Home shown again while the connection is down: its refresh of the rider fails, and Home stays. */
+    @Test
+    fun homeShownAgainOfflineStays() {
+        val run = home()
+        run.current!!.findViewById<View>(R.id.menu)!!.performClick()
+        run.run("wait 1\ntap Profile\nconnection off\nback\nwait 1")
+        assertTrue(run.current is HomeActivity)
+    }
 }
