@@ -8,6 +8,7 @@ import fr.melvania.domain.core.address.model.Place
 import fr.melvania.domain.core.address.model.PlaceDetail
 import fr.melvania.domain.home.OrderInteractor
 import fr.melvania.domain.home.OrderWayPointsInteractor
+import fr.melvania.domain.home.SelectNoPlace
 import fr.melvania.domain.order.interactor.PlacesAutocompletRequestState
 import fr.melvania.domain.order.interactor.PlacesAutocompletState
 import fr.melvania.domain.order.interactor.PlacesAutocompleteRetriever
@@ -44,6 +45,7 @@ class SearchRulesTest {
 
     private val time = TestScheduler()
     private val searches = mutableListOf<String>()
+    private val wayPointActions = mutableListOf<ExternalAction>()
     private val autocomplete = BehaviorSubject.create<PlacesAutocompletState>()
     private val home = BehaviorSubject.createDefault(Optional.of(placeDetail("12 rue de la Paix", "home")))
     private val history = BehaviorSubject.createDefault(listOf(place("Gare de Lyon"), place("Louvre")))
@@ -57,7 +59,7 @@ class SearchRulesTest {
         val interactor = SearchInteractorImpl(
             fake(OrderWayPointsInteractor::class.java,
                 "state" to Observable.just(OrderWayPointsInteractor.State(OrderWayPointsInteractor.PickUp.NotSet, OrderWayPointsInteractor.DropOff.NotSet)),
-                "actions" to PublishSubject.create<ExternalAction>()),
+                "actions" to PublishSubject.create<ExternalAction>().apply { subscribe { wayPointActions += it } }),
             fake(OrderCoordinator::class.java),
             fake(OrderInteractor::class.java,
                 "state" to Observable.just(OrderInteractor.State(OrderInteractor.Step.Search, false)),
@@ -112,5 +114,16 @@ class SearchRulesTest {
 
         presenter.searchTextChanged.onNext("lo")
         assertEquals(merged, shown.values().last().map { it.type })
+    }
+
+    @Test
+    fun anEmptyDropOffIsValidatedOnlyWhenTheRiderValidates() {
+        presenter.searchTextChanged.onNext("")
+        presenter.validateDropOff.onNext(Unit)
+        assertEquals(listOf(SelectNoPlace), wayPointActions.filter { it == SelectNoPlace })
+
+        presenter.searchTextChanged.onNext("gare")
+        presenter.searchTextChanged.onNext("")
+        assertEquals(listOf(SelectNoPlace), wayPointActions.filter { it == SelectNoPlace })
     }
 }
