@@ -65,4 +65,31 @@ class InAppMessageTest {
         idle()
         assertEquals(listOf(Action.NavigateToLoyaltyProgram), routes)
     }
+
+    @Test
+    fun aTapTracksTheTapButNoSecondView() {
+        val coordinator = DaggerInAppMessageComponent.builder().setModule(
+            InAppMessageModule(
+                container, messages,
+                InAppMessageCoordinator.VisibilityAnimation { states += it },
+                InAppMessageCoordinator.Router { routes += it },
+                object : Analytics {
+                    override fun trackScreen(screen: Analytics.Screen, properties: Map<String, Any?>?) { tracked += screen.key }
+                    override fun track(event: String, properties: Map<String, Any?>?) { tracked += event }
+                    override fun identify(riderId: String) = Unit
+                }
+            )
+        ).build().getCoordinator()
+        coordinator.show()
+        idle()
+        activity.setContentView(container)
+        coordinator.setEnabled(true)
+        messages.onNext(listOf(Message.WheelOnNextRide("Wheel of fortune", "5% is waiting for your next ride")))
+        idle()
+        val seen = tracked.size
+
+        container.performClick()
+        idle()
+        assertEquals(listOf("loyalty_in_app_message_wheel_tap"), tracked.drop(seen))
+    }
 }

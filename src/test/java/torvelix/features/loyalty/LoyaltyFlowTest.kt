@@ -155,4 +155,15 @@ class LoyaltyFlowTest {
         assertEquals("/api/riders/rider-1/loyalty/purchase/shop", server.run { takeRequest(); takeRequest().path })
         assertEquals("10", text(R.id.home_loyalty_coins))
     }
+
+    @Test
+    fun aShopRewardTheRiderCannotAffordShowsALockBeforeItsCost() {
+        server.enqueue(MockResponse().setBody(program(90).getBody()!!.readUtf8().replace("\"is_eligible\":true}]}}", "\"is_eligible\":false}]}}")))
+        launch(onboarding = false)
+
+        val cost = container.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.home_loyalty_shop).run {
+            measure(0, 0); layout(0, 0, 1080, 400); getChildAt(0).findViewById<TextView>(R.id.reward_cost)
+        }
+        assertTrue(cost.compoundDrawablesRelative[0]!!.bounds.width() > 0)
+    }
 }
