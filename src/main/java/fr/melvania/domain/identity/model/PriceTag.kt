@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 import fr.melvania.presentation.common.swipr.SwiprParcelable
 
-class PriceTag(val amount: Float, val currency: String) : SwiprParcelable() {
+import java.io.Serializable
+
+class PriceTag(val amount: Float, val currency: String) : SwiprParcelable(), Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeFloat(amount)
