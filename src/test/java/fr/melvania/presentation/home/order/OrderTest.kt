@@ -1,13 +1,17 @@
 package fr.melvania.presentation.home.order
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.presentation.home.map.home.HomeActivity
+import fr.melvania.presentation.home.order.ride_reference.RideReferenceAdapter
+import fr.melvania.presentation.home.order.ride_reference.RideReferenceAdapterInterface.RideItem
 import fr.melvania.presentation.map.MapAction
 import fr.melvania.presentation.map.MapView
 import fr.melvania.presentation.home.ride.StubRider
@@ -169,5 +173,24 @@ class OrderTest {
         run.click(R.id.searchPlaceHolder)
         run.pick(R.id.dropoff, "gare de lyon")
         assertTrue(run.texts().toString(), "Visa 4242" in run.texts())
+    }
+
+    /** A ride reference tapped while its list is being replaced has no position yet: the tap is ignored (J21). */
+    @Test
+    fun aRideReferenceTappedWhileItsListIsReplacedIsIgnored() {
+        val adapter = RideReferenceAdapter()
+        val picked = mutableListOf<RideItem>()
+        adapter.itemSelected.subscribe { picked += it }
+        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        adapter.updateItems(listOf(RideItem("Project A")))
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        adapter.updateItems(listOf(RideItem("Project B")))
+        row.performClick()
+        assertTrue(picked.toString(), picked.isEmpty())
     }
 }
