@@ -84,7 +84,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
 
         int type = getItemViewType(position);
-        ViewHolder2 holder;
+        ViewHolder holder;
         if (view == null) {
             switch (type) {
                 case 1:
@@ -98,10 +98,10 @@ public class FeatureCommentsAdapter extends BaseAdapter {
                     view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ib_fr_item_comment, viewGroup, false);
             }
 
-            holder = new ViewHolder2(view);
+            holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
-            holder = (ViewHolder2) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
 
         // The cast for each type matches the instanceof check in getItemViewType.
@@ -151,7 +151,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
 
     }
 
-    private void bindStatusChange(Context context, ViewHolder2 holder, StatusChange item) {
+    private void bindStatusChange(Context context, ViewHolder holder, StatusChange item) {
 
         if (holder.newStatus != null && holder.newStatusDate != null) {
             holder.newStatusDate.setText(DateFormatter.formatDate(context, item.getDate()));
@@ -167,7 +167,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
 
     }
 
-    private void bindAdminComment(Context context, ViewHolder2 holder, Comment item) {
+    private void bindAdminComment(Context context, ViewHolder holder, Comment item) {
         // Must run first: bindComment resets the username to NORMAL, and bold is applied after it.
         bindComment(context, holder, item);
         if (holder.username != null)
@@ -185,7 +185,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
         }
     }
 
-    protected void bindComment(Context context, ViewHolder2 holder, Comment item) {
+    protected void bindComment(Context context, ViewHolder holder, Comment item) {
         if (holder.username != null) {
             // Reset because a reused row may still be bold from bindAdminComment.
             holder.username.setTypeface(null, Typeface.NORMAL);
@@ -234,7 +234,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
      * One holder type for all three layouts. findViewById returns null for ids a layout lacks,
      * which is why every bind checks for null.
      */
-    public static class ViewHolder2 {
+    public static class ViewHolder {
         public final TextView   date;
         public final ImageView  avatar;
         public final TextView   username;
@@ -243,7 +243,7 @@ public class FeatureCommentsAdapter extends BaseAdapter {
         public final TextView   newStatus;
         public final TextView   newStatusDate;
 
-        ViewHolder2(View view) {
+        ViewHolder(View view) {
             avatar = view.findViewById(R.id.instabug_feature_requests_comment_avatar);
             username =  view.findViewById(R.id.instabug_feature_requests_comment_username);
             date =  view.findViewById(R.id.instabug_feature_requests_comment_date);
