@@ -7,13 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.instabug.library.util.OrientationUtils;
-import com.instabug.survey.models.Question;
 import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 import com.instabug.survey.ui.custom.RatingView;
 import com.instabug.survey.ui.rating.RatingFragment;
-
-import java.io.Serializable;
 
 /**
  * Star rating shown as the only question of a survey. Answers go into the survey and through
@@ -26,7 +23,7 @@ public class RatingSurveyFragment extends RatingFragment {
         Bundle args = new Bundle();
         args.putSerializable("survey", survey);
         // The survey must have at least one question, or get(0) throws. No listener is set here.
-        args.putSerializable("question", (Serializable) survey.getQuestions().get(0));
+        args.putSerializable("question", survey.getQuestions().get(0));
 
         RatingSurveyFragment fragment = new RatingSurveyFragment();
         fragment.setArguments(args);
@@ -66,7 +63,7 @@ public class RatingSurveyFragment extends RatingFragment {
         // Overrides the parent without calling it, so the question field and listener are left
         // alone. A rating below 1 is stored as "0" rather than cleared.
         this.ratingView.setRating(rating, false);
-        ((Question) survey.getQuestions().get(0)).setAnswer(String.valueOf((int) rating));
+        survey.getQuestions().get(0).setAnswer(String.valueOf((int) rating));
         updateSurvey(survey, false);
     }
 }

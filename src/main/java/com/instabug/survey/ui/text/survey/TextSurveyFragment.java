@@ -10,8 +10,6 @@ import com.instabug.survey.models.Survey;
 import com.instabug.survey.ui.SurveyActivity;
 import com.instabug.survey.ui.text.TextQuestionFragment;
 
-import java.io.Serializable;
-
 /**
  * Text question shown as the only question of a survey. The input only accepts clicks and does not
  * take typing.
@@ -22,7 +20,7 @@ public class TextSurveyFragment extends TextQuestionFragment implements View.OnC
         Bundle args = new Bundle();
         args.putSerializable("survey", survey);
         // The survey must have at least one question, or get(0) throws. No listener is set.
-        args.putSerializable("question", (Serializable) survey.getQuestions().get(0));
+        args.putSerializable("question", survey.getQuestions().get(0));
 
         TextSurveyFragment fragment = new TextSurveyFragment();
         fragment.setArguments(args);
