@@ -17,7 +17,7 @@ fun Context.resolveWithTransform(localized: Localized, innerSubTransform: ((Map.
 
     val s = if (innerSubTransform != null) {
         // Inner keys are put after subs, so they overwrite subs entries with the same key.
-        val allSubs = linkedMapOf<String, String>().apply {
+        linkedMapOf<String, String>().apply {
             subs?.let {
                 putAll(it)
             }
@@ -32,7 +32,6 @@ fun Context.resolveWithTransform(localized: Localized, innerSubTransform: ((Map.
             }
 
         }
-        allSubs
     } else {
         subs
     }
