@@ -7,9 +7,9 @@ import fr.melvania.data.ride.entity.body.RidePriceLocationFormEntity
 import fr.melvania.domain.order.model.Payment
 
 fun CreateBookingForm.toBookingFormEntity(): CreateBookingFormEntity {
-	val riderPhoneNumber = this.priceToken
+	val priceToken = this.priceToken
 	val useKey = Payment.getAccountTypeLabel(use)
-	val promoCode = this.rewardId
+	val loyaltyRewardId = this.rewardId
 	val pickupLocation = RidePriceLocationFormEntity().apply {
 		setStreet(pickupPoint.address.street)
 		setCity(pickupPoint.address.city)
@@ -28,34 +28,34 @@ fun CreateBookingForm.toBookingFormEntity(): CreateBookingFormEntity {
 	} else {
 		null
 	}
-	val destinationTypeCode = productId
+	val carType = productId
 	// Date in whole seconds since the epoch
 	val date = (date.time / 1000).toDouble()
-	val passengerName = this.flightNumber
-	val passengerNumber = this.flightFrom
-	val passengerNumberExtension = this.flightAfter
-	val productDropOffAddressName = this.flightId
-	val counter = this.rideTag
+	val flightNumber = this.flightNumber
+	val flightFrom = this.flightFrom
+	val flightAfter = this.flightAfter
+	val flightId = this.flightId
+	val rideTag = this.rideTag
 	val paymentCcId = this.paymentCcId
-	val paymentMethodId = this.paymentType
-	val payment = RidePaymentFormEntity(paymentMethodId, paymentCcId, counter)
+	val paymentType = this.paymentType
+	val payment = RidePaymentFormEntity(paymentType, paymentCcId, rideTag)
 	// Availability errors are ignored exactly when the booking has no destination.
 	val ignoreAvailabilityError: Boolean = destination == null
-	val toggleForFree: Boolean = this.isGuest
+	val isGuest: Boolean = this.isGuest
 	// The token is sent only for an admin session with use code 1.
-	val accessToken = if (loggedAsAdmin && use == 1) {
+	val companyAssistantToken = if (loggedAsAdmin && use == 1) {
 		token
 	} else {
 		null
 	}
 	// A non-guest sends riderId here. A guest sends it in the other slot only as admin with use
 	// code 1, and otherwise not at all.
-	val riderIdOrAdminId = if (!this.isGuest) {
+	val userId = if (!this.isGuest) {
 		riderId
 	} else {
 		null
 	}
-	val riderId1 = if (this.isGuest && this.loggedAsAdmin && use == 1) {
+	val guestId = if (this.isGuest && this.loggedAsAdmin && use == 1) {
 		riderId
 	} else {
 		null
@@ -63,23 +63,23 @@ fun CreateBookingForm.toBookingFormEntity(): CreateBookingFormEntity {
 
 	// Arguments are positional, so this order must match the entity constructor.
 	return CreateBookingFormEntity(
-			riderPhoneNumber,
+			priceToken,
 			pickupLocation,
 			dropOffLocation,
 			ignoreAvailabilityError,
 			date,
 			this.date,
-			destinationTypeCode,
+			carType,
 			payment,
 			useKey,
-			promoCode,
-			passengerName,
-			passengerNumber,
-			productDropOffAddressName,
-			passengerNumberExtension,
-			toggleForFree,
-			accessToken,
-			riderId1,
-			riderIdOrAdminId,
+			loyaltyRewardId,
+			flightNumber,
+			flightFrom,
+			flightId,
+			flightAfter,
+			isGuest,
+			companyAssistantToken,
+			guestId,
+			userId,
 	)
 }
