@@ -231,21 +231,21 @@ object UserStateMapper {
         // The ride state carries the driver and car details itself
         val driver = this.mapDriver()!!
         // The receiver is non-null here, so these mappings always return a value.
-        val rentedCar = this.mapCar()!!
+        val car = this.mapCar()!!
         // Meet-up data is built for every ride, including one already in progress.
         val meetUpData = this.mapMeetUpData(from)
         val bookingData = rideData.mapBookingData()
 
-        val pathPointARef = newApiData!!.driverPath!!
+        val driverPath = newApiData!!.driverPath!!
         // Path positions are copied in the order received.
-        val pathPointB = ArrayList<PathPoint>().apply {
-            for (pathPointEntity in pathPointARef) {
+        val path = ArrayList<PathPoint>().apply {
+            for (pathPointEntity in driverPath) {
                 this.add(pathPointEntity.toPathPoint())
             }
         }
         val flagConfigRide = mapFlagConfigRideEntity(this.flagConfigRideEntity)
         val rideEta = rideEta
-        return Ride(id!!, from, dropOff, driver, rentedCar, meetUpData, bookingData, pathPointB, flagConfigRide, rideEta)
+        return Ride(id!!, from, dropOff, driver, car, meetUpData, bookingData, path, flagConfigRide, rideEta)
     }
 
 
