@@ -244,7 +244,6 @@ object UserStateMapper {
             }
         }
         val flagConfigRide = mapFlagConfigRideEntity(this.flagConfigRideEntity)
-        val rideEta = rideEta
         return Ride(id!!, from, dropOff, driver, car, meetUpData, bookingData, path, flagConfigRide, rideEta)
     }
 
@@ -265,7 +264,6 @@ object UserStateMapper {
     private fun RideStateEntity.mapMeetUpData(from: RidePlace): Ride.MeetUpData {
         val meetupEta = meetUpEta
         val waitingTimeInSec = waitingTime
-        val isAtStart = isAtStart
 
         // The penalty stays null unless the ride carries cancellation fees.
         var penalty: PriceTag? = null
