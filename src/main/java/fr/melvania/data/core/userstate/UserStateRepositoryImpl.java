@@ -61,8 +61,8 @@ public class UserStateRepositoryImpl implements UserStateRepository {
     return api.acknowledgeNotification(ackMapper.toAckEntity(notificationId));
   }
 
-  @Override public Observable<UserState> fetchUserState(String book, Location location) {
+  @Override public Observable<UserState> fetchUserState(String riderId, Location location) {
     // A null location still sends a body, only without a position.
-    return api.updateRiderState(book, positionMapper.toRiderStatePositionEntity(location)).map(UserStateMapper.INSTANCE::mapUserState);
+    return api.updateRiderState(riderId, positionMapper.toRiderStatePositionEntity(location)).map(UserStateMapper.INSTANCE::mapUserState);
   }
 }

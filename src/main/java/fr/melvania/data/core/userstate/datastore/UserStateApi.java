@@ -25,9 +25,9 @@ public interface UserStateApi {
   /**
    * Refresh the user state.
    *
-   * @param pickupId the rider id
+   * @param riderId the rider id
    * @param body the body
    */
-  @POST("/api/riders/{id}/state") Observable<UserStateEntity> updateRiderState(@Path("id") String pickupId,
+  @POST("/api/riders/{id}/state") Observable<UserStateEntity> updateRiderState(@Path("id") String riderId,
       @Body RiderStatePositionEntity body);
 }
