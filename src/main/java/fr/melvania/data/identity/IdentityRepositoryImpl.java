@@ -47,10 +47,10 @@ public class IdentityRepositoryImpl implements IdentityRepository {
     }
 
     @Override
-    public Observable<Boolean> changePassword(String token, String tel, String ccode) {
-        // The token, phone and country code are all sent to the same reset endpoint as the email
+    public Observable<Boolean> changePassword(String email, String phone, String phoneCountryNumCode) {
+        // The email, phone and country code are all sent to the same reset endpoint as the email
         // flow.
-        return api.requestPasswordReset(ResetPasswordMapper.buildPhoneResetForm(token, tel, ccode));
+        return api.requestPasswordReset(ResetPasswordMapper.buildPhoneResetForm(email, phone, phoneCountryNumCode));
     }
 
     @Override

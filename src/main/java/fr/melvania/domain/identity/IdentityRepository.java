@@ -13,12 +13,12 @@ public interface IdentityRepository {
     Observable<String> createGuest(GuestCreationForm form);
 
     /**
-     * Order is old password, new password, rider id; all three are Strings, so a swap still
+     * Order is email, phone, phone country code; all three are Strings, so a swap still
      * compiles.
      */
-    Observable<Boolean> changePassword(String oldPassword,
-                                       String newPassword,
-                                       String riderId);
+    Observable<Boolean> changePassword(String email,
+                                       String phone,
+                                       String phoneCountryNumCode);
 
     Observable<Boolean> resetPassword(String email);
 

@@ -21,17 +21,17 @@ public class ResetPasswordMapper {
     /**
      * Build a change password entity with phone form
      *
-     * @param token   of rider
+     * @param email   of rider
      * @param phone   of rider
      * @param ccode   of rider
      * @return the change password entity
      */
-    public static ResetPasswordFormEntity buildPhoneResetForm(String token, String phone, String ccode) {
+    public static ResetPasswordFormEntity buildPhoneResetForm(String email, String phone, String ccode) {
         ResetPasswordFormEntity resetPasswordFormEntity = new ResetPasswordFormEntity();
 
-        // The token is carried in the "email" JSON key. The phone and country code fill the other
+        // The email is carried in the "email" JSON key. The phone and country code fill the other
         // two keys.
-        resetPasswordFormEntity.setEmail(token);
+        resetPasswordFormEntity.setEmail(email);
         resetPasswordFormEntity.setPhone(phone);
         resetPasswordFormEntity.setNumCode(ccode);
         return resetPasswordFormEntity;
