@@ -24,7 +24,7 @@ public interface IdentityApi {
      * A null force_migration value is left out of the URL by Retrofit.
      */
     @GET("api/riders_v2/{id}")
-    Observable<RiderEntity> getRiderV2(@Path("id") String id, @Query("force_migration") String varFeature);
+    Observable<RiderEntity> getRiderV2(@Path("id") String id, @Query("force_migration") String forceMigration);
 
     @POST("api/riders")
     Observable<RiderEntity> createRider(@Body GuestCreationFormEntity riderEntity);

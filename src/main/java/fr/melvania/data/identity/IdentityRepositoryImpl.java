@@ -25,15 +25,15 @@ public class IdentityRepositoryImpl implements IdentityRepository {
     }
 
     @Override
-    public Observable<Rider> getRider(String id, boolean varFeature) {
-        // When varFeature is false, this stays null and no force_migration parameter is sent.
-        String migrationSensor = null;
+    public Observable<Rider> getRider(String id, boolean forceMigration) {
+        // When forceMigration is false, this stays null and no force_migration parameter is sent.
+        String forceMigrationSource = null;
 
-        if (varFeature) {
-            migrationSensor = "fn_deep_link";
+        if (forceMigration) {
+            forceMigrationSource = "fn_deep_link";
         }
         // Each emitted RiderEntity is converted to the domain Rider before it reaches callers.
-        return api.getRiderV2(id, migrationSensor).map(riderMapper::toRider);
+        return api.getRiderV2(id, forceMigrationSource).map(riderMapper::toRider);
     }
 
     @Override

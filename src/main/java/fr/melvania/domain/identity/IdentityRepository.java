@@ -8,7 +8,7 @@ import rx.Observable;
 
 public interface IdentityRepository {
 
-    Observable<Rider> getRider(String riderId, boolean forceRefresh);
+    Observable<Rider> getRider(String riderId, boolean forceMigration);
 
     Observable<String> createGuest(GuestCreationForm form);
 
