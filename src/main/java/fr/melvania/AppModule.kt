@@ -221,7 +221,7 @@ internal class AppModule(application: Application) {
     fun createBackgroundStateHolder(): BackgroundStateHolder = BackgroundDetector()
 
     fun createAppDatabase(context: Context): AppDatabase {
-        // Opening an existing version-1 database runs MIGRATION_1_2. Room throws if an upgrade
+        // Opening an existing version-1 database runs migration1To2. Room throws if an upgrade
         // path has no migration, because no destructive fallback is configured.
         return Room.databaseBuilder(context, AppDatabase::class.java, "app-database")
                 .addMigrations(migration1To2)
