@@ -47,7 +47,7 @@ public class Presenter<View> {
 
     /**
      * Adds a listener {@link OnDestroyListener} subscribed to the event {@link #destroy()}.
-     * The call is done before calling the presenter's method {@link #onDestroy2()}.
+     * The call is done before calling the presenter's method {@link #onDestroy()}.
      *
      * @param listener the listener to be called when destroying the presenter
      * @see #destroy()
@@ -87,18 +87,18 @@ public class Presenter<View> {
     /**
      * Calls the listeners {@link OnDestroyListener#onDestroy()} added using
      * {@link #addOnDestroyListener(OnDestroyListener)} and then
-     * the presenter's {@link #onDestroy2()} method.
+     * the presenter's {@link #onDestroy()} method.
      *
      * @see #addOnDestroyListener(OnDestroyListener)
-     * @see #onDestroy2()
+     * @see #onDestroy()
      */
     public void destroy() {
-        // Listeners run in insertion order, all before onDestroy2.
+        // Listeners run in insertion order, all before onDestroy.
         for (OnDestroyListener listener : destroyListeners) {
             listener.onDestroy();
         }
 
-        onDestroy2();
+        onDestroy();
     }
 
     /**
@@ -169,7 +169,7 @@ public class Presenter<View> {
     /**
      * Will be called after calling the presenter's {@link #destroy()} method.
      */
-    public void onDestroy2() {
+    public void onDestroy() {
         Timber.d("[%s] on destroy", getClass().getCanonicalName());
     }
 
@@ -214,10 +214,10 @@ public class Presenter<View> {
 
     /**
      * Listener called upon calling the presenter's {@link #destroy()} method
-     * and before calling {@link #onDestroy2()}.
+     * and before calling {@link #onDestroy()}.
      *
      * @see #destroy()
-     * @see #onDestroy2()
+     * @see #onDestroy()
      * @see #addOnDestroyListener(OnDestroyListener)
      */
     public interface OnDestroyListener {
