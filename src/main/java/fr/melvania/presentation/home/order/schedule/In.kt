@@ -6,9 +6,9 @@ interface In {
 
     /**
      * The view pushes this, and SchedulePresenter re-emits it unchanged through
-     * Out.leaveNowShown().
+     * Out.showDatePicker().
      */
-    fun leaveNowShown2() : Observer<Unit>
+    fun dateClicked() : Observer<Unit>
 
     fun leaveNowClicked() : Observer<Unit>
     fun scheduleClicked() : Observer<Unit>
@@ -17,9 +17,9 @@ interface In {
 
     /**
      * The view pushes this, and SchedulePresenter re-emits it unchanged through
-     * Out.scheduleShown().
+     * Out.showTimePicker().
      */
-    fun scheduleShown2() : Observer<Unit>
+    fun timeClicked() : Observer<Unit>
 
     fun dateSet() : Observer<ScheduleDate>
     fun timeSet() : Observer<ScheduleTime>

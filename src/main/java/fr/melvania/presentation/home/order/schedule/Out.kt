@@ -8,8 +8,8 @@ interface Out {
 
     fun displayDate() : Observable<Calendar>
 
-    fun leaveNowShown() : Observable<Unit>
-    fun scheduleShown() : Observable<Unit>
+    fun showDatePicker() : Observable<Unit>
+    fun showTimePicker() : Observable<Unit>
 
     /**
      * Emits once, built from the first schedule state only, so later changes to the limits are not

@@ -16,10 +16,10 @@ import java.util.Calendar
 class SchedulePresenter(scheduleInteractor: ScheduleInteractor, tracker: SelectRideDateTracker) : SwiprPresenter(), In, Out {
 
     private val bookingDateState: Observable<ScheduleInteractor.BookingDateState>
-    private val leaveNowShownSubject : Subject<Unit> = PublishSubject.create()
-    override fun leaveNowShown2() = leaveNowShownSubject
-    private val scheduleShownSubject : Subject<Unit> = PublishSubject.create()
-    override fun scheduleShown2() = scheduleShownSubject
+    private val dateClickedSubject : Subject<Unit> = PublishSubject.create()
+    override fun dateClicked() = dateClickedSubject
+    private val timeClickedSubject : Subject<Unit> = PublishSubject.create()
+    override fun timeClicked() = timeClickedSubject
     private val leaveNowClickedSubject : Subject<Unit> = PublishSubject.create()
     override fun leaveNowClicked() = leaveNowClickedSubject
     private val scheduleClickedSubject : Subject<Unit> = PublishSubject.create()
@@ -31,10 +31,10 @@ class SchedulePresenter(scheduleInteractor: ScheduleInteractor, tracker: SelectR
     private val viewAttachedSubject : Subject<Unit> = PublishSubject.create()
     override fun viewAttached() = viewAttachedSubject
 
-    private val leaveNowShown: Observable<Unit>
-    override fun leaveNowShown() = leaveNowShown
-    private val scheduleShown: Observable<Unit>
-    override fun scheduleShown() = scheduleShown
+    private val showDatePicker: Observable<Unit>
+    override fun showDatePicker() = showDatePicker
+    private val showTimePicker: Observable<Unit>
+    override fun showTimePicker() = showTimePicker
     private val displayDate: Observable<Calendar>
     override fun displayDate() = displayDate
     private val displayError: Observable<Unit>
@@ -49,8 +49,8 @@ class SchedulePresenter(scheduleInteractor: ScheduleInteractor, tracker: SelectR
         bookingDateState = scheduleInteractor.state.map { it.bookingDateState }
 
         // Out simply echoes the In subject, so whatever the view pushes comes straight back.
-        leaveNowShown = leaveNowShown2()
-        scheduleShown = scheduleShown2()
+        showDatePicker = dateClicked()
+        showTimePicker = timeClicked()
         displayDate = scheduleInteractor.state.map { it.bookingDate }
         displayError = bookingDateState.filter { it is ScheduleInteractor.BookingDateState.Error }.map { Unit }
         // Fails if the state stream completes without emitting. Only hour and minute are forced,

@@ -73,21 +73,21 @@ class ScheduleViewHolder(
     }
 
     /**
-     * Date title and date text both feed leaveNowShown, which opens the date picker; time title
-     * and time text feed scheduleShown, which opens the time picker.
+     * Date title and date text both feed showDatePicker, which opens the date picker; time title
+     * and time text feed showTimePicker, which opens the time picker.
      */
     override fun bindDisposables(disposables: CompositeDisposable) {
         // Inputs
-        relay(dateTitle.clicks(), inputs.leaveNowShown2())
+        relay(dateTitle.clicks(), inputs.dateClicked())
                 .addTo(disposables)
 
-        relay(dateView.clicks(), inputs.leaveNowShown2())
+        relay(dateView.clicks(), inputs.dateClicked())
                 .addTo(disposables)
 
-        relay(timeTitle.clicks(), inputs.scheduleShown2())
+        relay(timeTitle.clicks(), inputs.timeClicked())
                 .addTo(disposables)
 
-        relay(timeView.clicks(), inputs.scheduleShown2())
+        relay(timeView.clicks(), inputs.timeClicked())
                 .addTo(disposables)
 
         relay(leaveNow.clicks(), inputs.leaveNowClicked())
@@ -97,12 +97,12 @@ class ScheduleViewHolder(
                 .addTo(disposables)
 
         // Outputs
-        outputs.leaveNowShown()
+        outputs.showDatePicker()
                 .observeOn(scheduler)
                 .subscribe { datePickerDialog.show() }
                 .addTo(disposables)
 
-        outputs.scheduleShown()
+        outputs.showTimePicker()
                 .observeOn(scheduler)
                 .subscribe { timePickerDialog.show() }
                 .addTo(disposables)
