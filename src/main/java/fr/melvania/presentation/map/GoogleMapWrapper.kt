@@ -118,7 +118,7 @@ internal class GoogleMapWrapper(
     }
 
     override fun centerCamera(location: Location, zoom: Float, animate: Boolean) {
-        val cameraUpdate = location.cameraUpdateForCentering2(zoom)
+        val cameraUpdate = location.cameraUpdateForCentering(zoom)
         applyCameraUpdate(cameraUpdate, animate)
     }
 
@@ -213,7 +213,7 @@ internal class GoogleMapWrapper(
         }
     }
 
-    private fun Location.cameraUpdateForCentering2(zoom: Float) =
+    private fun Location.cameraUpdateForCentering(zoom: Float) =
             CameraUpdateFactory.newLatLngZoom(MapsHelper.toLatLng(Location(latitude, longitude)), zoom)
 
     /**
