@@ -54,7 +54,7 @@ object PhoneUtils {
     }
 
     /**
-     * Returns an empty string instead of throwing when c0 throws NumberParseException. The error
+     * Returns an empty string instead of throwing when parse throws NumberParseException. The error
      * is reported through Flux.
      */
     fun nationalFormatting(phoneNumber: Phone): String = try {
