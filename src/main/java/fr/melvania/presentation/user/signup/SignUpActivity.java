@@ -570,10 +570,10 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         // be bound by the time super.onCreate returns.
         super.onCreate(savedInstanceState);
         presenter.setAppInjector(appInjector);
-        ((SignUpPresenter) presenter).bindTermsAccepted(passwordTextInput.observeValid());
+        ((SignUpPresenter) presenter).bindPasswordValidity(passwordTextInput.observeValid());
         presenter.observeDeepLinkRoutes();
         // The SIM country is the initial phone country.
-        presenter.setIsoCode2(PhoneUtils.INSTANCE.getSimCountryIso2(this));
+        presenter.setInitialIsoCode(PhoneUtils.INSTANCE.getSimCountryIso2(this));
         phoneNumberEditText.setOnCountryFlagClickListener(
                 ((SignUpPresenter) presenter)::showPhoneCountry
         );

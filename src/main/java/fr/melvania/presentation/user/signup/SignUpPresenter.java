@@ -195,7 +195,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
     /**
      * The country the phone starts with, unless a restored one is already set.
      */
-    void setIsoCode2(@NonNull final String isoCode2) {
+    void setInitialIsoCode(@NonNull final String isoCode2) {
         if (isoCode == null) {
             setIsoCode(isoCode2);
         }
@@ -204,7 +204,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
     /**
      * The password field reports whether the typed password is strong enough.
      */
-    void bindTermsAccepted(@NonNull final Observable<Boolean> passwordValidity) {
+    void bindPasswordValidity(@NonNull final Observable<Boolean> passwordValidity) {
         addDisposable(passwordValidity.subscribe(valid -> {
             passwordValid = valid;
             updateSubmitEnabled();

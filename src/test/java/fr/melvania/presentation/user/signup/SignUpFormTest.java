@@ -34,7 +34,7 @@ public class SignUpFormTest {
     private final TestObserver<Boolean> submitEnabled = viewState.getSubmitEnabled().test();
 
     private void fillWithValidFields() {
-        presenter.setIsoCode2("FR");
+        presenter.setInitialIsoCode("FR");
         presenter.setEmail("jo.doe@mail.example");
         presenter.setFirstName("Jo");
         presenter.setLastName("Doe");
@@ -43,7 +43,7 @@ public class SignUpFormTest {
 
     @Test
     public void eachFieldIsCheckedAndSubmitWaitsForAStrongPassword() {
-        presenter.bindTermsAccepted(Observable.just(false, true));
+        presenter.bindPasswordValidity(Observable.just(false, true));
         fillWithValidFields();
         presenter.setEmail("jo.doe@mail");
         presenter.setPhoneNumber("01 40 00 00 00");
