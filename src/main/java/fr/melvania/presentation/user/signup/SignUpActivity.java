@@ -368,7 +368,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final ClickableSpan clickablePathTerm = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                ((SignUpPresenter) presenter).onBackClicked();
+                ((SignUpPresenter) presenter).onTermsClicked();
             }
 
             // The base ClickableSpan draws link color plus an underline, and this keeps the color
@@ -383,7 +383,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final ClickableSpan clickablePathPolicy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                ((SignUpPresenter) presenter).onDialogDismissed();
+                ((SignUpPresenter) presenter).onPrivacyPolicyClicked();
             }
 
             // Same styling as the other span: link color without an underline.
@@ -521,7 +521,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
 
     @OnClick(R.id.promoCodeContainer)
     void addPromoCodeClicked() {
-        presenter.onPasswordFieldClicked();
+        presenter.onPromoCodeClicked();
     }
 
     /**

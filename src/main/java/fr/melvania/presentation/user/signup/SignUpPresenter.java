@@ -427,21 +427,21 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
     /**
      * Link of the terms and conditions.
      */
-    void onBackClicked() {
+    void onTermsClicked() {
         viewState.emitDialogDismissed();
     }
 
     /**
      * Link of the privacy policy.
      */
-    void onDialogDismissed() {
+    void onPrivacyPolicyClicked() {
         viewState.emitCallSupport();
     }
 
     /**
      * Opens the promo code screen.
      */
-    void onPasswordFieldClicked() {
+    void onPromoCodeClicked() {
         viewState.emitLegalClicked();
     }
 
