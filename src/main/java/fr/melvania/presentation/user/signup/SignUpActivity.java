@@ -243,14 +243,14 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
      */
     private void showBackDialog(final Unit unused) {
         final fr.melvania.presentation.common.view.custom.CustomDialog customDialog =
-                SignUpDialogs.createRetryDialog(((SignUpPresenter) presenter)::dismissKeyboard);
+                SignUpDialogs.createRetryDialog(presenter::dismissKeyboard);
         customDialog.setMetrics("signup._.info.popup.back");
         customDialog.show(getFragmentManager(), "createSignUpBack");
     }
 
     private void showDuplicateEmailDialog(final Unit unused) {
         final fr.melvania.presentation.common.view.custom.CustomDialog customDialog =
-                SignUpDialogs.createConfirmDialog(((SignUpPresenter) presenter)::resetPassword);
+                SignUpDialogs.createConfirmDialog(presenter::resetPassword);
         customDialog.setMetrics("signup.signup.err.popup.duplicate_email");
         customDialog.show(getFragmentManager(), "createDuplicateEmailError");
     }
@@ -264,8 +264,8 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
                         getApplicationContext(),
                         phoneInfo.getPhone(),
                         phoneInfo.getEmail(),
-                        ((SignUpPresenter) presenter)::clearDuplicatePhoneError,
-                        ((SignUpPresenter) presenter)::resetPassword
+                        presenter::clearDuplicatePhoneError,
+                        presenter::resetPassword
                 );
         customDialog.setMetrics("signup.signup.err.popup.duplicate_phone");
         customDialog.show(getFragmentManager(), "createDuplicatePhoneError");
@@ -285,7 +285,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final fr.melvania.presentation.common.view.custom.CustomDialog dialog =
                 SignUpDialogs.createMessageDialog(
                         Contexts.resolveString(this, locmessage),
-                        ((SignUpPresenter) presenter)::prepareResetPassword
+                        presenter::prepareResetPassword
                 );
         dialog.setMetrics("signup.reset.info.popup.email_sent");
         dialog.show(getFragmentManager(), "createSignUpResetEmailSent");
@@ -368,7 +368,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final ClickableSpan clickablePathTerm = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                ((SignUpPresenter) presenter).onTermsClicked();
+                presenter.onTermsClicked();
             }
 
             // The base ClickableSpan draws link color plus an underline, and this keeps the color
@@ -383,7 +383,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final ClickableSpan clickablePathPolicy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                ((SignUpPresenter) presenter).onPrivacyPolicyClicked();
+                presenter.onPrivacyPolicyClicked();
             }
 
             // Same styling as the other span: link color without an underline.
@@ -570,12 +570,12 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         // be bound by the time super.onCreate returns.
         super.onCreate(savedInstanceState);
         presenter.setAppInjector(appInjector);
-        ((SignUpPresenter) presenter).bindPasswordValidity(passwordTextInput.observeValid());
+        presenter.bindPasswordValidity(passwordTextInput.observeValid());
         presenter.observeDeepLinkRoutes();
         // The SIM country is the initial phone country.
         presenter.setInitialIsoCode(PhoneUtils.INSTANCE.getSimCountryIso2(this));
         phoneNumberEditText.setOnCountryFlagClickListener(
-                ((SignUpPresenter) presenter)::showPhoneCountry
+                presenter::showPhoneCountry
         );
 
     }
