@@ -243,7 +243,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
      */
     private void showBackDialog(final Unit unused) {
         final fr.melvania.presentation.common.view.custom.CustomDialog customDialog =
-                SignUpDialogs.createRetryDialog(presenter::dismissKeyboard);
+                SignUpDialogs.createRetryDialog(presenter::close);
         customDialog.setMetrics("signup._.info.popup.back");
         customDialog.show(getFragmentManager(), "createSignUpBack");
     }
@@ -285,7 +285,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         final fr.melvania.presentation.common.view.custom.CustomDialog dialog =
                 SignUpDialogs.createMessageDialog(
                         Contexts.resolveString(this, locmessage),
-                        presenter::prepareResetPassword
+                        presenter::closeWithResetEmail
                 );
         dialog.setMetrics("signup.reset.info.popup.email_sent");
         dialog.show(getFragmentManager(), "createSignUpResetEmailSent");
@@ -588,7 +588,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            presenter.dismissKeyboard();
+            presenter.close();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -600,7 +600,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
     @Override
     public boolean onOptionsItemSelected(@NonNull final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            presenter.dismissKeyboard();
+            presenter.close();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -397,7 +397,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
     /**
      * Once the reset email is sent, the screen closes and gives the email back to the login.
      */
-    void prepareResetPassword() {
+    void closeWithResetEmail() {
         viewState.setCountryName(resetEmail);
         viewState.completeCountryName();
     }
@@ -410,7 +410,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
     /**
      * Back leaves the screen without a result.
      */
-    void dismissKeyboard() {
+    void close() {
         viewState.completeCountryName();
     }
 
