@@ -414,48 +414,48 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
     @Override
     public void addDisposable(@NonNull final CompositeDisposable disposable) {
         super.addDisposable(disposable);
-        disposable.add(((SignUpViewState) viewState).getSpinnerPosition()
+        disposable.add(viewState.getSpinnerPosition()
                 .map(error -> getEmailError(error))
                 .subscribe(emailTextInput::setErrorDeferred));
-        disposable.add(((SignUpViewState) viewState).getSecondaryPosition()
+        disposable.add(viewState.getSecondaryPosition()
                 .map(error -> getFirstNameError(error))
                 .subscribe(firstNameTextInput::setErrorDeferred));
-        disposable.add(((SignUpViewState) viewState).getTertiaryPosition()
+        disposable.add(viewState.getTertiaryPosition()
                 .map(error -> getLastNameError(error))
                 .subscribe(lastNameTextInput::setErrorDeferred));
-        disposable.add(((SignUpViewState) viewState).getQuaternaryPosition()
+        disposable.add(viewState.getQuaternaryPosition()
                 .subscribe(error -> showPhoneError(error)));
-        disposable.add(((SignUpViewState) viewState).getEmailInput()
+        disposable.add(viewState.getEmailInput()
                 .subscribe(isoCode2 -> setPhoneCountry(isoCode2)));
-        disposable.add(((SignUpViewState) viewState).getPromoCodeInput()
+        disposable.add(viewState.getPromoCodeInput()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promoCode -> showPromoCode(promoCode)));
-        disposable.add(((SignUpViewState) viewState).getCountryCodeIndex()
+        disposable.add(viewState.getCountryCodeIndex()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promoState -> showPromoCodeState(promoState)));
-        disposable.add(((SignUpViewState) viewState).getPhoneNumberInput()
+        disposable.add(viewState.getPhoneNumberInput()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promocode -> promoCodeErrorView.setText(promocode)));
 
         // Input prefill
-        disposable.add(((SignUpViewState) viewState).getPasswordInput().subscribe(emailTextInput::setText));
-        disposable.add(((SignUpViewState) viewState).getConfirmPasswordInput().subscribe(passwordTextInput::setText));
-        disposable.add(((SignUpViewState) viewState).getFirstNameInput().subscribe(firstNameTextInput::setText));
-        disposable.add(((SignUpViewState) viewState).getLastNameInput().subscribe(lastNameTextInput::setText));
+        disposable.add(viewState.getPasswordInput().subscribe(emailTextInput::setText));
+        disposable.add(viewState.getConfirmPasswordInput().subscribe(passwordTextInput::setText));
+        disposable.add(viewState.getFirstNameInput().subscribe(firstNameTextInput::setText));
+        disposable.add(viewState.getLastNameInput().subscribe(lastNameTextInput::setText));
 
         // Focus management
-        disposable.add(((SignUpViewState) viewState).getCloseRequested().subscribe(unused -> focusFirstName(unused)));
-        disposable.add(((SignUpViewState) viewState).getSignUpRequested().subscribe(unused -> focusPassword(unused)));
-        disposable.add(((SignUpViewState) viewState).getDuplicatePhoneDismissed()
+        disposable.add(viewState.getCloseRequested().subscribe(unused -> focusFirstName(unused)));
+        disposable.add(viewState.getSignUpRequested().subscribe(unused -> focusPassword(unused)));
+        disposable.add(viewState.getDuplicatePhoneDismissed()
                 .subscribe(unused -> clearPhoneNumber(unused)));
 
-        disposable.add(((SignUpViewState) viewState).getSubmitEnabled().subscribe(submitButton::setEnabled));
-        disposable.add(((SignUpViewState) viewState).getNewsletterOptIn().subscribe(visible -> setPasswordVisible(visible)));
-        disposable.add(((SignUpViewState) viewState).getSubmitButtonState().subscribe(submitButton::applyState));
-        disposable.add(((SignUpViewState) viewState).getLoadingVisible().subscribe(loading -> setFormEnabled(loading)));
+        disposable.add(viewState.getSubmitEnabled().subscribe(submitButton::setEnabled));
+        disposable.add(viewState.getNewsletterOptIn().subscribe(visible -> setPasswordVisible(visible)));
+        disposable.add(viewState.getSubmitButtonState().subscribe(submitButton::applyState));
+        disposable.add(viewState.getLoadingVisible().subscribe(loading -> setFormEnabled(loading)));
         // onNext stores the result and errors are ignored. Completion finishes the activity, so
         // the result must be emitted before completion.
-        disposable.add(((SignUpViewState) viewState).getCountryName()
+        disposable.add(viewState.getCountryName()
                 .subscribe(email -> setResultEmail(email),
                         error -> {
 
@@ -463,29 +463,29 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
                         this::finishActivity
                 ));
 
-        disposable.add(((SignUpViewState) viewState).getToastMessage()
+        disposable.add(viewState.getToastMessage()
                 .subscribe(isoCode2 -> openCountryPicker(isoCode2)));
-        disposable.add(((SignUpViewState) viewState).getNextStepRequested()
+        disposable.add(viewState.getNextStepRequested()
                 .subscribe(unused -> showDuplicateEmailDialog(unused)));
-        disposable.add(((SignUpViewState) viewState).getDuplicatePhoneInfo()
+        disposable.add(viewState.getDuplicatePhoneInfo()
                 .subscribe(phoneInfo -> showDuplicatePhoneDialog(phoneInfo)));
-        disposable.add(((SignUpViewState) viewState).getRetryRequested()
+        disposable.add(viewState.getRetryRequested()
                 .subscribe(unused -> showUnknownErrorDialog(unused)));
-        disposable.add(((SignUpViewState) viewState).getErrorMessage()
+        disposable.add(viewState.getErrorMessage()
                 .subscribe(unused -> showResetEmailSentDialog(unused)));
-        disposable.add(((SignUpViewState) viewState).getTermsClicked()
+        disposable.add(viewState.getTermsClicked()
                 .subscribe(unused -> showBackDialog(unused)));
-        disposable.add(((SignUpViewState) viewState).getPromoCodeApplied()
+        disposable.add(viewState.getPromoCodeApplied()
                 .subscribe(unused -> showPromoCodeNetworkError(unused)));
-        disposable.add(((SignUpViewState) viewState).getConfirmClicked()
+        disposable.add(viewState.getConfirmClicked()
                 .subscribe(unused -> navigateToHome(unused)));
-        disposable.add(((SignUpViewState) viewState).getDialogDismissed()
+        disposable.add(viewState.getDialogDismissed()
                 .subscribe(unused -> openTermsConditions(unused)));
-        disposable.add(((SignUpViewState) viewState).getCallSupport()
+        disposable.add(viewState.getCallSupport()
                 .subscribe(unused -> openPrivacyPolicy(unused)));
-        disposable.add(((SignUpViewState) viewState).getLegalClicked()
+        disposable.add(viewState.getLegalClicked()
                 .subscribe(unused -> openPromoCodeScreen(unused)));
-        disposable.add(((SignUpViewState) viewState).getSignUpCompleted()
+        disposable.add(viewState.getSignUpCompleted()
                 .subscribe(unused -> navigateToLogin(unused)));
 
 
