@@ -28,10 +28,10 @@ class FacebookLinkingPresenter(
     private val emails = PublishSubject.create<String>()
     private val passwords = PublishSubject.create<String>()
 
-    private val emailValid = loginFormInteractor.formValidity
-    private val linkingMessages = facebookLinkingInteractor.linkingResult
-    private val passwordValid = loginFormInteractor.emailValidity
-    private val submitEnabled = loginFormInteractor.passwordValidity
+    private val formValid = loginFormInteractor.formValidity
+    private val facebookEmail = facebookLinkingInteractor.linkingResult
+    private val emailValid = loginFormInteractor.emailValidity
+    private val passwordValid = loginFormInteractor.passwordValidity
 
     /**
      * Each interactor state maps to exactly one button state. Because this when is an expression,
@@ -84,13 +84,13 @@ class FacebookLinkingPresenter(
 
     override fun buttonState() = buttonState
 
-    override fun emailText() = linkingMessages
+    override fun emailText() = facebookEmail
 
-    override fun passwordError() = submitEnabled
+    override fun passwordError() = passwordValid
 
-    override fun buttonEnabled() = emailValid
+    override fun buttonEnabled() = formValid
 
-    override fun emailError() = passwordValid
+    override fun emailError() = emailValid
 
     /**
      * Only the linking interactor is cleared here. The other injected interactors are left
