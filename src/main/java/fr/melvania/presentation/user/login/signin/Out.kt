@@ -9,8 +9,8 @@ import io.reactivex.Observable
  */
 interface Out {
     val buttonState: Observable<MorphingButton.State>
-    val passwordResetEnabled: Observable<Boolean>
-    val emailValid: Observable<Boolean>
     val passwordValid: Observable<Boolean>
-    val errorMessages: Observable<String>
+    val formValid: Observable<Boolean>
+    val emailValid: Observable<Boolean>
+    val emailText: Observable<String>
 }

@@ -43,13 +43,13 @@ class SignInPresenter(
     override val facebookLoginClicks: Subject<Context> = PublishSubject.create<Context>()
 
     // Outputs
-    override val emailValid: Observable<Boolean> =
+    override val formValid: Observable<Boolean> =
         loginFormInteractor.formValidity
-    override val errorMessages: Observable<String> =
+    override val emailText: Observable<String> =
         loginFormInteractor.initialEmail
-    override val passwordValid: Observable<Boolean> =
+    override val emailValid: Observable<Boolean> =
         loginFormInteractor.emailValidity
-    override val passwordResetEnabled: Observable<Boolean> =
+    override val passwordValid: Observable<Boolean> =
         loginFormInteractor.passwordValidity
     /**
      * Loading, Success and Failure match by type, so any data they carry never reaches the button.

@@ -48,15 +48,15 @@ class SignInViewHolder(
         // click in each 300 ms window reaches the presenter. Text changes are turned into String
         // before they are relayed.
         disposables.addAll(
-                outputs.emailValid.subscribe{
+                outputs.formValid.subscribe{
                     signIn.isEnabled = it
                 },
 
-                outputs.errorMessages.subscribe {
+                outputs.emailText.subscribe {
                     email.setText(it)
                 },
 
-                outputs.passwordValid.subscribe {
+                outputs.emailValid.subscribe {
                     if(it) {
                         emailForm.setErrorDeferred("")
                     } else {
@@ -64,7 +64,7 @@ class SignInViewHolder(
                     }
                 },
 
-                outputs.passwordResetEnabled.subscribe {
+                outputs.passwordValid.subscribe {
                     if(it) {
                         passwordForm.setErrorDeferred("")
                     } else {
