@@ -39,12 +39,12 @@ class WheelLoyaltyInteractorImpl(
             .map { it.loyalty }
 
     /**
-     * Each retryClicked emission records a spin tap, then becomes a Purchase action.
+     * Each spinClicked emission records a spin tap, then becomes a Purchase action.
      */
     private val externalActions = Observable.mergeArray<ExternalAction>(
             loyalty.map { UpdateWheelRewards(it) },
             leaveWheelSubject.map { LeaveWheelRequested },
-            retryClicked.map { Purchase }.doOnNext { tracker.trackSpinTheWheelTap() },
+            spinClicked.map { Purchase }.doOnNext { tracker.trackSpinTheWheelTap() },
             animationEndedSubject.map { WheelAnimationEnded }
     )
 
@@ -80,13 +80,13 @@ class WheelLoyaltyInteractorImpl(
     override val state = nucleus.observeState()
 
     /**
-     * Subscribed in the constructor so spinClicked emissions are tracked from creation until
+     * Subscribed in the constructor so viewAttached emissions are tracked from creation until
      * clear().
      */
-    private val viewAttachedDisposable = spinClicked.subscribe { tracker.trackWheel() }
+    private val viewAttachedDisposable = viewAttached.subscribe { tracker.trackWheel() }
 
     /**
-     * After this, spinClicked emissions are no longer tracked.
+     * After this, viewAttached emissions are no longer tracked.
      */
     override fun clear() {
         nucleus.clear()
@@ -95,11 +95,11 @@ class WheelLoyaltyInteractorImpl(
 
     fun leaveClicked() = leaveWheelSubject
 
-    override val retryClicked get() = purchaseSubject
+    override val spinClicked get() = purchaseSubject
 
-    override val spinClicked get() = viewAttachedSubject
+    override val viewAttached get() = viewAttachedSubject
 
-    override val closeClicked get() = animationEndedSubject
+    override val animationEnded get() = animationEndedSubject
 
     data class UpdateWheelRewards(val loyalty: Loyalty) : ExternalAction
 

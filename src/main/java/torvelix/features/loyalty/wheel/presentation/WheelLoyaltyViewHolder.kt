@@ -83,7 +83,7 @@ class WheelLoyaltyViewHolder(
     private var dialog: FancyDialog? = null
 
     override fun bindDisposables(disposables: CompositeDisposable) {
-        (spinWheelButton.clicks() relay inputs.retryClicked).addTo(disposables)
+        (spinWheelButton.clicks() relay inputs.spinClicked).addTo(disposables)
 
         outputs.items
             .observeOn(scheduler)
@@ -123,7 +123,7 @@ class WheelLoyaltyViewHolder(
                     spinWheelButton.setColor(R.color.grey200)
                     spinWheelButton.setTextColor(R.color.bluey_grey)
                     // clicks() works through the view's OnClickListener. Clearing it here also
-                    // stops taps from reaching inputs.retryClicked.
+                    // stops taps from reaching inputs.spinClicked.
                     spinWheelButton.setOnClickListener(null)
                     spinWheelButton.isClickable = false
                 }
@@ -150,7 +150,7 @@ class WheelLoyaltyViewHolder(
                         setPrimaryButtonText(R.string.new_loyalty_program_retry_dialog_cta)
                         setSecondaryButtonText(R.string.new_loyalty_program_retry_dialog_quit)
                         setPrimaryAction {
-                            inputs.retryClicked.onNext(Unit)
+                            inputs.spinClicked.onNext(Unit)
                             this@apply.dismiss()
                         }
                         setSecondaryAction {
@@ -174,8 +174,8 @@ class WheelLoyaltyViewHolder(
 
     override fun onViewAttachedToWindow(v: View) {
         super.onViewAttachedToWindow(v)
-        // Every attach to the window emits spinClicked again.
-        inputs.spinClicked.onNext(Unit)
+        // Every attach to the window emits viewAttached again.
+        inputs.viewAttached.onNext(Unit)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
@@ -324,7 +324,7 @@ class WheelLoyaltyViewHolder(
         }
         wheelSpinAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                recyclerView.postDelayed({ inputs.closeClicked.onNext(Unit) }, TimeUnit.MILLISECONDS.toMillis(700))
+                recyclerView.postDelayed({ inputs.animationEnded.onNext(Unit) }, TimeUnit.MILLISECONDS.toMillis(700))
             }
 
             override fun onAnimationStart(animation: Animator) {}
