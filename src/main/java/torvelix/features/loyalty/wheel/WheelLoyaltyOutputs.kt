@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import torvelix.features.loyalty.wheel.presentation.WheelItem
 
 /**
- * Streams the wheel view renders: button, spin animation, message and wheel items.
+ * Streams the wheel view renders: button, spin animation, coin amount, error dialog and wheel items.
  */
 interface WheelLoyaltyOutputs {
 
@@ -15,9 +15,9 @@ interface WheelLoyaltyOutputs {
 
     val buttonState: Observable<LoadingActionButton.State>
 
-    val message: Observable<String>
+    val coinAmount: Observable<String>
 
     val items: Observable<List<WheelItem>>
 
-    val buttonEnabled: Observable<Boolean>
+    val showErrorDialog: Observable<Boolean>
 }

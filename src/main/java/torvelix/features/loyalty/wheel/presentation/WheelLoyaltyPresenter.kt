@@ -57,7 +57,7 @@ class WheelLoyaltyPresenter(interactor: WheelLoyaltyInteractor,
     /**
      * True while the latest purchase request is a Failure. It emits only when that changes.
      */
-    private val showErrorDialog = interactor.state
+    private val purchaseFailed = interactor.state
             .map { it.purchaseRequestState is WheelLoyaltyInteractor.PurchaseRequestState.Failure }
             .distinctUntilChanged()
 
@@ -67,9 +67,9 @@ class WheelLoyaltyPresenter(interactor: WheelLoyaltyInteractor,
 
     override val buttonState: Observable<LoadingActionButton.State> = spinTheWheelButtonState
 
-    override val message: Observable<String> = totalPoints
+    override val coinAmount: Observable<String> = totalPoints
 
     override val items: Observable<List<WheelItem>> = wheelItems
 
-    override val buttonEnabled: Observable<Boolean> = showErrorDialog
+    override val showErrorDialog: Observable<Boolean> = purchaseFailed
 }

@@ -105,7 +105,7 @@ class WheelLoyaltyViewHolder(
                 attachScrollListener()
             }.addTo(disposables)
 
-        outputs.message
+        outputs.coinAmount
             .observeOn(scheduler)
             .subscribe { coinAmountTextView.text = it }.addTo(disposables)
 
@@ -133,7 +133,7 @@ class WheelLoyaltyViewHolder(
             .observeOn(scheduler)
             .subscribe { spinWheelButton.applyState(it) }.addTo(disposables)
 
-        outputs.buttonEnabled
+        outputs.showErrorDialog
             .observeOn(scheduler)
             .subscribe {
                 if (it) {
