@@ -43,7 +43,6 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-import java.util.concurrent.TimeUnit
 
 import torvelix.features.loyalty.LoyaltyCoordinator
 import torvelix.features.loyalty.R
@@ -324,7 +323,7 @@ class WheelLoyaltyViewHolder(
         }
         wheelSpinAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                recyclerView.postDelayed({ inputs.animationEnded.onNext(Unit) }, TimeUnit.MILLISECONDS.toMillis(700))
+                recyclerView.postDelayed({ inputs.animationEnded.onNext(Unit) }, 700)
             }
 
             override fun onAnimationStart(animation: Animator) {}
