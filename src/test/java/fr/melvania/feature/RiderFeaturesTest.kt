@@ -231,7 +231,7 @@ class RiderFeaturesTest {
     }
 
     /**
-     * The Home open under the link is replaced by a new one, whose order takes the link's drop-off (J14, J58); a pickup at
+     * The Home open under the link is replaced by a new one, whose order takes the link's drop-off; a pickup at
      * Chartres, opened from Home's search panel, gives the outside-coverage panel.
      */
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The drawer's payment screens: list (J36), add a card (J37) through its 3-D Secure page (J38), detail (J39), against the stub backend, for a signed-in rider. */
+/** The drawer's payment screens: list, add a card through its 3-D Secure page, detail, against the stub backend, for a signed-in rider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaymentJobsTest {

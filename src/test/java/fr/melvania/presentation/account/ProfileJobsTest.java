@@ -13,7 +13,7 @@ import fr.melvania.start.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's profile screens (J40, J41) against the stub backend, for a signed-in rider (J44: fr.melvania.feature.RiderFeaturesTest). */
+/** The drawer's profile screens against the stub backend, for a signed-in rider (phone verification: fr.melvania.feature.RiderFeaturesTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileJobsTest {

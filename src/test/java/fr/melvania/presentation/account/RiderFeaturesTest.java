@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The drawer's promo code and referral screens (J45, J46) against the stub backend, for a signed-in rider. */
+/** The drawer's promo code and referral screens against the stub backend, for a signed-in rider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RiderFeaturesTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.io.File
 
-/** Home from the start: a rider signed in on this phone opens the app and lands on the map (J10, J11, J28). */
+/** Home from the start: a rider signed in on this phone opens the app and lands on the map. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

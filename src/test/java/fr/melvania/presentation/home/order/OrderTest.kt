@@ -31,7 +31,7 @@ import java.io.File
 import io.reactivex.Observable
 import java.time.Duration
 
-/** The order path from Home: search a drop-off, route and quote, request the ride, driver match and its cancel (J12, J15, J16, J22, J23). */
+/** The order path from Home: search a drop-off, route and quote, request the ride, driver match and its cancel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,7 +87,7 @@ class OrderTest {
         assertTrue("Order" in run.texts())
     }
 
-    /** Collapsed, the search panel shows "Where to?"; its tap opens the fields, and a search lists its places (J10, J12). */
+    /** Collapsed, the search panel shows "Where to?"; its tap opens the fields, and a search lists its places. */
     @Test
     fun theSearchPanelShowsWhereToThenTheFieldsAndThePlacesFound() {
         StubRider()

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.io.File
 
-/** A signed-in rider with a ride opens the app: Home shows the ride as the stub's rider state moves (J25, J26, J27, J29, J30). */
+/** A signed-in rider with a ride opens the app: Home shows the ride as the stub's rider state moves. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
