@@ -39,7 +39,7 @@ class LoyaltyPerksCoordinatorImpl(
     override fun onBackPressed(): Boolean {
         // Back is sent into the leave stream so dismissal runs through LeaveLoyaltyPerksCommand;
         // true consumes the press.
-        component.getInteractor().refresh().onNext(Unit)
+        component.getInteractor().leavePerks().onNext(Unit)
         return true
     }
 }

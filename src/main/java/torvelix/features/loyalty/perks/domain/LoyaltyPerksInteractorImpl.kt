@@ -34,7 +34,7 @@ class LoyaltyPerksInteractorImpl(
      * Returns the leave-request subject: each value becomes LeavePerksRequested and dismisses the
      * screen.
      */
-    override fun refresh(): PublishSubject<Unit> {
+    override fun leavePerks(): PublishSubject<Unit> {
         return leavePerksRequests
     }
 

@@ -9,5 +9,5 @@ interface LoyaltyPerkInputs {
      */
     fun viewAttached(): Observer<Unit>
 
-    fun refresh(): Observer<Unit>
+    fun leavePerks(): Observer<Unit>
 }
