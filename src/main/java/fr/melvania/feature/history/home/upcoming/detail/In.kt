@@ -9,7 +9,7 @@ interface In {
     /**
      * Each observer takes a Unit per user action, so only the event matters, never the value.
      */
-    val onBackPressed: Observer<Unit>
+    val confirmParamUpdateClicked: Observer<Unit>
     val cancelConfirmationClicked: Observer<Unit>
     val cancelBookingClicked: Observer<Unit>
     val updateDateClicked: Observer<Unit>
@@ -18,5 +18,5 @@ interface In {
     val addToCalendarClicked: Observer<Unit>
     val priceLayoutClicked: Observer<Unit>
     val mapReady : Observer<Unit>
-    val onCloseClicked : Observer<Unit>
+    val saveEditionClicked : Observer<Unit>
 }

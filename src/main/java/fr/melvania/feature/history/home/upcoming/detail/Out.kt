@@ -65,7 +65,7 @@ interface Out {
     /**
      * Whether or not the price is visible
      */
-    val priceVisible: Observable<Boolean>
+    val datePickerVisible: Observable<Boolean>
 
     /**
      * The mode of the view

@@ -148,7 +148,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
             dateContainer.clicks() relay inputs.updateDateClicked,
             outputs.viewMode.subscribe(this::applyViewMode),
             outputs.isEditable.subscribe(this::setSaveEnabled),
-            outputs.priceVisible.subscribe {
+            outputs.datePickerVisible.subscribe {
                 if (it) datePickerHolder.attachToRoot(overlayContainer)
                 else datePickerHolder.detachFromRoot()
             },
@@ -211,8 +211,8 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
         R.id.action_edit_booking -> inputs.editBookingClicked.onNext(Unit)
         R.id.action_cancel_booking -> inputs.cancelBookingClicked.onNext(Unit)
         R.id.action_add_to_calendar -> inputs.addToCalendarClicked.onNext(Unit)
-        R.id.action_save_booking_edition -> inputs.onCloseClicked.onNext(Unit)
-        R.id.action_confirm_param_update -> inputs.onBackPressed.onNext(Unit)
+        R.id.action_save_booking_edition -> inputs.saveEditionClicked.onNext(Unit)
+        R.id.action_confirm_param_update -> inputs.confirmParamUpdateClicked.onNext(Unit)
         else -> null
     }.let { actionBarHelper.handleOptionsItem(item) || super.onOptionsItemSelected(item) }
 

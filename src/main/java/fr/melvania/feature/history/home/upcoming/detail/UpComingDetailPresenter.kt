@@ -93,10 +93,10 @@ class UpComingDetailPresenter(
     private val productConfirmed: Subject<Unit> = PublishSubject.create()
 
     /**
-     * Back on the date picker is routed to productConfirmed, which is what applies the picked date
+     * Confirming the date picker is routed to productConfirmed, which is what applies the picked date
      * below.
      */
-    override val onBackPressed: Subject<Unit> get() = productConfirmed
+    override val confirmParamUpdateClicked: Subject<Unit> get() = productConfirmed
     override val backButtonClicked: Subject<Unit> = PublishSubject.create()
     override val cancelStates: Subject<CancelState> get() = cancelState
     override val bookingParams: Subject<BookingParams> get() = bookingParamsSubject
@@ -104,7 +104,7 @@ class UpComingDetailPresenter(
     override val mapReady: Subject<Unit> = PublishSubject.create()
 
     override val mapParams: Observable<MapParams>
-    override val priceVisible: Subject<Boolean> get() = datePickerVisible
+    override val datePickerVisible: Subject<Boolean> get() = datePickerVisibleSubject
     override val isProfessional: Subject<Boolean> get() = professionalAccount
     override val isEditable: Subject<Boolean> get() = bookingEditable
     override val editionStates: Subject<EditionState> get() = editionState
@@ -114,7 +114,7 @@ class UpComingDetailPresenter(
     private val bookingParamsSubject = BehaviorSubject.create<BookingParams>()
     private val editionState = BehaviorSubject.create<EditionState>()
     private val edition: Observable<Pair<Calendar, QuotationStatus>>
-    private val datePickerVisible = BehaviorSubject.create<Boolean>()
+    private val datePickerVisibleSubject = BehaviorSubject.create<Boolean>()
     private val backClicked: Observable<ViewMode>
     private val finish: Observable<Unit>
     private val priceDetails: Observable<Quotation.Details>
@@ -127,7 +127,7 @@ class UpComingDetailPresenter(
         // Fires only once selectedDate and quotationStatus both hold a value. Both are seeded in
         // this init block before any subscription, so a confirm click is never swallowed for lack
         // of a value.
-        edition = onCloseClicked.withLatestFrom(
+        edition = saveEditionClicked.withLatestFrom(
             selectedDate,
             quotationStatus,
             Function3<Unit, Calendar, QuotationStatus, Pair<Calendar, QuotationStatus>>
@@ -266,7 +266,7 @@ class UpComingDetailPresenter(
             .filter { it === PARAM_UPDATE }
             .map { false }
 
-        backFilter.relay(priceVisible).addTo(disposables)
+        backFilter.relay(datePickerVisible).addTo(disposables)
 
         // Back from EDIT returns to VIEWER, and back from PARAM_UPDATE returns to EDIT.
         val backToggle = backClicked
@@ -288,7 +288,7 @@ class UpComingDetailPresenter(
         val paramUpdate = viewMode.filter { it == PARAM_UPDATE }
             .map { true }
 
-        paramUpdate.relay(priceVisible).addTo(disposables)
+        paramUpdate.relay(datePickerVisible).addTo(disposables)
 
         // Tapping the price retries only after a failed quotation. While Loading or on Success the
         // tap does not reload.
@@ -332,7 +332,7 @@ class UpComingDetailPresenter(
     }
 
     override val closeScreen: Observable<Unit> get() = finish
-    override val onCloseClicked: Subject<Unit> get() = confirmClicked
+    override val saveEditionClicked: Subject<Unit> get() = confirmClicked
 
     override val quotationDetails: Observable<Quotation.Details> get() = priceDetails
 
@@ -507,18 +507,18 @@ class UpComingDetailPresenter(
         val dismissEdit = presenter.backgroundClicks()
             .map { EDIT }
 
-        // Dismissing the picker returns to EDIT and hides the price, mirroring back from
+        // Dismissing the picker returns to EDIT and hides the date picker, mirroring back from
         // PARAM_UPDATE.
         subscriptions.add(dismissEdit.relay(viewMode))
 
         val dismissFalse = presenter.backgroundClicks()
             .map { false }
 
-        subscriptions.add(dismissFalse.relay(priceVisible))
+        subscriptions.add(dismissFalse.relay(datePickerVisible))
 
         /* Streams */
 
-        val confirmedProduct = onBackPressed
+        val confirmedProduct = confirmParamUpdateClicked
             .map { booking.product }
 
         val withCalendar = confirmedProduct
@@ -532,7 +532,7 @@ class UpComingDetailPresenter(
 
         subscriptions.add(confirmedProduct.map { EDIT }.relay(viewMode))
 
-        subscriptions.add(confirmedProduct.map { false }.relay(priceVisible))
+        subscriptions.add(confirmedProduct.map { false }.relay(datePickerVisible))
 
         return subscriptions
     }
