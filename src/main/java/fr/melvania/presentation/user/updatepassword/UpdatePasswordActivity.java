@@ -125,14 +125,14 @@ public class UpdatePasswordActivity extends BaseToolBarActivity<UpdatePasswordPr
         subscription.add(viewModel.getConfirmPasswordError()
                 .map(this::getErrorMessage)
                 .subscribe(confirmEditTextLayout::setErrorDeferred));
-        // The presenter feeds getLoading with the combined validity of all three fields, so the
+        // The presenter feeds getFormValid with the combined validity of all three fields, so the
         // button is enabled only when all are valid, and not while an update is loading.
-        subscription.add(Observable.combineLatest(viewModel.getLoading(), viewModel.getButtonEnabled(),
+        subscription.add(Observable.combineLatest(viewModel.getFormValid(), viewModel.getFieldsEnabled(),
                 (valid, notLoading) -> valid && notLoading).subscribe(changePasswordBtn::setEnabled));
         subscription.add(viewModel.getButtonState().subscribe(changePasswordBtn::applyState));
         // The presenter sends false while an update is loading, which locks the fields during the
         // request.
-        subscription.add(viewModel.getButtonEnabled().subscribe(this::setFormFieldsEnabled));
+        subscription.add(viewModel.getFieldsEnabled().subscribe(this::setFormFieldsEnabled));
         subscription.add(viewModel.getFinished().doOnCompleted(this::finish).subscribe());
     }
 

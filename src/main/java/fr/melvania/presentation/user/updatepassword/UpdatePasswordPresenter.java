@@ -85,7 +85,7 @@ public class UpdatePasswordPresenter extends Presenter<UpdatePasswordViewModel, 
         addSubscription(Observable.combineLatest(currentPasswordValidity, newPasswordValidity, confirmPasswordValidity,
                 (currentValid, newValid, confirmValid) -> currentValid && newValid && confirmValid)
                 .distinctUntilChanged()
-                .subscribe(viewModel::setLoading));
+                .subscribe(viewModel::setFormValid));
 
 
         ProfileRepositoryImpl profileRepository =
@@ -111,14 +111,14 @@ public class UpdatePasswordPresenter extends Presenter<UpdatePasswordViewModel, 
                 .subscribe(uState -> {
 
                     if (uState instanceof UpdateState.Loading) {
-                        viewModel.setButtonEnabled(false);
+                        viewModel.setFieldsEnabled(false);
                         viewModel.setButtonState(MorphingButton.State.PROGRESS);
                     } else if (uState instanceof UpdateState.Success) {
-                        viewModel.setButtonEnabled(true);
+                        viewModel.setFieldsEnabled(true);
                         viewModel.setButtonState(MorphingButton.State.COMPLETED);
                         viewModel.finish();
                     } else if (uState instanceof UpdateState.Error) {
-                        viewModel.setButtonEnabled(true);
+                        viewModel.setFieldsEnabled(true);
                         viewModel.setButtonState(MorphingButton.State.ERROR);
 
                         final UpdateState.Error errorState = (UpdateState.Error) uState;
@@ -132,7 +132,7 @@ public class UpdatePasswordPresenter extends Presenter<UpdatePasswordViewModel, 
                         }
                     } else {
                         // Any other state resets the button to idle.
-                        viewModel.setButtonEnabled(true);
+                        viewModel.setFieldsEnabled(true);
                         viewModel.setButtonState(MorphingButton.State.IDLE);
                     }
                 });

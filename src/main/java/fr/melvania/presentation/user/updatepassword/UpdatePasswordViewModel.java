@@ -16,13 +16,13 @@ public class UpdatePasswordViewModel extends ViewModel {
     private BehaviorSubject<Integer> newPasswordError = BehaviorSubject.create();
     private BehaviorSubject<Integer> confirmPasswordError = BehaviorSubject.create();
     /**
-     * Loading, button state and button enabled start seeded (false, IDLE, true), so a view
+     * Form validity, button state and fields enabled start seeded (false, IDLE, true), so a view
      * subscribing before any setter still gets a value. The three error subjects have no seed and
      * emit nothing until a setter runs.
      */
-    private BehaviorSubject<Boolean> loading = BehaviorSubject.create(false);
+    private BehaviorSubject<Boolean> formValid = BehaviorSubject.create(false);
     private BehaviorSubject<MorphingButton.State> buttonState = BehaviorSubject.create(MorphingButton.State.IDLE);
-    private BehaviorSubject<Boolean> buttonEnabled = BehaviorSubject.create(true);
+    private BehaviorSubject<Boolean> fieldsEnabled = BehaviorSubject.create(true);
     private BehaviorSubject<Void> finished = BehaviorSubject.create();
 
     Observable<Integer> getConfirmPasswordError() {
@@ -43,8 +43,8 @@ public class UpdatePasswordViewModel extends ViewModel {
         return finished;
     }
 
-    Observable<Boolean> getButtonEnabled() {
-        return buttonEnabled;
+    Observable<Boolean> getFieldsEnabled() {
+        return fieldsEnabled;
     }
 
     void setConfirmPasswordError(int id) {
@@ -55,24 +55,24 @@ public class UpdatePasswordViewModel extends ViewModel {
         currentPasswordError.onNext(id);
     }
 
-    void setButtonEnabled(boolean enabled) {
-        buttonEnabled.onNext(enabled);
+    void setFieldsEnabled(boolean enabled) {
+        fieldsEnabled.onNext(enabled);
     }
 
     void setNewPasswordError(int id) {
         newPasswordError.onNext(id);
     }
 
-    void setLoading(boolean loading) {
-        this.loading.onNext(loading);
+    void setFormValid(boolean formValid) {
+        this.formValid.onNext(formValid);
     }
 
     void setButtonState(MorphingButton.State state) {
         buttonState.onNext(state);
     }
 
-    Observable<Boolean> getLoading() {
-        return loading;
+    Observable<Boolean> getFormValid() {
+        return formValid;
     }
 
     Observable<MorphingButton.State> getButtonState() {
