@@ -7,20 +7,20 @@ import torvelix.features.loyalty.home.domain.HomeLoyaltyInteractor
  * UI events the view holder pushes in; the module sets the interactor as these inputs.
  */
 interface HomeLoyaltyInputs {
+    fun loyaltyRequested(): Observer<Unit>
     fun perksClicked(): Observer<Unit>
-    fun coinsClicked(): Observer<Unit>
-    fun wheelClicked(): Observer<Unit>
-    fun shopClicked(): Observer<Unit>
+    fun legalInformationClicked(): Observer<Unit>
+    fun bookRideClicked(): Observer<Unit>
     fun purchaseRequested(): Observer<String>
     fun pageSelected(): Observer<Int>
-    fun loyaltyOpened(): Observer<Unit>
+    fun purchaseCancelled(): Observer<Unit>
     fun statusUpdated(): Observer<HomeLoyaltyInteractor.UpdateLoyaltyInformation>
-    fun retryClicked(): Observer<Unit>
-    fun legalInformationClicked(): Observer<Unit>
-    fun refreshRequested(): Observer<Unit>
-    fun loadRequested(): Observer<Unit>
+    fun coinsClicked(): Observer<Unit>
+    fun wheelClicked(): Observer<Unit>
+    fun loyaltyOpened(): Observer<Unit>
+    fun backToShopClicked(): Observer<Unit>
     /**
-     * Carries an Int per spin.
+     * Carries the position of the tapped shop reward.
      */
-    fun wheelSpun(): Observer<Int>
+    fun shopRewardSelected(): Observer<Int>
 }

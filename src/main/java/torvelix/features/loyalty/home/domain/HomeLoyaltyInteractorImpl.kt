@@ -40,32 +40,32 @@ class HomeLoyaltyInteractorImpl(
 
     private val loyaltyRequests = PublishSubject.create<Unit>()
 
-    override fun perksClicked(): PublishSubject<Unit> = loyaltyRequests
+    override fun loyaltyRequested(): PublishSubject<Unit> = loyaltyRequests
 
 
     private val perksClicks = PublishSubject.create<Unit>()
 
-    override fun coinsClicked(): PublishSubject<Unit> = perksClicks
+    override fun perksClicked(): PublishSubject<Unit> = perksClicks
 
 
     private val wheelClicks = PublishSubject.create<Unit>()
 
-    override fun legalInformationClicked(): PublishSubject<Unit> = wheelClicks
+    override fun wheelClicked(): PublishSubject<Unit> = wheelClicks
 
 
     private val legalInformationClicks = PublishSubject.create<Unit>()
 
-    override fun wheelClicked(): PublishSubject<Unit> = legalInformationClicks
+    override fun legalInformationClicked(): PublishSubject<Unit> = legalInformationClicks
 
 
     private val bookRideClicks = PublishSubject.create<Unit>()
 
-    override fun shopClicked(): PublishSubject<Unit> = bookRideClicks
+    override fun bookRideClicked(): PublishSubject<Unit> = bookRideClicks
 
 
     private val rewardItemSelected = PublishSubject.create<Int>()
 
-    override fun wheelSpun(): PublishSubject<Int> = rewardItemSelected
+    override fun shopRewardSelected(): PublishSubject<Int> = rewardItemSelected
 
 
     private val shopPurchases = PublishSubject.create<String>()
@@ -80,20 +80,20 @@ class HomeLoyaltyInteractorImpl(
 
     private val coinsDetailsTaps = PublishSubject.create<Unit>()
 
-    override fun retryClicked(): PublishSubject<Unit> = coinsDetailsTaps
+    override fun coinsClicked(): PublishSubject<Unit> = coinsDetailsTaps
 
 
     private val viewAttached = PublishSubject.create<Unit>()
 
-    override fun refreshRequested(): PublishSubject<Unit> = viewAttached
+    override fun loyaltyOpened(): PublishSubject<Unit> = viewAttached
 
     private val backClicked = PublishSubject.create<Unit>()
 
-    override fun loadRequested(): PublishSubject<Unit> = backClicked
+    override fun backToShopClicked(): PublishSubject<Unit> = backClicked
 
     private val dismissDiscountClicked = PublishSubject.create<Unit>()
 
-    override fun loyaltyOpened(): PublishSubject<Unit> = dismissDiscountClicked
+    override fun purchaseCancelled(): PublishSubject<Unit> = dismissDiscountClicked
 
     private val drawerDragEvents = PublishSubject.create<Int>()
 
@@ -113,19 +113,19 @@ class HomeLoyaltyInteractorImpl(
      * calls trackWheelTap() before any loyalty has loaded.
      */
     private val externalActions = Observable.mergeArray<ExternalAction>(
-            perksClicked().map { LoyaltyRequested },
-            coinsClicked().map { OpenLoyaltyPerks }
+            loyaltyRequested().map { LoyaltyRequested },
+            perksClicked().map { OpenLoyaltyPerks }
                     .doOnNext { tracker.trackPerksDetailsTap() },
-            legalInformationClicked().map { OpenWheel }
+            wheelClicked().map { OpenWheel }
                     .doOnNext { tracker.trackWheelTap() },
-            wheelClicked().map { OpenLegalInformation }
+            legalInformationClicked().map { OpenLegalInformation }
                     .doOnNext { tracker.trackLegalInfoTap() },
-            shopClicked().map { BookRideClicked }
+            bookRideClicked().map { BookRideClicked }
                     .doOnNext { tracker.trackBookRideTap() },
             purchaseRequested().map { PurchaseFromShop(it) }
                     .doOnNext { tracker.trackPurchaseDiscountTap() },
             statusUpdated().map { it },
-            retryClicked().map { OpenCoinsDetails }
+            coinsClicked().map { OpenCoinsDetails }
                     .doOnNext { tracker.trackCoinBalanceTap() }
     )
 
@@ -255,7 +255,7 @@ class HomeLoyaltyInteractorImpl(
     }
 
     /**
-     * Emits the shop reward at the position passed to wheelSpun(). A position is dropped until
+     * Emits the shop reward at the position passed to shopRewardSelected(). A position is dropped until
      * state has shown a loaded loyalty with a non-null shop, because withLatestFrom has no value
      * to pair with before then. The position must be a valid index into that shop's rewards.
      */
@@ -268,7 +268,7 @@ class HomeLoyaltyInteractorImpl(
     init {
 
         // Resolves the selected position against the rewards of the latest loaded shop.
-        rewardDetails = wheelSpun().withLatestFrom(
+        rewardDetails = shopRewardSelected().withLatestFrom(
                 state
                         .map { state -> state.loyaltyRequestState }
                         .filter { it is LoyaltyRequestState.Success }
@@ -279,13 +279,13 @@ class HomeLoyaltyInteractorImpl(
                         .map { it.shop!! }
         ).map { it.second.rewards[it.first] }
 
-        disposables += refreshRequested()
+        disposables += loyaltyOpened()
                 .subscribe { tracker.trackLoyaltyProgramScreen() }
 
-        disposables += loadRequested()
+        disposables += backToShopClicked()
                 .subscribe { tracker.trackBackToShopTap() }
 
-        disposables += loyaltyOpened()
+        disposables += purchaseCancelled()
                 .subscribe { tracker.trackCancelPurchaseDiscountTap() }
 
         // Only page index 1 is tracked. Other pages are ignored.

@@ -17,7 +17,7 @@ import torvelix.features.loyalty.home.HomeLoyaltyInputs
 import torvelix.features.loyalty.home.presentation.HomeLoyaltyShopInterface.RewardItem
 
 /**
- * Shows reward cards and reports a tapped card's adapter position through inputs.wheelSpun().
+ * Shows reward cards and reports a tapped card's adapter position through inputs.shopRewardSelected().
  */
 internal class HomeLoyaltyShopAdapter (private val inputs: HomeLoyaltyInputs) : RecyclerView.Adapter<HomeLoyaltyShopAdapter.RewardItemViewHolder>() {
     private var rewards: List<RewardItem> = emptyList()
@@ -83,7 +83,7 @@ internal class HomeLoyaltyShopAdapter (private val inputs: HomeLoyaltyInputs) : 
             // Emits the position captured at bind time, not the item. It stays correct only
             // because setRewards rebinds all rows.
             container.setOnClickListener {
-                inputs.wheelSpun().onNext(position)
+                inputs.shopRewardSelected().onNext(position)
             }
         }
     }

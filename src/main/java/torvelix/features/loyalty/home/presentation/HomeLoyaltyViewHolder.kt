@@ -68,17 +68,17 @@ class HomeLoyaltyViewHolder(
             shop.adapter = HomeLoyaltyShopAdapter(inputs)
             statusLineBuilder.module(LoyaltyStatusLineComponent.Module(statusLine)).build().getViewHolder().addToRootView()
         }
-        inputs.refreshRequested().onNext(Unit)
-        inputs.perksClicked().onNext(Unit)
+        inputs.loyaltyOpened().onNext(Unit)
+        inputs.loyaltyRequested().onNext(Unit)
     }
 
     override fun bindDisposables(disposables: CompositeDisposable) {
         toolbar.navigationClicks().subscribe { navigationClicked.invoke() }.addTo(disposables)
-        (retry.clicks() relay inputs.perksClicked()).addTo(disposables)
-        (coins.clicks() relay inputs.retryClicked()).addTo(disposables)
-        (perks.clicks() relay inputs.coinsClicked()).addTo(disposables)
-        (wheel.clicks() relay inputs.legalInformationClicked()).addTo(disposables)
-        (legalInformation.clicks() relay inputs.wheelClicked()).addTo(disposables)
+        (retry.clicks() relay inputs.loyaltyRequested()).addTo(disposables)
+        (coins.clicks() relay inputs.coinsClicked()).addTo(disposables)
+        (perks.clicks() relay inputs.perksClicked()).addTo(disposables)
+        (wheel.clicks() relay inputs.wheelClicked()).addTo(disposables)
+        (legalInformation.clicks() relay inputs.legalInformationClicked()).addTo(disposables)
 
         outputs.viewState.observeOn(scheduler).subscribe { bindViewState(it) }.addTo(disposables)
         outputs.rewardDetails.observeOn(scheduler).subscribe { showRewardDetails(it) }.addTo(disposables)
@@ -144,14 +144,14 @@ class HomeLoyaltyViewHolder(
             retryAction = { inputs.purchaseRequested().onNext(item.id) }
             contentDisplayAction = { setDescription(item.innerLongDescription) }
             setOnBackAction {
-                inputs.loadRequested().onNext(Unit)
+                inputs.backToShopClicked().onNext(Unit)
                 dismiss()
             }
             setOnRedirectAction {
                 dismiss()
-                inputs.shopClicked().onNext(Unit)
+                inputs.bookRideClicked().onNext(Unit)
             }
-            setOnCancelListener { inputs.loyaltyOpened().onNext(Unit) }
+            setOnCancelListener { inputs.purchaseCancelled().onNext(Unit) }
         }.also { it.show() }
     }
 }
