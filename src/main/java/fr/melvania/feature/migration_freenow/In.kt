@@ -10,24 +10,24 @@ interface In {
 
     fun onStartClick(): Observer<Unit>
 
-    fun onDismissClick(): Observer<Unit>
+    fun onDualAccountGoToFreeNowClick(): Observer<Unit>
 
-    fun onSupportRequest(): Observer<Int>
+    fun onPageSelected(): Observer<Int>
 
-    fun onRetryClick(): Observer<Unit>
+    fun onTermsAndConditionsClick(): Observer<Unit>
 
-    fun onIncentiveClick(): Observer<Unit>
+    fun onContactSupportClick(): Observer<Unit>
 
-    fun onPhoneErrorDismissed(): Observer<Unit>
+    fun onAlmostDoneGoToFreeNowClick(): Observer<Unit>
 
-    fun onLoginSuccess(): Observer<Unit>
+    fun onPrivacyPolicyClick(): Observer<Unit>
 
-    fun onGoToFreeNowClick(): Observer<Unit>
+    fun onIncentiveDismissClick(): Observer<Unit>
 
-    fun onFreeNowAppInstalled(): Observer<Unit>
+    fun onDualAccountDismissClick(): Observer<Unit>
 
     /**
-     * Receives the pager position each time the adapter reports a selected page.
+     * Receives the page index each time the adapter reports a tap on a page's information.
      */
-    fun onPageSelected(): Observer<Int>
+    fun onInfoClick(): Observer<Int>
 }

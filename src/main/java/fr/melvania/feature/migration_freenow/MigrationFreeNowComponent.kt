@@ -86,7 +86,7 @@ interface MigrationFreeNowComponent {
         ): MigrationFreeNowAdapter = MigrationFreeNowAdapter(
             migration.incentive?.incentivePages.orEmpty(),
             onBoardingFreeNowBuilder,
-            { migrationFreeNowInteractor.onPageSelected().onNext(it) }
+            { migrationFreeNowInteractor.onInfoClick().onNext(it) }
         )
 
         fun provideMigrationFreeNowViewHolder(

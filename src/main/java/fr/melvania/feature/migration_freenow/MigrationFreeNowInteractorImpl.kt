@@ -219,16 +219,16 @@ class MigrationFreeNowInteractorImpl(
    * Each accessor hands out one subject. What an emission does is set by the init subscription for
    * that accessor, not by the subject's name.
    */
-  override fun onFreeNowAppInstalled(): Subject<Unit> = dualAccountDismissClickedSubject
-  override fun onDismissClick(): Subject<Unit> = dualAccountGoToFreeNowClickedSubject
-  override fun onIncentiveClick(): Subject<Unit> = contactSupportClickedSubject
-  override fun onRetryClick(): Subject<Unit> = termsAndConditionsClickedSubject
-  override fun onPhoneErrorDismissed(): Subject<Unit> = almostDoneGoToFreeNowClickedSubject
-  override fun onLoginSuccess(): Subject<Unit> = privacyPolicyClickedSubject
-  override fun onGoToFreeNowClick(): Subject<Unit> = incentiveDismissClickedSubject
-  override fun onPageSelected(): Subject<Int> = informationClickedSubject
+  override fun onDualAccountDismissClick(): Subject<Unit> = dualAccountDismissClickedSubject
+  override fun onDualAccountGoToFreeNowClick(): Subject<Unit> = dualAccountGoToFreeNowClickedSubject
+  override fun onContactSupportClick(): Subject<Unit> = contactSupportClickedSubject
+  override fun onTermsAndConditionsClick(): Subject<Unit> = termsAndConditionsClickedSubject
+  override fun onAlmostDoneGoToFreeNowClick(): Subject<Unit> = almostDoneGoToFreeNowClickedSubject
+  override fun onPrivacyPolicyClick(): Subject<Unit> = privacyPolicyClickedSubject
+  override fun onIncentiveDismissClick(): Subject<Unit> = incentiveDismissClickedSubject
+  override fun onInfoClick(): Subject<Int> = informationClickedSubject
   override fun onStartClick(): Subject<Unit> = migrationClickedSubject
-  override fun onSupportRequest(): Subject<Int> = pageNumberSubject
+  override fun onPageSelected(): Subject<Int> = pageNumberSubject
 
   init {
     // combineLatest emits only after both a page and an incentive status have arrived. It then
@@ -239,7 +239,7 @@ class MigrationFreeNowInteractorImpl(
         .filter { it is MigrationStatus.MigrationIncentiveStatus }
         .cast(MigrationIncentiveStatus::class.java)
         .map { },
-      onSupportRequest()
+      onPageSelected()
     )
       .subscribe { (_, page) ->
         tracker.trackOnBoardingScreen(page + 1)
@@ -249,44 +249,44 @@ class MigrationFreeNowInteractorImpl(
     // The click is replaced by the latest selected page, so the tracked migrate event carries the
     // page the user was on.
     onStartClick()
-      .replaceWithLatestFrom(onSupportRequest())
+      .replaceWithLatestFrom(onPageSelected())
       .doOnNext { tracker.trackOnBoardingMigrate(it + 1) }
       .map { MigrationPressed as ExternalAction }
       .relay(viewActions)
       .addTo(disposables)
 
-    onIncentiveClick()
+    onContactSupportClick()
       .map { ContactSupport as ExternalAction }
       .relay(viewActions)
       .addTo(disposables)
 
-    onGoToFreeNowClick()
-      .replaceWithLatestFrom(onSupportRequest())
+    onIncentiveDismissClick()
+      .replaceWithLatestFrom(onPageSelected())
       .doOnNext { tracker.trackOnBoardingDiscard(it + 1) }
       .map { DismissPressed as ExternalAction }
       .relay(viewActions)
       .addTo(disposables)
 
-    onFreeNowAppInstalled()
+    onDualAccountDismissClick()
       .map { DismissPressed as ExternalAction }
       .relay(viewActions)
       .addTo(disposables)
 
     // The web view is opened on the main scheduler. If there is no incentive or no URL, nothing
     // happens.
-    onRetryClick()
+    onTermsAndConditionsClick()
       .observeOn(mainScheduler)
       .subscribe { migration.incentive?.termsAndConditionsUrl?.let(openWebView) }
       .addTo(disposables)
 
-    onLoginSuccess()
+    onPrivacyPolicyClick()
       .observeOn(mainScheduler)
       .subscribe { migration.incentive?.privacyPolicyUrl?.let(openWebView) }
       .addTo(disposables)
 
     // Tracking runs before the main-thread hop. getOrNull turns a page index outside
     // incentivePages into a no-op instead of throwing.
-    onPageSelected()
+    onInfoClick()
       .doOnNext { tracker.trackOnBoardingLearnMore(it + 1) }
       .observeOn(mainScheduler)
       .subscribe { page ->
@@ -294,13 +294,13 @@ class MigrationFreeNowInteractorImpl(
       }
       .addTo(disposables)
 
-    onPhoneErrorDismissed()
+    onAlmostDoneGoToFreeNowClick()
       .doOnNext { tracker.trackAlmostDoneButtonTap(freeNowApp.getAction()) }
       .map { ShareSavedTokens as ExternalAction }
       .relay(viewActions)
       .addTo(disposables)
 
-    onDismissClick()
+    onDualAccountGoToFreeNowClick()
       .doOnNext { tracker.trackDualAccountButtonTap(freeNowApp.getAction()) }
       .map { LaunchFreeNow as ExternalAction }
       .relay(viewActions)

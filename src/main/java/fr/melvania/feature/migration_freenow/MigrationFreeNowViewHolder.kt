@@ -59,12 +59,12 @@ class MigrationFreeNowViewHolder(
     private val dualAccountOpenFreeNow: Button by requireView(R.id.dualAccountOpenFreeNow)
 
     /**
-     * Created on the first error and reused afterwards. A timeout click feeds the incentive-click
+     * Created on the first error and reused afterwards. A timeout click feeds the contact-support
      * input.
      */
     private val genericErrorDialog: MigrationFreeNowErrorDialog by lazy {
         MigrationFreeNowErrorDialog(rootView.context, onContactSupport = {
-            inputs.onIncentiveClick().onNext(Unit)
+            inputs.onContactSupportClick().onNext(Unit)
         })
     }
 
@@ -111,7 +111,7 @@ class MigrationFreeNowViewHolder(
 
         relay(
             almostDoneOpenFreeNow.clicksWithThrottle(),
-            inputs.onPhoneErrorDismissed()
+            inputs.onAlmostDoneGoToFreeNowClick()
         ).addTo(parent)
     }
 
@@ -136,8 +136,8 @@ class MigrationFreeNowViewHolder(
             .subscribe { text -> dualAccountOpenFreeNow.text = Contexts.resolve(context, text) }
             .addTo(parent)
 
-        relay(dualAccountOpenFreeNow.clicksWithThrottle(), inputs.onDismissClick()).addTo(parent)
-        relay(dualAccountClose.clicks(), inputs.onFreeNowAppInstalled()).addTo(parent)
+        relay(dualAccountOpenFreeNow.clicksWithThrottle(), inputs.onDualAccountGoToFreeNowClick()).addTo(parent)
+        relay(dualAccountClose.clicks(), inputs.onDualAccountDismissClick()).addTo(parent)
     }
 
     private fun bindMigrateEvents(parent: CompositeDisposable) {
@@ -171,7 +171,7 @@ class MigrationFreeNowViewHolder(
             }
             .addTo(parent)
 
-        relay(pager.pageSelections(), inputs.onSupportRequest()).addTo(parent)
+        relay(pager.pageSelections(), inputs.onPageSelected()).addTo(parent)
         relay(
             migrate.clicksWithThrottle().doOnNext {
                 migrate.applyState(LoadingActionButton.State.Progress)
@@ -179,7 +179,7 @@ class MigrationFreeNowViewHolder(
             inputs.onStartClick()
         ).addTo(parent)
 
-        relay(incentiveClose.clicks(), inputs.onGoToFreeNowClick()).addTo(parent)
+        relay(incentiveClose.clicks(), inputs.onIncentiveDismissClick()).addTo(parent)
     }
 
     /**
@@ -210,8 +210,8 @@ class MigrationFreeNowViewHolder(
         sliderIndicator.setupWithViewPager(pager)
 
         cgu.text = buildTermsText(
-            onTermsClick = { inputs.onRetryClick().onNext(Unit) },
-            onPrivacyClick = { inputs.onLoginSuccess().onNext(Unit) }
+            onTermsClick = { inputs.onTermsAndConditionsClick().onNext(Unit) },
+            onPrivacyClick = { inputs.onPrivacyPolicyClick().onNext(Unit) }
         )
         // Without this movement method, taps on the text never reach the ClickableSpans.
         cgu.movementMethod = LinkMovementMethod.getInstance()
