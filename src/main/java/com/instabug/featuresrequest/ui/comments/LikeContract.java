@@ -1,7 +1,7 @@
 package com.instabug.featuresrequest.ui.comments;
 
 /**
- * Contract of the feature request detail screen, whose comments list asks it to show the error state.
+ * Contract of the feature request detail screen.
  */
 public interface LikeContract {
 
