@@ -175,7 +175,7 @@ class OrderTest {
         assertTrue(run.texts().toString(), "Visa 4242" in run.texts())
     }
 
-    /** A ride reference tapped while its list is being replaced has no position yet: the tap is ignored (J21). */
+    /** A ride reference tapped while its list is being replaced has no position yet: the tap is ignored. */
     @Test
     fun aRideReferenceTappedWhileItsListIsReplacedIsIgnored() {
         val adapter = RideReferenceAdapter()
