@@ -58,8 +58,7 @@ import kotlin.Unit;
 
 /**
  * Binds SignUpViewState streams to the sign-up form and forwards user input and clicks to the
- * presenter. Several streams feed views whose names differ from the stream names, so check the
- * subscriptions in addDisposable before renaming anything.
+ * presenter.
  */
 public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpViewState> {
 
@@ -229,7 +228,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
 
     /**
      * Stores the email under "MAIL_PARAMETER_KEY" with RESULT_OK for the caller. The activity
-     * finishes when the getCountryName stream completes, so the result is set before finishing.
+     * finishes when the getResultEmail stream completes, so the result is set before finishing.
      */
     private void setResultEmail(@NonNull final String email) {
         final Intent intent = new Intent();
@@ -414,48 +413,48 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
     @Override
     public void addDisposable(@NonNull final CompositeDisposable disposable) {
         super.addDisposable(disposable);
-        disposable.add(viewState.getSpinnerPosition()
+        disposable.add(viewState.getEmailError()
                 .map(error -> getEmailError(error))
                 .subscribe(emailTextInput::setErrorDeferred));
-        disposable.add(viewState.getSecondaryPosition()
+        disposable.add(viewState.getFirstNameError()
                 .map(error -> getFirstNameError(error))
                 .subscribe(firstNameTextInput::setErrorDeferred));
-        disposable.add(viewState.getTertiaryPosition()
+        disposable.add(viewState.getLastNameError()
                 .map(error -> getLastNameError(error))
                 .subscribe(lastNameTextInput::setErrorDeferred));
-        disposable.add(viewState.getQuaternaryPosition()
+        disposable.add(viewState.getPhoneError()
                 .subscribe(error -> showPhoneError(error)));
-        disposable.add(viewState.getEmailInput()
+        disposable.add(viewState.getPhoneCountryIsoCode()
                 .subscribe(isoCode2 -> setPhoneCountry(isoCode2)));
-        disposable.add(viewState.getPromoCodeInput()
+        disposable.add(viewState.getPromoCode()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promoCode -> showPromoCode(promoCode)));
-        disposable.add(viewState.getCountryCodeIndex()
+        disposable.add(viewState.getPromoCodeState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promoState -> showPromoCodeState(promoState)));
-        disposable.add(viewState.getPhoneNumberInput()
+        disposable.add(viewState.getPromoCodeError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promocode -> promoCodeErrorView.setText(promocode)));
 
         // Input prefill
-        disposable.add(viewState.getPasswordInput().subscribe(emailTextInput::setText));
-        disposable.add(viewState.getConfirmPasswordInput().subscribe(passwordTextInput::setText));
+        disposable.add(viewState.getEmailInput().subscribe(emailTextInput::setText));
+        disposable.add(viewState.getPasswordInput().subscribe(passwordTextInput::setText));
         disposable.add(viewState.getFirstNameInput().subscribe(firstNameTextInput::setText));
         disposable.add(viewState.getLastNameInput().subscribe(lastNameTextInput::setText));
 
         // Focus management
-        disposable.add(viewState.getCloseRequested().subscribe(unused -> focusFirstName(unused)));
-        disposable.add(viewState.getSignUpRequested().subscribe(unused -> focusPassword(unused)));
+        disposable.add(viewState.getFirstNameFocusRequested().subscribe(unused -> focusFirstName(unused)));
+        disposable.add(viewState.getPasswordFocusRequested().subscribe(unused -> focusPassword(unused)));
         disposable.add(viewState.getDuplicatePhoneDismissed()
                 .subscribe(unused -> clearPhoneNumber(unused)));
 
         disposable.add(viewState.getSubmitEnabled().subscribe(submitButton::setEnabled));
-        disposable.add(viewState.getNewsletterOptIn().subscribe(visible -> setPasswordVisible(visible)));
+        disposable.add(viewState.getPasswordVisible().subscribe(visible -> setPasswordVisible(visible)));
         disposable.add(viewState.getSubmitButtonState().subscribe(submitButton::applyState));
-        disposable.add(viewState.getLoadingVisible().subscribe(loading -> setFormEnabled(loading)));
+        disposable.add(viewState.getFormEnabled().subscribe(enabled -> setFormEnabled(enabled)));
         // onNext stores the result and errors are ignored. Completion finishes the activity, so
         // the result must be emitted before completion.
-        disposable.add(viewState.getCountryName()
+        disposable.add(viewState.getResultEmail()
                 .subscribe(email -> setResultEmail(email),
                         error -> {
 
@@ -463,27 +462,27 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
                         this::finishActivity
                 ));
 
-        disposable.add(viewState.getToastMessage()
+        disposable.add(viewState.getCountryPickerRequested()
                 .subscribe(isoCode2 -> openCountryPicker(isoCode2)));
-        disposable.add(viewState.getNextStepRequested()
+        disposable.add(viewState.getDuplicateEmail()
                 .subscribe(unused -> showDuplicateEmailDialog(unused)));
         disposable.add(viewState.getDuplicatePhoneInfo()
                 .subscribe(phoneInfo -> showDuplicatePhoneDialog(phoneInfo)));
-        disposable.add(viewState.getRetryRequested()
+        disposable.add(viewState.getUnknownError()
                 .subscribe(unused -> showUnknownErrorDialog(unused)));
-        disposable.add(viewState.getErrorMessage()
+        disposable.add(viewState.getResetEmailSent()
                 .subscribe(unused -> showResetEmailSentDialog(unused)));
-        disposable.add(viewState.getTermsClicked()
+        disposable.add(viewState.getBackDialogRequested()
                 .subscribe(unused -> showBackDialog(unused)));
-        disposable.add(viewState.getPromoCodeApplied()
+        disposable.add(viewState.getPromoCodeNetworkError()
                 .subscribe(unused -> showPromoCodeNetworkError(unused)));
-        disposable.add(viewState.getConfirmClicked()
+        disposable.add(viewState.getHomeRequested()
                 .subscribe(unused -> navigateToHome(unused)));
-        disposable.add(viewState.getDialogDismissed()
+        disposable.add(viewState.getTermsRequested()
                 .subscribe(unused -> openTermsConditions(unused)));
-        disposable.add(viewState.getCallSupport()
+        disposable.add(viewState.getPrivacyPolicyRequested()
                 .subscribe(unused -> openPrivacyPolicy(unused)));
-        disposable.add(viewState.getLegalClicked()
+        disposable.add(viewState.getPromoCodeScreenRequested()
                 .subscribe(unused -> openPromoCodeScreen(unused)));
         disposable.add(viewState.getSignUpCompleted()
                 .subscribe(unused -> navigateToLogin(unused)));

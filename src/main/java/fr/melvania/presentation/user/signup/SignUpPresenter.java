@@ -150,12 +150,12 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
         final String givenLastName = arguments.getString("LASTNAME_PARAMETER_KEY");
         facebookToken = arguments.getString("FACEBOOK_PARAMETER_KEY");
 
-        viewState.setNewsletterOptIn(facebookToken == null);
+        viewState.setPasswordVisible(facebookToken == null);
         if (givenEmail != null) {
-            viewState.setPasswordInput(givenEmail);
+            viewState.setEmailInput(givenEmail);
         }
         if (givenPassword != null) {
-            viewState.setConfirmPasswordInput(givenPassword);
+            viewState.setPasswordInput(givenPassword);
         }
         if (givenFirstName != null) {
             viewState.setFirstNameInput(givenFirstName);
@@ -164,16 +164,16 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
             viewState.setLastNameInput(givenLastName);
         }
         if (StringUtils.isEmpty(givenFirstName)) {
-            viewState.emitCloseRequested();
+            viewState.emitFirstNameFocusRequested();
         } else if (facebookToken == null && StringUtils.isEmpty(givenPassword)) {
-            viewState.emitSignUpRequested();
+            viewState.emitPasswordFocusRequested();
         }
     }
 
     @Override
     protected void onRestoreState(@NonNull final State state) {
         isoCode = state.isoCode();
-        viewState.setEmailInput(state.isoCode());
+        viewState.setPhoneCountryIsoCode(state.isoCode());
         promoCode = state.promoCode();
         showPromoCodeState(state.promoCodeState());
     }
@@ -258,7 +258,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
 
     void setEmail(@NonNull final String email) {
         this.email = email;
-        viewState.setSpinnerPosition(emailMatcher.isValid(email) ? 0 : 1);
+        viewState.setEmailError(emailMatcher.isValid(email) ? 0 : 1);
         updateSubmitEnabled();
     }
 
@@ -268,27 +268,27 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
 
     void setFirstName(@NonNull final String firstName) {
         this.firstName = firstName;
-        viewState.setSecondaryPosition(nameMatcher.isNameValid(firstName) ? 0 : 1);
+        viewState.setFirstNameError(nameMatcher.isNameValid(firstName) ? 0 : 1);
         updateSubmitEnabled();
     }
 
     void setLastName(@NonNull final String lastName) {
         this.lastName = lastName;
-        viewState.setTertiaryPosition(nameMatcher.isNameValid(lastName) ? 0 : 1);
+        viewState.setLastNameError(nameMatcher.isNameValid(lastName) ? 0 : 1);
         updateSubmitEnabled();
     }
 
     void setPhoneNumber(@NonNull final String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        viewState.setQuaternaryPosition(phoneError());
+        viewState.setPhoneError(phoneError());
         updateSubmitEnabled();
     }
 
     private void setIsoCode(@NonNull final String isoCode) {
         this.isoCode = isoCode;
-        viewState.setEmailInput(isoCode);
+        viewState.setPhoneCountryIsoCode(isoCode);
         if (!phoneNumber.isEmpty()) {
-            viewState.setQuaternaryPosition(phoneError());
+            viewState.setPhoneError(phoneError());
         }
         updateSubmitEnabled();
     }
@@ -319,7 +319,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
      * The form is locked while the rider is signed up.
      */
     void onSignUpClicked() {
-        viewState.setLoadingVisible(false);
+        viewState.setFormEnabled(false);
         viewState.setSubmitButtonState(MorphingButton.State.PROGRESS);
         final SignUpForm.Credentials credentials = facebookToken != null
                 ? new SignUpForm.Credentials.Facebook(facebookToken)
@@ -350,18 +350,18 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
      * back; any other failure offers to retry.
      */
     private void onSignUpError(@NonNull final Throwable throwable) {
-        viewState.setLoadingVisible(true);
+        viewState.setFormEnabled(true);
         viewState.setSubmitButtonState(MorphingButton.State.ERROR);
         duplicatePhoneError = null;
         if (throwable instanceof ApiBadRequestExceptionLegacy) {
             final ApiBadRequestExceptionLegacy error = (ApiBadRequestExceptionLegacy) throwable;
             if (error.getReason() == ApiBadRequestExceptionLegacy.DUPLICATE_EMAIL) {
-                viewState.setSpinnerPosition(2);
-                viewState.emitNextStepRequested();
+                viewState.setEmailError(2);
+                viewState.emitDuplicateEmail();
                 return;
             }
             if (error.getReason() == ApiBadRequestExceptionLegacy.DUPLICATE_PHONE) {
-                viewState.setQuaternaryPosition(3);
+                viewState.setPhoneError(3);
                 duplicatePhoneError = error.getDuplicatePhoneError();
                 if (duplicatePhoneError != null) {
                     viewState.setDuplicatePhoneInfo(SignUpViewState.DuplicatePhoneInfo.create(
@@ -370,7 +370,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
                 return;
             }
         }
-        viewState.emitRetryRequested();
+        viewState.emitUnknownError();
     }
 
     /**
@@ -384,13 +384,13 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
                             .setPhone(phoneError.phone())
                             .setEmail(phoneError.email())
                             .setPhoneCountryNumCode(phoneError.phoneCountryNumCode()),
-                    sent -> viewState.setErrorMessage(resetEmail),
-                    error -> viewState.emitRetryRequested());
+                    sent -> viewState.setResetEmailSent(resetEmail),
+                    error -> viewState.emitUnknownError());
         } else {
             resetEmail = email;
             executeWithSuccess(resetPasswordWithEmailInteractor.setEmail(email),
-                    sent -> viewState.setErrorMessage(resetEmail),
-                    error -> viewState.emitRetryRequested());
+                    sent -> viewState.setResetEmailSent(resetEmail),
+                    error -> viewState.emitUnknownError());
         }
     }
 
@@ -398,8 +398,8 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
      * Once the reset email is sent, the screen closes and gives the email back to the login.
      */
     void closeWithResetEmail() {
-        viewState.setCountryName(resetEmail);
-        viewState.completeCountryName();
+        viewState.setResultEmail(resetEmail);
+        viewState.completeResultEmail();
     }
 
     void clearDuplicatePhoneError() {
@@ -411,7 +411,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
      * Back leaves the screen without a result.
      */
     void close() {
-        viewState.completeCountryName();
+        viewState.completeResultEmail();
     }
 
     // endregion
@@ -420,7 +420,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
 
     void showPhoneCountry() {
         if (isoCode != null) {
-            viewState.setToastMessage(isoCode);
+            viewState.setCountryPickerRequested(isoCode);
         }
     }
 
@@ -428,21 +428,21 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
      * Link of the terms and conditions.
      */
     void onTermsClicked() {
-        viewState.emitDialogDismissed();
+        viewState.emitTermsRequested();
     }
 
     /**
      * Link of the privacy policy.
      */
     void onPrivacyPolicyClicked() {
-        viewState.emitCallSupport();
+        viewState.emitPrivacyPolicyRequested();
     }
 
     /**
      * Opens the promo code screen.
      */
     void onPromoCodeClicked() {
-        viewState.emitLegalClicked();
+        viewState.emitPromoCodeScreenRequested();
     }
 
     // endregion
@@ -465,7 +465,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
             showPromoCodeState(PROMO_CODE_ADDED);
         } else {
             if (validation.getExplanation() != null) {
-                viewState.setPhoneNumberInput(validation.getExplanation());
+                viewState.setPromoCodeError(validation.getExplanation());
             }
             showPromoCodeState(PROMO_CODE_ERROR);
         }
@@ -476,7 +476,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
      */
     private void onPromoCodeError(@NonNull final Throwable throwable) {
         if (throwable instanceof NetworkExceptionLegacy) {
-            viewState.emitPromoCodeApplied();
+            viewState.emitPromoCodeNetworkError();
             showPromoCodeState(PROMO_CODE_IDLE);
         } else {
             showPromoCodeState(PROMO_CODE_ERROR);
@@ -486,12 +486,12 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
     private void showPromoCodeState(final int state) {
         promoCodeState = state;
         if (state == PROMO_CODE_ADDED) {
-            viewState.setPromoCodeInput(SignUpViewState.PromoCode.builder()
+            viewState.setPromoCode(SignUpViewState.PromoCode.builder()
                     .setCode(promoCode.code())
                     .setReward(promoCode.reward())
                     .build());
         }
-        viewState.setCountryCodeIndex(state);
+        viewState.setPromoCodeState(state);
     }
 
     // endregion

@@ -19,40 +19,40 @@ import kotlin.Unit;
 class SignUpViewState implements ViewState {
 
     /**
-     * The four position subjects carry a raw int each, and no range is checked here.
+     * The four error subjects carry a raw int each, and no range is checked here.
      */
-    @NonNull private final PublishSubject<Integer> spinnerPosition = PublishSubject.create();
-    @NonNull private final PublishSubject<Integer> secondaryPosition = PublishSubject.create();
-    @NonNull private final PublishSubject<Integer> tertiaryPosition = PublishSubject.create();
-    @NonNull private final PublishSubject<Integer> quaternaryPosition = PublishSubject.create();
+    @NonNull private final PublishSubject<Integer> emailError = PublishSubject.create();
+    @NonNull private final PublishSubject<Integer> firstNameError = PublishSubject.create();
+    @NonNull private final PublishSubject<Integer> lastNameError = PublishSubject.create();
+    @NonNull private final PublishSubject<Integer> phoneError = PublishSubject.create();
+    @NonNull private final PublishSubject<String> phoneCountryIsoCode = PublishSubject.create();
+    @NonNull private final PublishSubject<PromoCode> promoCode = PublishSubject.create();
+    @NonNull private final PublishSubject<Integer> promoCodeState = PublishSubject.create();
+    @NonNull private final PublishSubject<String> promoCodeError = PublishSubject.create();
     @NonNull private final PublishSubject<String> emailInput = PublishSubject.create();
-    @NonNull private final PublishSubject<PromoCode> promoCodeInput = PublishSubject.create();
-    @NonNull private final PublishSubject<Integer> countryCodeIndex = PublishSubject.create();
-    @NonNull private final PublishSubject<String> phoneNumberInput = PublishSubject.create();
     @NonNull private final PublishSubject<String> passwordInput = PublishSubject.create();
-    @NonNull private final PublishSubject<String> confirmPasswordInput = PublishSubject.create();
     @NonNull private final PublishSubject<String> firstNameInput = PublishSubject.create();
     @NonNull private final PublishSubject<String> lastNameInput = PublishSubject.create();
     @NonNull private final PublishSubject<Boolean> submitEnabled = PublishSubject.create();
-    @NonNull private final PublishSubject<Boolean> newsletterOptIn = PublishSubject.create();
+    @NonNull private final PublishSubject<Boolean> passwordVisible = PublishSubject.create();
     @NonNull private final PublishSubject<MorphingButton.State> submitButtonState = PublishSubject.create();
-    @NonNull private final PublishSubject<Boolean> loadingVisible = PublishSubject.create();
+    @NonNull private final PublishSubject<Boolean> formEnabled = PublishSubject.create();
     /**
      * Unit subjects signal events with no payload. Each emit method sends Unit.INSTANCE.
      */
-    @NonNull private final PublishSubject<Unit> signUpRequested = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> closeRequested = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> nextStepRequested = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> retryRequested = PublishSubject.create();
-    @NonNull private final PublishSubject<String> errorMessage = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> termsClicked = PublishSubject.create();
-    @NonNull private final PublishSubject<String> toastMessage = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> legalClicked = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> confirmClicked = PublishSubject.create();
-    @NonNull private final PublishSubject<String> countryName = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> dialogDismissed = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> callSupport = PublishSubject.create();
-    @NonNull private final PublishSubject<Unit> promoCodeApplied = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> passwordFocusRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> firstNameFocusRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> duplicateEmail = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> unknownError = PublishSubject.create();
+    @NonNull private final PublishSubject<String> resetEmailSent = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> backDialogRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<String> countryPickerRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> promoCodeScreenRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> homeRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<String> resultEmail = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> termsRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> privacyPolicyRequested = PublishSubject.create();
+    @NonNull private final PublishSubject<Unit> promoCodeNetworkError = PublishSubject.create();
     @NonNull private final PublishSubject<Unit> signUpCompleted = PublishSubject.create();
     @NonNull private PublishSubject<DuplicatePhoneInfo> duplicatePhoneInfo = PublishSubject.create();
     @NonNull private PublishSubject<Unit> duplicatePhoneDismissed = PublishSubject.create();
@@ -62,135 +62,135 @@ class SignUpViewState implements ViewState {
      * not emit. Emissions go through this class's set and emit methods.
      */
     @NonNull
-    Observable<String> getEmailInput() {
-        return emailInput;
+    Observable<String> getPhoneCountryIsoCode() {
+        return phoneCountryIsoCode;
     }
 
     @NonNull
-    Observable<Unit> getConfirmClicked() {
-        return confirmClicked;
+    Observable<Unit> getHomeRequested() {
+        return homeRequested;
     }
 
     @NonNull
-    Observable<String> getToastMessage() {
-        return toastMessage;
+    Observable<String> getCountryPickerRequested() {
+        return countryPickerRequested;
     }
 
     @NonNull
-    Observable<Unit> getCallSupport() {
-        return callSupport;
+    Observable<Unit> getPrivacyPolicyRequested() {
+        return privacyPolicyRequested;
     }
 
     @NonNull
-    Observable<Unit> getLegalClicked() {
-        return legalClicked;
+    Observable<Unit> getPromoCodeScreenRequested() {
+        return promoCodeScreenRequested;
     }
 
     @NonNull
-    Observable<String> getPhoneNumberInput() {
-        return phoneNumberInput;
+    Observable<String> getPromoCodeError() {
+        return promoCodeError;
     }
 
     @NonNull
-    Observable<Unit> getPromoCodeApplied() {
-        return promoCodeApplied;
+    Observable<Unit> getPromoCodeNetworkError() {
+        return promoCodeNetworkError;
     }
 
     @NonNull
-    Observable<PromoCode> getPromoCodeInput() {
-        return promoCodeInput;
+    Observable<PromoCode> getPromoCode() {
+        return promoCode;
     }
 
     @NonNull
-    Observable<Integer> getCountryCodeIndex() {
-        return countryCodeIndex;
+    Observable<Integer> getPromoCodeState() {
+        return promoCodeState;
     }
 
     @NonNull
-    Observable<String> getCountryName() {
-        return countryName;
+    Observable<String> getResultEmail() {
+        return resultEmail;
     }
 
     /**
      * Setters call onNext straight on a subject that is not serialized, so each one should be
      * called from only one thread at a time.
      */
-    void setPasswordInput(@NonNull final String password) {
-        this.passwordInput.onNext(password);
+    void setEmailInput(@NonNull final String email) {
+        this.emailInput.onNext(email);
     }
 
-    void setSpinnerPosition(final int position) {
-        this.spinnerPosition.onNext(position);
+    void setEmailError(final int error) {
+        this.emailError.onNext(error);
     }
 
     void setFirstNameInput(@NonNull final String firstName) {
         this.firstNameInput.onNext(firstName);
     }
 
-    void setSecondaryPosition(final int position) {
-        this.secondaryPosition.onNext(position);
+    void setFirstNameError(final int error) {
+        this.firstNameError.onNext(error);
     }
 
-    void emitCloseRequested() {
-        this.closeRequested.onNext(Unit.INSTANCE);
+    void emitFirstNameFocusRequested() {
+        this.firstNameFocusRequested.onNext(Unit.INSTANCE);
     }
 
-    void emitSignUpRequested() {
-        this.signUpRequested.onNext(Unit.INSTANCE);
+    void emitPasswordFocusRequested() {
+        this.passwordFocusRequested.onNext(Unit.INSTANCE);
     }
 
-    void setLoadingVisible(final boolean visible) {
-        this.loadingVisible.onNext(visible);
+    void setFormEnabled(final boolean enabled) {
+        this.formEnabled.onNext(enabled);
     }
 
     void setLastNameInput(@NonNull final String lastName) {
         this.lastNameInput.onNext(lastName);
     }
 
-    void setTertiaryPosition(final int position) {
-        this.tertiaryPosition.onNext(position);
+    void setLastNameError(final int error) {
+        this.lastNameError.onNext(error);
     }
 
-    void setConfirmPasswordInput(@NonNull final String confirmPassword) {
-        this.confirmPasswordInput.onNext(confirmPassword);
+    void setPasswordInput(@NonNull final String password) {
+        this.passwordInput.onNext(password);
     }
 
-    void setNewsletterOptIn(final boolean optIn) {
-        this.newsletterOptIn.onNext(optIn);
+    void setPasswordVisible(final boolean visible) {
+        this.passwordVisible.onNext(visible);
     }
 
-    void setQuaternaryPosition(final int position) {
-        this.quaternaryPosition.onNext(position);
+    void setPhoneError(final int error) {
+        this.phoneError.onNext(error);
     }
 
-    void setEmailInput(@NonNull final String email) {
-        this.emailInput.onNext(email);
+    void setPhoneCountryIsoCode(@NonNull final String isoCode) {
+        this.phoneCountryIsoCode.onNext(isoCode);
     }
 
-    void setPromoCodeInput(@NonNull final PromoCode code) {
-        this.promoCodeInput.onNext(code);
+    void setPromoCode(@NonNull final PromoCode code) {
+        this.promoCode.onNext(code);
     }
 
-    void setPhoneNumberInput(@NonNull final String phoneNumber) {
-        this.phoneNumberInput.onNext(phoneNumber);
+    void setPromoCodeError(@NonNull final String explanation) {
+        this.promoCodeError.onNext(explanation);
     }
 
-    void setCountryCodeIndex(final int index) {
-        this.countryCodeIndex.onNext(index);
-    }
-
-    @NonNull
-    Observable<Unit> getTermsClicked() {
-        return termsClicked;
-    }
-
-    void setCountryName(@NonNull final String name) {
-        this.countryName.onNext(name);
+    void setPromoCodeState(final int state) {
+        this.promoCodeState.onNext(state);
     }
 
     @NonNull
-    Observable<Unit> getNextStepRequested() {
-        return nextStepRequested;
+    Observable<Unit> getBackDialogRequested() {
+        return backDialogRequested;
+    }
+
+    void setResultEmail(@NonNull final String email) {
+        this.resultEmail.onNext(email);
+    }
+
+    @NonNull
+    Observable<Unit> getDuplicateEmail() {
+        return duplicateEmail;
     }
 
     void setSubmitEnabled(final boolean enabled) {
@@ -207,17 +207,17 @@ class SignUpViewState implements ViewState {
     }
 
     @NonNull
-    Observable<String> getPasswordInput() {
-        return passwordInput;
+    Observable<String> getEmailInput() {
+        return emailInput;
     }
 
-    void emitNextStepRequested() {
-        this.nextStepRequested.onNext(Unit.INSTANCE);
+    void emitDuplicateEmail() {
+        this.duplicateEmail.onNext(Unit.INSTANCE);
     }
 
     @NonNull
-    Observable<String> getErrorMessage() {
-        return errorMessage;
+    Observable<String> getResetEmailSent() {
+        return resetEmailSent;
     }
 
     /**
@@ -232,8 +232,8 @@ class SignUpViewState implements ViewState {
         this.duplicatePhoneDismissed.onNext(Unit.INSTANCE);
     }
 
-    void setErrorMessage(@NonNull final String message) {
-        this.errorMessage.onNext(message);
+    void setResetEmailSent(@NonNull final String email) {
+        this.resetEmailSent.onNext(email);
     }
 
     @NonNull
@@ -241,17 +241,17 @@ class SignUpViewState implements ViewState {
         return duplicatePhoneDismissed;
     }
 
-    void emitLegalClicked() {
-        this.legalClicked.onNext(Unit.INSTANCE);
+    void emitPromoCodeScreenRequested() {
+        this.promoCodeScreenRequested.onNext(Unit.INSTANCE);
     }
 
     @NonNull
-    Observable<Integer> getSecondaryPosition() {
-        return secondaryPosition;
+    Observable<Integer> getFirstNameError() {
+        return firstNameError;
     }
 
-    void emitRetryRequested() {
-        this.retryRequested.onNext(Unit.INSTANCE);
+    void emitUnknownError() {
+        this.unknownError.onNext(Unit.INSTANCE);
     }
 
     @NonNull
@@ -265,8 +265,8 @@ class SignUpViewState implements ViewState {
     }
 
     @NonNull
-    Observable<Unit> getCloseRequested() {
-        return closeRequested;
+    Observable<Unit> getFirstNameFocusRequested() {
+        return firstNameFocusRequested;
     }
 
     @NonNull
@@ -275,36 +275,36 @@ class SignUpViewState implements ViewState {
     }
 
     @NonNull
-    Observable<Unit> getSignUpRequested() {
-        return signUpRequested;
+    Observable<Unit> getPasswordFocusRequested() {
+        return passwordFocusRequested;
     }
 
     @NonNull
-    Observable<Unit> getDialogDismissed() {
-        return dialogDismissed;
+    Observable<Unit> getTermsRequested() {
+        return termsRequested;
     }
 
     /**
-     * onComplete ends countryName for good. Later setCountryName calls are ignored, and anyone
-     * subscribing afterwards gets only the completion, never a name.
+     * onComplete ends resultEmail for good. Later setResultEmail calls are ignored, and anyone
+     * subscribing afterwards gets only the completion, never an email.
      */
-    void completeCountryName() {
-        this.countryName.onComplete();
+    void completeResultEmail() {
+        this.resultEmail.onComplete();
     }
 
     @NonNull
-    Observable<Unit> getRetryRequested() {
-        return retryRequested;
+    Observable<Unit> getUnknownError() {
+        return unknownError;
     }
 
     @NonNull
-    Observable<Boolean> getLoadingVisible() {
-        return loadingVisible;
+    Observable<Boolean> getFormEnabled() {
+        return formEnabled;
     }
 
     @NonNull
-    Observable<Integer> getTertiaryPosition() {
-        return tertiaryPosition;
+    Observable<Integer> getLastNameError() {
+        return lastNameError;
     }
 
     @NonNull
@@ -313,8 +313,8 @@ class SignUpViewState implements ViewState {
     }
 
     @NonNull
-    Observable<Integer> getSpinnerPosition() {
-        return spinnerPosition;
+    Observable<Integer> getEmailError() {
+        return emailError;
     }
 
     @NonNull
@@ -326,39 +326,39 @@ class SignUpViewState implements ViewState {
         this.signUpCompleted.onNext(Unit.INSTANCE);
     }
 
-    void emitConfirmClicked() {
-        this.confirmClicked.onNext(Unit.INSTANCE);
+    void emitHomeRequested() {
+        this.homeRequested.onNext(Unit.INSTANCE);
     }
 
-    void emitCallSupport() {
-        this.callSupport.onNext(Unit.INSTANCE);
+    void emitPrivacyPolicyRequested() {
+        this.privacyPolicyRequested.onNext(Unit.INSTANCE);
     }
 
-    void emitPromoCodeApplied() {
-        this.promoCodeApplied.onNext(Unit.INSTANCE);
+    void emitPromoCodeNetworkError() {
+        this.promoCodeNetworkError.onNext(Unit.INSTANCE);
     }
 
-    void emitDialogDismissed() {
-        this.dialogDismissed.onNext(Unit.INSTANCE);
+    void emitTermsRequested() {
+        this.termsRequested.onNext(Unit.INSTANCE);
     }
 
-    void setToastMessage(@NonNull final String message) {
-        this.toastMessage.onNext(message);
-    }
-
-    @NonNull
-    Observable<Boolean> getNewsletterOptIn() {
-        return newsletterOptIn;
+    void setCountryPickerRequested(@NonNull final String isoCode) {
+        this.countryPickerRequested.onNext(isoCode);
     }
 
     @NonNull
-    Observable<String> getConfirmPasswordInput() {
-        return confirmPasswordInput;
+    Observable<Boolean> getPasswordVisible() {
+        return passwordVisible;
     }
 
     @NonNull
-    Observable<Integer> getQuaternaryPosition() {
-        return quaternaryPosition;
+    Observable<String> getPasswordInput() {
+        return passwordInput;
+    }
+
+    @NonNull
+    Observable<Integer> getPhoneError() {
+        return phoneError;
     }
 
     /**

@@ -29,8 +29,8 @@ public class SignUpFormTest {
     private final SignUpPresenter presenter = new SignUpPresenter(viewState, null, null, null, null, null, null,
             null, new EmailMatcher(), new NameMatcher(), new PhoneNumberMatcher(), null, null, null, null, null);
 
-    private final TestObserver<Integer> emailErrors = viewState.getSpinnerPosition().test();
-    private final TestObserver<Integer> phoneErrors = viewState.getQuaternaryPosition().test();
+    private final TestObserver<Integer> emailErrors = viewState.getEmailError().test();
+    private final TestObserver<Integer> phoneErrors = viewState.getPhoneError().test();
     private final TestObserver<Boolean> submitEnabled = viewState.getSubmitEnabled().test();
 
     private void fillWithValidFields() {
@@ -64,7 +64,7 @@ public class SignUpFormTest {
         final Bundle fromLogin = new Bundle();
         fromLogin.putString("MAIL_PARAMETER_KEY", "jo.doe@mail.example");
         fromLogin.putString("FACEBOOK_PARAMETER_KEY", "facebook-token");
-        final TestObserver<Boolean> passwordShown = viewState.getNewsletterOptIn().test();
+        final TestObserver<Boolean> passwordShown = viewState.getPasswordVisible().test();
 
         presenter.onArguments(fromLogin);
         fillWithValidFields();
