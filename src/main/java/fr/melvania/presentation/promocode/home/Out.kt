@@ -6,8 +6,7 @@ import fr.melvania.presentation.promocode.home.view.DiscountListItem
 import io.reactivex.Observable
 
 /**
- * Outputs the view binds to, one Observable per property or event. In is the matching input side,
- * and promoCodeText echoes text pushed through In.onCodeChanged.
+ * Outputs the view binds to, one Observable per property or event. In is the matching input side.
  */
 interface Out {
 
@@ -17,32 +16,30 @@ interface Out {
     /** The state of content of the view */
     val contentType: Observable<ContentType>
 
-    /** The state of the whole view */
-    val isLoading: Observable<Boolean>
+    /** Whether the promo code field is enabled */
+    val isInputEnabled: Observable<Boolean>
 
-    /** The provided text in [In.onCodeChanged]*/
-    val promoCodeText: Observable<String>
+    /** The error shown on the promo code field, empty to clear it */
+    val inputError: Observable<String>
 
-    /** The error message for the promoCodeInput field*/
-    val errorMessage: Observable<String>
+    /** The text to put in the promo code field */
+    val inputText: Observable<String>
 
     /** Change the state of the button*/
     val buttonState: Observable<MorphingButton.State>
 
-    /** Emits any [DiscountListItem] which has been clicked by the user
-     *  in order to set/fill the PromoCodeInput with code details
-     ***/
-    val discountClicks: Observable<DiscountListItem>
+    /** Emits the [DiscountListItem] of a newly added code, to put at the top of the list */
+    val addedDiscount: Observable<DiscountListItem>
 
-    /** Emits true/false if the applyPromoCode button is enabled **/
-    val isButtonEnabled: Observable<Boolean>
+    /** Whether the loader is shown while the codes load */
+    val isLoaderVisible: Observable<Boolean>
 
-    /** Clear the code promoField */
-    val onClearClicks: Observable<Unit>
+    /** Show the network error dialog */
+    val networkError: Observable<Unit>
 
-    /** Press the back button */
-    val onBackPressed: Observable<Unit>
+    /** Show the server error dialog */
+    val serverError: Observable<Unit>
 
-    /** The code applied by the user */
-    val appliedCode: Observable<PromoCode.Code>
+    /** The code whose details to show */
+    val codeDetails: Observable<PromoCode.Code>
 }

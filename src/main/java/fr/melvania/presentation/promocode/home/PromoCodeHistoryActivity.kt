@@ -68,39 +68,39 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
      * keeps all subscriptions in one container so they are disposed together.
      */
     override fun bindDisposables(disposables: CompositeDisposable) {
-        outputs.errorMessage
+        outputs.inputText
             .observeOn(mainScheduler)
-            .subscribe(::onInputErrorEvent)
+            .subscribe(::onInputTextEvent)
             .addTo(disposables)
         outputs.buttonState
             .observeOn(mainScheduler)
             .subscribe(::onButtonStateEvent)
             .addTo(disposables)
-        outputs.isLoading
+        outputs.isInputEnabled
             .observeOn(mainScheduler)
-            .subscribe(::onLoadingEvent)
+            .subscribe(::onInputEnabledEvent)
             .addTo(disposables)
         outputs.discountItems
             .observeOn(mainScheduler)
             .subscribe(::showHistory)
             .addTo(disposables)
-        outputs.isButtonEnabled
+        outputs.isLoaderVisible
             .observeOn(mainScheduler)
-            .subscribe(::onInputProgressEvent)
+            .subscribe(::onLoaderVisibleEvent)
             .addTo(disposables)
-        outputs.promoCodeText
+        outputs.inputError
             .observeOn(mainScheduler)
-            .subscribe(::onInputTextEvent)
+            .subscribe(::onInputErrorEvent)
             .addTo(disposables)
-        outputs.discountClicks
+        outputs.addedDiscount
             .observeOn(mainScheduler)
             .subscribe(::onDiscountItemEvent)
             .addTo(disposables)
-        outputs.onClearClicks
+        outputs.networkError
             .observeOn(mainScheduler)
             .subscribe(::onNetworkErrorEvent)
             .addTo(disposables)
-        outputs.onBackPressed
+        outputs.serverError
             .observeOn(mainScheduler)
             .subscribe(::onServerErrorEvent)
             .addTo(disposables)
@@ -108,7 +108,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
             .observeOn(mainScheduler)
             .subscribe(::showContentType)
             .addTo(disposables)
-        outputs.appliedCode
+        outputs.codeDetails
             .observeOn(mainScheduler)
             .subscribe(::onPromoCodeDetailsEvent)
             .addTo(disposables)
@@ -187,15 +187,15 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
         return handled
     }
 
-    private fun onInputTextEvent(text: String) = promoCodeInputLayout.setErrorNow(text)
+    private fun onInputErrorEvent(error: String) = promoCodeInputLayout.setErrorNow(error)
 
     private fun onButtonStateEvent(state: MorphingButton.State) = submitButton.applyState(state)
 
-    private fun onLoadingEvent(enabled: Boolean) = promoCodeInputLayout.setEnabled(enabled)
+    private fun onInputEnabledEvent(enabled: Boolean) = promoCodeInputLayout.setEnabled(enabled)
 
-    private fun onInputErrorEvent(error: String) = promoCodeInputLayout.setText(error)
+    private fun onInputTextEvent(text: String) = promoCodeInputLayout.setText(text)
 
-    private fun onInputProgressEvent(enabled: Boolean) = loader.setVisible(enabled)
+    private fun onLoaderVisibleEvent(visible: Boolean) = loader.setVisible(visible)
 
     private fun onNetworkErrorEvent(unit: Unit) = showNetworkErrorDialog()
 

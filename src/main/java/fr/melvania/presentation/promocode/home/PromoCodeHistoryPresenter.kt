@@ -59,17 +59,17 @@ class PromoCodeHistoryPresenter(
      */
     override val discountItems: BehaviorSubject<List<DiscountListItem>> = BehaviorSubject.create()
     override val contentType: BehaviorSubject<ContentType> = BehaviorSubject.create()
-    override val isLoading: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    override val discountClicks: BehaviorSubject<DiscountListItem> = BehaviorSubject.create()
-    override val isButtonEnabled: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    override val onClearClicks: PublishSubject<Unit> = PublishSubject.create()
-    override val onBackPressed: PublishSubject<Unit> = PublishSubject.create()
+    override val isInputEnabled: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    override val addedDiscount: BehaviorSubject<DiscountListItem> = BehaviorSubject.create()
+    override val isLoaderVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    override val networkError: PublishSubject<Unit> = PublishSubject.create()
+    override val serverError: PublishSubject<Unit> = PublishSubject.create()
     private val errorTranslation: PublishSubject<PriceTag> = PublishSubject.create()
 
-    override val appliedCode: PublishSubject<PromoCode.Code> = PublishSubject.create()
+    override val codeDetails: PublishSubject<PromoCode.Code> = PublishSubject.create()
     override val buttonState: BehaviorSubject<MorphingButton.State> = BehaviorSubject.create()
-    override val errorMessage: BehaviorSubject<String> = BehaviorSubject.create()
-    override val promoCodeText: PublishSubject<String> = PublishSubject.create()
+    override val inputText: BehaviorSubject<String> = BehaviorSubject.create()
+    override val inputError: PublishSubject<String> = PublishSubject.create()
     private val promoCode: BehaviorSubject<String> = BehaviorSubject.create()
 
     init {
@@ -86,7 +86,7 @@ class PromoCodeHistoryPresenter(
                     .filter { it.isStateForDeepLinkRoute(PromoCodeRoute::class.java) && it is DeepLinkState.Success }
                     .map { (it as DeepLinkState.Success).params as PromoCodeDeepLinkParams }
                     .subscribe {
-                        errorMessage.onNext(it.promoCodeValidation.name)
+                        inputText.onNext(it.promoCodeValidation.name)
                         deepLinkInteractor.reset()
                     }
                     .addTo(disposables)
@@ -102,7 +102,7 @@ class PromoCodeHistoryPresenter(
         }
 
         // Every applied code is forwarded unchanged, including terminal events.
-        onCodeApplied.subscribe(appliedCode)
+        onCodeApplied.subscribe(codeDetails)
         onCodeChanged.subscribe {
             onPromoCodeChanged(it)
         }.addTo(disposables)
@@ -121,7 +121,7 @@ class PromoCodeHistoryPresenter(
 
     private fun submitPromoCode(promoCode: String) {
         buttonState.onNext(MorphingButton.State.PROGRESS)
-        isLoading.onNext(false)
+        isInputEnabled.onNext(false)
 
         addPromoCodeInteractor
                 .withPromoCode(promoCode)
@@ -135,7 +135,7 @@ class PromoCodeHistoryPresenter(
 
     fun onPromoCodeChanged(promoCode: String) {
         this.promoCode.onNext(promoCode)
-        promoCodeText.onNext("")
+        inputError.onNext("")
     }
 
     private fun observeDeepLinkData() =
@@ -147,7 +147,7 @@ class PromoCodeHistoryPresenter(
         if (data.action == DeepLinkAction.PROMO_CODE) {
             data.parameters?.let { parameters ->
                 val promoCode = parameters[DeepLinkParameter.PROMO_CODE] as String
-                errorMessage.onNext(promoCode)
+                inputText.onNext(promoCode)
                 popDeepLinkDataInteractor.withAction(DeepLinkAction.PROMO_CODE)
                         .execute()
                         .subscribe({ }, { })
@@ -169,11 +169,11 @@ class PromoCodeHistoryPresenter(
         }
 
     private fun hideLoading() {
-        isButtonEnabled.onNext(false)
+        isLoaderVisible.onNext(false)
     }
 
     private fun showError(throwable: Throwable) {
-        isButtonEnabled.onNext(false)
+        isLoaderVisible.onNext(false)
         contentType.onNext(ContentType.Error(
                 when (throwable) {
                     is NetworkExceptionLegacy -> ErrorType.NetworkError
@@ -189,28 +189,28 @@ class PromoCodeHistoryPresenter(
 
     private fun addPromoCodeItem(promoCode: PromoCode) {
         contentType.onNext(ContentType.List)
-        discountClicks.onNext(DiscountListItem(promoCode.code.name, promoCode.code.status, promoCode.code.description, false, promoCode.code))
+        addedDiscount.onNext(DiscountListItem(promoCode.code.name, promoCode.code.status, promoCode.code.description, false, promoCode.code))
     }
 
     private fun onPromoCodeAdded() {
-        isLoading.onNext(true)
+        isInputEnabled.onNext(true)
         buttonState.onNext(MorphingButton.State.COMPLETED)
-        errorMessage.onNext("")
+        inputText.onNext("")
     }
 
     private fun showAddPromoCodeError(throwable: Throwable) {
         when (throwable) {
             is ApiExceptionLegacy -> {
-                // The API message goes to promoCodeText. Without a message, this falls back to
-                // onClearClicks, as for unknown errors.
+                // The API message goes to inputError. Without a message, this falls back to
+                // networkError, as for unknown errors.
                 throwable.apiErrorEntity?.message?.let {
-                    promoCodeText.onNext(it)
-                } ?: onClearClicks.onNext(Unit)
+                    inputError.onNext(it)
+                } ?: networkError.onNext(Unit)
             }
-            is NetworkExceptionLegacy -> onBackPressed.onNext(Unit)
-            else -> onClearClicks.onNext(Unit)
+            is NetworkExceptionLegacy -> serverError.onNext(Unit)
+            else -> networkError.onNext(Unit)
         }
-        isLoading.onNext(true)
+        isInputEnabled.onNext(true)
         buttonState.onNext(MorphingButton.State.ERROR)
     }
 
@@ -218,7 +218,7 @@ class PromoCodeHistoryPresenter(
      * Called on both retry and back. Each call starts a new load and shows Loading first.
      */
     private fun updatePromoCodeHistory() {
-        isButtonEnabled.onNext(true)
+        isLoaderVisible.onNext(true)
         contentType.onNext(ContentType.Loading)
 
         val getPromoCodesResult = getPromoCodesInteractor.execute()
