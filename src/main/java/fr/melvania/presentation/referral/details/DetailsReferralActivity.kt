@@ -108,32 +108,32 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
     }
 
     /**
-     * Highlight is computed before the adapter gets the list. The indicator is reset to page 0
+     * Card height is computed before the adapter gets the list. The indicator is reset to page 0
      * only when there is a page; an empty list skips it.
      */
     private fun setReferrals(referrals: List<Referral>) {
-        updateItemWidth(referrals)
+        updateCardHeight(referrals)
         adapter.setReferrals(referrals)
         if (referrals.isNotEmpty()) pagerIndicator.setCurrentItem(0)
     }
 
     // Measures the referrals that have a description against the pager's inner width
-    private fun updateItemWidth(referrals: List<Referral>) {
-        // Reset first, so a list with no described referral keeps no highlight from the previous
+    private fun updateCardHeight(referrals: List<Referral>) {
+        // Reset first, so a list with no described referral keeps no height from the previous
         // list.
-        adapter.setHighlightedIndex(-1)
+        adapter.setCardHeight(-1)
 
         // Inner width comes from the parent's measured width, e.g. 1080 minus 48 and 48 padding
         // gives 984. Before layout the parent measures 0, so the width goes negative.
         val parent = pager.parent as View
         val pageWidth = parent.measuredWidth - pager.paddingLeft - pager.paddingRight
         // List.map is eager, so every described referral is measured, but only the first result
-        // becomes the highlighted index.
+        // becomes the card height.
         referrals
             .filter{ it.description != null }
             .map{ adapter.measureHeight(it, pager, pageWidth) }
             .firstOrNull()
-            ?.let{ adapter.setHighlightedIndex(it) }
+            ?.let{ adapter.setCardHeight(it) }
     }
 
     private fun showEmailDescription(email: String) {

@@ -9,12 +9,12 @@ import fr.melvania.domain.referral.Referral
 import fr.melvania.domain.referral.Status
 
 /**
- * Picks one holder type per referral status. setReferrals and setHighlightedIndex do not notify,
+ * Picks one holder type per referral status. setReferrals and setCardHeight do not notify,
  * so callers refresh the list themselves.
  */
 class ReferralAdapter : RecyclerView.Adapter<ReferralViewHolder>() {
     private var referrals: List<Referral> = emptyList()
-    private var highlightedIndex = RecyclerView.NO_POSITION
+    private var cardHeight = -1
     private var clickListener: ((Referral) -> Unit)? = null
 
     /**
@@ -43,7 +43,7 @@ class ReferralAdapter : RecyclerView.Adapter<ReferralViewHolder>() {
 
     // Height a row for this referral takes at the given width.
     fun measureHeight(referral: Referral, viewGroup: ViewGroup, parentWidth: Int): Int {
-        // Builds a throwaway holder, bound at 0 with highlight -1 (RecyclerView.NO_POSITION), only
+        // Builds a throwaway holder, bound at 0 with height -1 (wrap content), only
         // to measure it.
         val holder = onCreateViewHolder(viewGroup, viewTypeFor(referral))
         holder.bind(0, referral, -1)
@@ -58,7 +58,7 @@ class ReferralAdapter : RecyclerView.Adapter<ReferralViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ReferralViewHolder, position: Int) {
-        holder.bind(position, referrals[position], highlightedIndex)
+        holder.bind(position, referrals[position], cardHeight)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReferralViewHolder {
@@ -76,8 +76,8 @@ class ReferralAdapter : RecyclerView.Adapter<ReferralViewHolder>() {
         clickListener = listener
     }
 
-    fun setHighlightedIndex(highlightedIndex: Int) {
-        this.highlightedIndex = highlightedIndex
+    fun setCardHeight(cardHeight: Int) {
+        this.cardHeight = cardHeight
     }
 
     fun setReferrals(referrals: List<Referral>) {
