@@ -54,7 +54,8 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
         pager.adapter = adapter
         pagerIndicator.setViewPager(pager)
 
-        // The no-referral panel's button retries by emitting on the reload input.
+        // The no-referral panel's invite button emits on the reload input, which sends the referral
+        // code to alert and so opens an email with it.
         noReferral.onButtonClicked { inputs.reloadSignal.onNext(Unit); }
     }
 
