@@ -9,7 +9,7 @@ import com.torvelix.pratik.context.Contexts
  * Kotlin helpers for recycler view
  */
 
-fun RecyclerView.ViewHolder.getItemDimension(resource: Int): Int =
+fun RecyclerView.ViewHolder.getItemColor(resource: Int): Int =
     Contexts.getCompatColor(itemView.context, resource)
 
 /**

@@ -11,7 +11,7 @@ import com.torvelix.translations.resolveString
 import fr.melvania.domain.payment.model.PaymentMethod
 import fr.melvania.domain.payment.model.PaymentMethodType
 import fr.melvania.domain.payment.model.displayLabel
-import fr.melvania.presentation.common.view.recyclerview.getItemDimension
+import fr.melvania.presentation.common.view.recyclerview.getItemColor
 import fr.melvania.presentation.home.order.payment.PaymentSelectorInterface.PaymentSelectorType
 
 abstract class PaymentSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,10 +53,10 @@ abstract class PaymentSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             // Unavailable rows are greyed out and lose their click listener, so they cannot be
             // selected.
             if (item.available) {
-                title.setTextColor(getItemDimension(R.color.colorBlackTextColor))
+                title.setTextColor(getItemColor(R.color.colorBlackTextColor))
                 itemView.setOnClickListener { selectionListener?.invoke(item.type) }
             } else {
-                title.setTextColor(getItemDimension(R.color.colorDarkGrey))
+                title.setTextColor(getItemColor(R.color.colorDarkGrey))
                 itemView.setOnClickListener(null)
             }
         }
