@@ -73,7 +73,7 @@ internal class GoogleMapWrapper(
         return cameraMovingByUser
     }
 
-    override fun getCameraIdle(): Observable<Boolean> {
+    override fun getCameraMoveStartedByUser(): Observable<Boolean> {
         return cameraMoveStartedByUser
     }
 

@@ -53,6 +53,6 @@ interface MapWrapper {
 	
 	fun getCameraMoveStarted(): Observable<Boolean>
 	
-	fun getCameraIdle(): Observable<Boolean>
+	fun getCameraMoveStartedByUser(): Observable<Boolean>
 	
 }

@@ -146,7 +146,7 @@ class ConfirmPickupInteractorImpl(
         nucleus = Nucleus(initialState, actions, reducer)
         state = nucleus.observeState()
 
-        mapActionResolver.map.flatMap { it.getCameraIdle() }
+        mapActionResolver.map.flatMap { it.getCameraMoveStartedByUser() }
             .filter { it }
             .map { UserMapScrolling }
             .relay(actionObserver)
