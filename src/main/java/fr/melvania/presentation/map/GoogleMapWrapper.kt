@@ -69,7 +69,7 @@ internal class GoogleMapWrapper(
                 isUser to Location(center.latitude, center.longitude)
             }).share()
 
-    override fun getCameraMoveStarted(): Observable<Boolean> {
+    override fun getCameraMovingByUser(): Observable<Boolean> {
         return cameraMovingByUser
     }
 

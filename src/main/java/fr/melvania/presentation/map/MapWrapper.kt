@@ -51,7 +51,7 @@ interface MapWrapper {
 	 */
 	fun getCameraChanges(): Observable<Pair<Boolean, Location>>
 	
-	fun getCameraMoveStarted(): Observable<Boolean>
+	fun getCameraMovingByUser(): Observable<Boolean>
 	
 	fun getCameraMoveStartedByUser(): Observable<Boolean>
 	

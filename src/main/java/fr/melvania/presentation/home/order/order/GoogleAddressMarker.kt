@@ -158,7 +158,7 @@ class GoogleAddressMarker(
         // The tooltip is repositioned only when a camera move starts, not on every frame of the
         // move.
         mapWrapper
-            .getCameraMoveStarted()
+            .getCameraMovingByUser()
             .subscribe { positionTooltip() }
             .addTo(disposables)
 
