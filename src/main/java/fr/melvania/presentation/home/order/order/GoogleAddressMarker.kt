@@ -155,8 +155,7 @@ class GoogleAddressMarker(
         // reads its size.
         mapWrapper.wrapInOverlay(tooltipView)
 
-        // The tooltip is repositioned only when a camera move starts, not on every frame of the
-        // move.
+        // The tooltip is repositioned on every frame of a camera move.
         mapWrapper
             .getCameraMovingByUser()
             .subscribe { positionTooltip() }
