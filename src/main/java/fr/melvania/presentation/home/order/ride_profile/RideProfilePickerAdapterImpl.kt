@@ -47,11 +47,11 @@ class RideProfilePickerAdapterImpl(private val scheduler: Scheduler) : RideProfi
 
     override fun selectionEvents(): Observable<Int> = selectedItemObservable
 
-    // The interactor reads payment edits from dismissEvents and ride reference taps from
-    // paymentEvents.
-    override fun dismissEvents(): Observable<Int> = paymentEditObservable
+    // The interactor reads payment edits from paymentEditEvents and ride reference taps from
+    // rideReferenceEvents.
+    override fun paymentEditEvents(): Observable<Int> = paymentEditObservable
 
-    override fun paymentEvents(): Observable<Int> = rideReferenceObservable
+    override fun rideReferenceEvents(): Observable<Int> = rideReferenceObservable
 
     private var disposable: Disposable? = null
     private var items: List<RideProfilePickerInterface.Item> = emptyList()

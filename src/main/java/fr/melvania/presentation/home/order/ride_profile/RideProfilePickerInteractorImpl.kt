@@ -165,9 +165,9 @@ class RideProfilePickerInteractorImpl(rideProfilesRetriever: RideProfilesRetriev
      */
     private val selectActions: Observable<Select> = adapter.selectionEvents().map { Select(it) }
 
-    private val paymentEditActions: Observable<PaymentEditClicked> = adapter.dismissEvents().map { PaymentEditClicked(it) }
+    private val paymentEditActions: Observable<PaymentEditClicked> = adapter.paymentEditEvents().map { PaymentEditClicked(it) }
 
-    private val rideReferenceActions: Observable<RideReferenceClicked> = adapter.paymentEvents().map {
+    private val rideReferenceActions: Observable<RideReferenceClicked> = adapter.rideReferenceEvents().map {
         RideReferenceClicked(it)
     }
 

@@ -44,7 +44,7 @@ interface RideProfilePickerInterface {
 
     fun itemsObserver(): Observer<List<Item>>
     fun selectionEvents(): Observable<Int>
-    fun paymentEvents(): Observable<Int>
-    fun dismissEvents(): Observable<Int>
+    fun rideReferenceEvents(): Observable<Int>
+    fun paymentEditEvents(): Observable<Int>
 
 }
