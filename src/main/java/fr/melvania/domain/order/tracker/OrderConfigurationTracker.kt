@@ -5,6 +5,6 @@ package fr.melvania.domain.order.tracker
  */
 interface OrderConfigurationTracker {
     fun trackConfigurationStepViewed()
-    fun trackConfigurationStepCompleted()
-    fun trackConfigurationError()
+    fun trackScheduleTap()
+    fun trackOrderTap()
 }

@@ -393,7 +393,7 @@ class OrderConfigurationPresenter(
 
         backInput()
             .map { OrderConfigurationInteractor.ScheduleClicked }
-            .doOnNext { orderConfigurationTracker.trackConfigurationStepCompleted() }
+            .doOnNext { orderConfigurationTracker.trackScheduleTap() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
         continueInput()
@@ -408,7 +408,7 @@ class OrderConfigurationPresenter(
         // then fails.
         dismissInput()
             .map { OrderConfigurationInteractor.RequestOrder }
-            .doOnNext { orderConfigurationTracker.trackConfigurationError() }
+            .doOnNext { orderConfigurationTracker.trackOrderTap() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
 

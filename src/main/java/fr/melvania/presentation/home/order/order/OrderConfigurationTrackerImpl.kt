@@ -16,11 +16,11 @@ class OrderConfigurationTrackerImpl(
     override fun trackConfigurationStepViewed() =
         analytics.trackScreen(OrderConfiguration)
 
-    override fun trackConfigurationStepCompleted() {
+    override fun trackScheduleTap() {
         analytics.track("date_selection_button_tap")
     }
 
-    override fun trackConfigurationError() {
+    override fun trackOrderTap() {
         analytics.track("rider_order_tap")
     }
 }
