@@ -20,8 +20,8 @@ public class CountRidesInteractor {
      * the first fetch without waiting for the timer.
      */
     private BehaviorSubject<Void> refreshSubject = BehaviorSubject.create((Void) null);
-    private Scheduler subscribeScheduler;
     private Scheduler observeScheduler;
+    private Scheduler subscribeScheduler;
     private Subscription refreshSubscription;
     /**
      * Set once by destroy and never cleared. It stops resume from starting a new timer when a
@@ -30,16 +30,16 @@ public class CountRidesInteractor {
     private boolean stopped = false;
 
     /**
-     * The observe scheduler comes before the subscribe scheduler here, the reverse of the field
+     * The subscribe scheduler comes before the observe scheduler here, the reverse of the field
      * order. Callers must pass them in this order.
      */
     public CountRidesInteractor(CompaniesRepository repository,
                                 String companyId,
-                                Scheduler observeScheduler,
-                                Scheduler subscribeScheduler) {
+                                Scheduler subscribeScheduler,
+                                Scheduler observeScheduler) {
         this.repository = repository;
-        this.observeScheduler = observeScheduler;
         this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
         this.companyId = companyId;
     }
 
@@ -102,8 +102,8 @@ public class CountRidesInteractor {
                     resume();
                 })
                 .filter(counts -> counts != null)
-                .observeOn(this.subscribeScheduler)
-                .subscribeOn(this.observeScheduler);
+                .observeOn(this.observeScheduler)
+                .subscribeOn(this.subscribeScheduler);
     }
 
     /**
