@@ -21,8 +21,8 @@ public class PhoneHelper {
      * String.valueOf turns a null result into the text "null", so the method never returns null.
      */
     @NonNull
-    public String normalize(String phone) {
-        return String.valueOf(phoneNumberUtil.getCountryCodeForRegion(phone));
+    public String getCountryCode(String isoCode) {
+        return String.valueOf(phoneNumberUtil.getCountryCodeForRegion(isoCode));
     }
 
     /**

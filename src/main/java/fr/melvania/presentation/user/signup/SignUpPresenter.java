@@ -324,7 +324,7 @@ public class SignUpPresenter extends Presenter<SignUpViewState, SignUpPresenter.
         final SignUpForm.Credentials credentials = facebookToken != null
                 ? new SignUpForm.Credentials.Facebook(facebookToken)
                 : new SignUpForm.Credentials.Password(password);
-        final Phone phone = new Phone(phoneHelper.parseAndFormat(phoneNumber, isoCode), phoneHelper.normalize(isoCode), isoCode, false);
+        final Phone phone = new Phone(phoneHelper.parseAndFormat(phoneNumber, isoCode), phoneHelper.getCountryCode(isoCode), isoCode, false);
         signUpInteractor.setForm(new SignUpForm(email, credentials, firstName, lastName, phone,
                 promoCode.code().isEmpty() ? null : promoCode.code()));
         executeWithSuccess(signUpInteractor, this::onSignUpSuccess, this::onSignUpError);
