@@ -275,7 +275,7 @@ class OrderInteractorImpl(
                         // The nucleus is told first, so the state reaches OrderConfiguration
                         // before the coordinator reacts.
                         viewActionSubject.onNext(OrderIsReady)
-                        orderCoordinator.showOutsideCoverage()
+                        orderCoordinator.hideSearch()
                     }
                 }
             }.addTo(disposables)
@@ -339,13 +339,13 @@ class OrderInteractorImpl(
             .subscribe { step ->
                 when (step) {
                     // Steps without a branch here, such as Unknown, trigger no navigation.
-                    OrderInteractor.Step.SearchLoading -> orderCoordinator.resetOrder()
-                    OrderInteractor.Step.Search -> orderCoordinator.showConfirmPickup()
-                    is OrderInteractor.Step.OutsideCoverage.PickUp -> orderCoordinator.hideSearch()
-                    is OrderInteractor.Step.OutsideCoverage.DropOff -> orderCoordinator.showConfirmPickup()
-                    OrderInteractor.Step.UnknownLocation -> orderCoordinator.showOrderConfiguration()
-                    is OrderInteractor.Step.OrderConfiguration -> orderCoordinator.showMissingLocation()
-                    is OrderInteractor.Step.Gone -> orderCoordinator.hideDrawers()
+                    OrderInteractor.Step.SearchLoading -> orderCoordinator.showSearch()
+                    OrderInteractor.Step.Search -> orderCoordinator.showPlacesList()
+                    is OrderInteractor.Step.OutsideCoverage.PickUp -> orderCoordinator.showOutsideCoverage()
+                    is OrderInteractor.Step.OutsideCoverage.DropOff -> orderCoordinator.showPlacesList()
+                    OrderInteractor.Step.UnknownLocation -> orderCoordinator.showMissingLocation()
+                    is OrderInteractor.Step.OrderConfiguration -> orderCoordinator.showOrderConfiguration()
+                    is OrderInteractor.Step.Gone -> orderCoordinator.showOrderMigration()
                     else -> Unit
                 }
             }.addTo(disposables)
@@ -353,7 +353,7 @@ class OrderInteractorImpl(
         // This is sent on every state emission, including repeats of the same step.
         state.map { it.step }
             .observeOn(mainScheduler)
-            .subscribe { step -> orderCoordinator.setMapInteractive(step is OrderInteractor.Step.OrderConfiguration) }
+            .subscribe { step -> orderCoordinator.setIsOrdering(step is OrderInteractor.Step.OrderConfiguration) }
             .addTo(disposables)
         // endregion
 
@@ -369,7 +369,7 @@ class OrderInteractorImpl(
             onRefreshObserver.map { SearchInteractor.WayPoint.PickUp },
             onResetObserver.map { SearchInteractor.WayPoint.DropOff }
         ).observeOn(mainScheduler)
-            .subscribe { orderCoordinator.addWayPoint(it) }
+            .subscribe { orderCoordinator.selectWayPoint(it) }
             .addTo(disposables)
         // endregion
 

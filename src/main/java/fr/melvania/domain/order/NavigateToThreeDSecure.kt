@@ -13,14 +13,14 @@ class NavigateToThreeDSecure(
         private val mainScheduler: Scheduler) : Command {
 
     /**
-     * hideOrder runs inside fromCallable, so it happens on subscription rather than when execute
+     * showThreeDSecure runs inside fromCallable, so it happens on subscription rather than when execute
      * is called.
      */
     override fun execute(): Single<InternalAction> {
-        // observeOn moves only the delivery of DoNothing to mainScheduler; hideOrder runs on the
+        // observeOn moves only the delivery of DoNothing to mainScheduler; showThreeDSecure runs on the
         // subscribing thread.
         return Single.fromCallable<InternalAction> {
-            orderCoordinator.hideOrder()
+            orderCoordinator.showThreeDSecure()
             OrderCreatorImpl.DoNothing
         }
                 .observeOn(mainScheduler)

@@ -13,7 +13,7 @@ class BackToOrderViewCommand(private val orderCoordinator: OrderCoordinator, pri
         return Single.fromCallable {
             // This runs on mainScheduler, as it shows the order drawer: GoBack can come from an
             // order result delivered on a network thread.
-            orderCoordinator.showMissingLocation()
+            orderCoordinator.showOrderConfiguration()
             ConfirmPickupInteractor.DoNothing as InternalAction
         }
             .subscribeOn(mainScheduler).onErrorReturn { ConfirmPickupInteractor.DoNothing }

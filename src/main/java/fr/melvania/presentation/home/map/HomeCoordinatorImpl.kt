@@ -330,7 +330,7 @@ class HomeCoordinatorImpl(
             orderInteractor?.state?.firstOrError()?.subscribe { it ->
                 if (it.step is OrderInteractor.Step.OrderConfiguration) {
                     setIsOrdering(true)
-                    orderCoordinator?.showMissingLocation()
+                    orderCoordinator?.showOrderConfiguration()
                 }
             }?.addTo(disposables)
         }
@@ -535,9 +535,9 @@ class HomeCoordinatorImpl(
 
     /**
      * Driver match gets the back press first, then debt settlement, which is dismissed when it
-     * accepts it. An order in progress with the drawer closed is cleared and rebuilt. With the
-     * drawer closed and no order in progress, false is returned so the press is not consumed. With
-     * no order coordinator, or the drawer open, the press is consumed.
+     * accepts it. When the order drawers leave it unconsumed, an order in progress is cleared and
+     * rebuilt, and with no order in progress false is returned so the press is not consumed. With
+     * no order coordinator, or when the order drawers consume it, the press is consumed.
      */
     override fun onBackPressed(): Boolean {
         return if (driverMatchCoordinator?.handleBackPressed() == true) {
@@ -547,7 +547,7 @@ class HomeCoordinatorImpl(
                 stopDebtSettlement()
                 true
             }
-            orderCoordinator?.isDrawerOpen() == false -> {
+            orderCoordinator?.handleDrawersBackPressed() == false -> {
                 when {
                     orderCoordinator?.hasOrderInProgress() == true -> {
                         clearOrder()

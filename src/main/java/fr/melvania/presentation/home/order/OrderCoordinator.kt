@@ -13,30 +13,30 @@ import fr.melvania.domain.quotation.Quotation
  * back handling.
  */
 interface OrderCoordinator : BackPressedListener {
-    fun showSearch()
-    fun hideSearch()
+    fun hideFavourite()
     fun showOutsideCoverage()
+    fun hideSearch()
     /**
      * placeDetail may be absent when no place is attached yet.
      */
     fun showFavourite(type: FavouriteType, placeDetail: Optional<PlaceDetail>)
-    fun showOrderConfiguration()
-    fun showConfirmPickup()
-    fun showHomeDrawer()
     fun showMissingLocation()
-    fun showMigration()
-    fun hideDrawers()
+    fun showPlacesList()
+    fun showBookings()
+    fun showOrderConfiguration()
+    fun showAddPayment()
+    fun showOrderMigration()
     /**
      * Both the waypoint and the quotation are required.
      */
-    fun showQuotation(placeDetailWaypoint: PlaceDetail, quotation: Quotation)
-    fun showOrderSummary()
-    fun hideOrder()
+    fun showConfirmPickup(placeDetailWaypoint: PlaceDetail, quotation: Quotation)
+    fun showPhoneValidation()
+    fun showThreeDSecure()
     fun dismiss()
     fun clear()
-    fun addWayPoint(wayPoint: SearchInteractor.WayPoint)
+    fun selectWayPoint(wayPoint: SearchInteractor.WayPoint)
     fun hasOrderInProgress(): Boolean
-    fun resetOrder()
-    fun setMapInteractive(interactive: Boolean)
-    fun isDrawerOpen(): Boolean
+    fun showSearch()
+    fun setIsOrdering(isOrdering: Boolean)
+    fun handleDrawersBackPressed(): Boolean
 }

@@ -65,7 +65,7 @@ internal class OrderCoordinatorImpl(
     private var scheduleHolder: ScheduleViewHolder? = null
     private var favouriteComponent: FavouriteComponent? = null
     /**
-     * Set only through setMapInteractive and read back by hasOrderInProgress.
+     * Set only through setIsOrdering and read back by hasOrderInProgress.
      */
     private var ordering: Boolean = false
 
@@ -112,10 +112,10 @@ internal class OrderCoordinatorImpl(
         return if (hasChild(SearchCoordinatorImpl::class)) {
             getChild(SearchCoordinatorImpl::class)
         } else {
-            // The callback goes through showOutsideCoverage, which passes SearchCoordinatorImpl to
+            // The callback goes through hideSearch, which passes SearchCoordinatorImpl to
             // removeChild.
             val coordinator = searchBuilder.module(SearchComponent.Module(drawerRootView, searchHeight,
-                                                        { showOutsideCoverage() }
+                                                        { hideSearch() }
             )).build().coordinator()
             addChild(coordinator)
             coordinator.present()
@@ -137,7 +137,7 @@ internal class OrderCoordinatorImpl(
      * Keeps the local flag and orderingBehavior in step, so hasOrderInProgress matches what the
      * map was told.
      */
-    override fun setMapInteractive(isOrdering: Boolean) {
+    override fun setIsOrdering(isOrdering: Boolean) {
         ordering = isOrdering
         orderingBehavior.setIsOrdering(isOrdering)
     }
@@ -146,11 +146,11 @@ internal class OrderCoordinatorImpl(
      * When hasChild reports true for OrderMigrationCoordinator, the whole body is skipped, including the
      * removals.
      */
-    override fun hideDrawers() {
+    override fun showOrderMigration() {
         if (!hasChild(OrderMigrationCoordinator::class)) {
             outsideCoverageHolder?.expand()
             removeMissingLocationCoordinator()
-            showOutsideCoverage()
+            hideSearch()
             scheduleHolder?.dismiss()
             removeConfirmPickupCoordinator()
             val coordinator = orderMigrationBuilder.module(OrderMigrationComponent.Module(drawerRootView, orderMigrationHeight))
@@ -164,13 +164,13 @@ internal class OrderCoordinatorImpl(
      * Hides the keyboard and clears the interactor before dropping the reference. Once it is null,
      * back presses no longer reach the favourite view. Calling this again is a no-op.
      */
-    override fun showSearch() {
+    override fun hideFavourite() {
         favouriteComponent?.viewHolder?.hideKeyboard()
         favouriteComponent?.interactor?.clear()
         favouriteComponent = null
     }
 
-    override fun showOutsideCoverage() {
+    override fun hideSearch() {
         removeChild(SearchCoordinatorImpl::class)
     }
 
@@ -179,7 +179,7 @@ internal class OrderCoordinatorImpl(
     /**
      * Offers the back press to the order drawers: false when none of them consumed it.
      */
-    override fun isDrawerOpen(): Boolean = handleBackPressed()
+    override fun handleDrawersBackPressed(): Boolean = handleBackPressed()
 
     /**
      * While this component is set, onBackPressed is routed to its view holder.
@@ -190,9 +190,9 @@ internal class OrderCoordinatorImpl(
         favouriteComponent?.viewHolder?.addToRootView()
     }
 
-    override fun showOrderConfiguration() {
+    override fun showMissingLocation() {
         outsideCoverageHolder?.expand()
-        showOutsideCoverage()
+        hideSearch()
         val coordinator = missingLocationBuilder.module(MissingLocationComponent.Module(drawerRootView, missingLocationHeight))
                 .build().coordinator()
         addChild(coordinator)
@@ -231,25 +231,25 @@ internal class OrderCoordinatorImpl(
     override fun dismiss() {
         outsideCoverageHolder?.expand()
         removeMissingLocationCoordinator()
-        showOutsideCoverage()
+        hideSearch()
         removeOrderConfigurationCoordinator()
-        showSearch()
+        hideFavourite()
         removeConfirmPickupCoordinator()
     }
 
     /**
-     * expand() does nothing until hideSearch has created the outside coverage holder.
+     * expand() does nothing until showOutsideCoverage has created the outside coverage holder.
      */
-    override fun showConfirmPickup() {
+    override fun showPlacesList() {
         outsideCoverageHolder?.expand()
         removeMissingLocationCoordinator()
         attachSearchCoordinator().showPlacesList()
     }
 
-    override fun showMissingLocation() {
+    override fun showOrderConfiguration() {
         outsideCoverageHolder?.expand()
         removeMissingLocationCoordinator()
-        showOutsideCoverage()
+        hideSearch()
         scheduleHolder?.dismiss()
         removeConfirmPickupCoordinator()
         // When hasChild reports true, the existing order configuration is kept and resetDrawer is not
@@ -262,7 +262,7 @@ internal class OrderCoordinatorImpl(
         }
     }
 
-    override fun showMigration() {
+    override fun showAddPayment() {
         // The cast throws ClassCastException if the root view's context is not an Activity.
         val builder = Navigator.NavigatorBuilder(drawerRootView.context as Activity)
         builder.addScreen(AddPaymentActivity::class.java)
@@ -270,7 +270,7 @@ internal class OrderCoordinatorImpl(
         builder.build().navigate()
     }
 
-    override fun showHomeDrawer() {
+    override fun showBookings() {
         val builder = Navigator.NavigatorBuilder(drawerRootView.context as Activity)
         builder.addScreen(RidesActivity::class.java)
         builder.withClearTaskMode(0)
@@ -278,9 +278,9 @@ internal class OrderCoordinatorImpl(
         builder.build().navigate()
     }
 
-    override fun hideSearch() {
+    override fun showOutsideCoverage() {
         removeMissingLocationCoordinator()
-        showOutsideCoverage()
+        hideSearch()
         // The only caller of getOutsideCoverageHolder. This is where the holder is first created,
         // and after that the expand() calls elsewhere take effect.
         with(getOutsideCoverageHolder()) {
@@ -294,7 +294,7 @@ internal class OrderCoordinatorImpl(
      */
     override fun onBackPressed(): Boolean = favouriteComponent?.viewHolder?.handleBack() ?: false
 
-    override fun resetOrder() {
+    override fun showSearch() {
         outsideCoverageHolder?.expand()
         removeMissingLocationCoordinator()
         attachSearchCoordinator().showSearch()
@@ -303,16 +303,16 @@ internal class OrderCoordinatorImpl(
     /**
      * Builds and presents the search coordinator first if needed.
      */
-    override fun addWayPoint(wayPoint: SearchInteractor.WayPoint) = attachSearchCoordinator().selectWayPoint(wayPoint)
+    override fun selectWayPoint(wayPoint: SearchInteractor.WayPoint) = attachSearchCoordinator().selectWayPoint(wayPoint)
 
-    override fun showOrderSummary() {
+    override fun showPhoneValidation() {
         val builder = Navigator.NavigatorBuilder(drawerRootView.context as Activity)
         builder.addScreen(PhoneValidationActivity::class.java)
         builder.withClearTaskMode(0)
         builder.build().navigate()
     }
 
-    override fun showQuotation(initialPickup: PlaceDetail, initialQuotation: Quotation) {
+    override fun showConfirmPickup(initialPickup: PlaceDetail, initialQuotation: Quotation) {
         removeOrderConfigurationCoordinator()
         // When hasChild reports true, the existing confirm pickup drawer is kept with its own pickup and
         // quotation, and these arguments are ignored.
@@ -325,7 +325,7 @@ internal class OrderCoordinatorImpl(
         }
     }
 
-    override fun hideOrder() {
+    override fun showThreeDSecure() {
         val builder = Navigator.NavigatorBuilder(drawerRootView.context as Activity)
         builder.addScreen(ThreeDSecureActivity::class.java)
         builder.withClearTaskMode(0)

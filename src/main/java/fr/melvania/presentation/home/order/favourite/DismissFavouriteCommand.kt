@@ -10,10 +10,10 @@ import io.reactivex.Single
 class DismissFavouriteCommand(private val orderCoordinator: OrderCoordinator,
                               private val mainScheduler: Scheduler) : Command {
     override fun execute(): Single<InternalAction> {
-        // subscribeOn runs showSearch on mainScheduler, and only on subscription. An exception it
+        // subscribeOn runs hideFavourite on mainScheduler, and only on subscription. An exception it
         // throws becomes DoNothing.
         return Single.fromCallable {
-            orderCoordinator.showSearch()
+            orderCoordinator.hideFavourite()
             FavouriteInteractorImpl.DoNothing as InternalAction
         }
             .subscribeOn(mainScheduler)

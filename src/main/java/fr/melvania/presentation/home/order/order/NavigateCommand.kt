@@ -47,10 +47,10 @@ class NavigateCommand(
                 )
                 // Bookings, AddPayment, PhoneValidation and RideProfileSelection are matched as
                 // single objects. The other targets are matched by type and pass on their fields.
-                Bookings -> orderCoordinator.showHomeDrawer()
-                AddPayment -> orderCoordinator.showMigration()
-                PhoneValidation -> orderCoordinator.showOrderSummary()
-                is ConfirmPickupTarget -> orderCoordinator.showQuotation(
+                Bookings -> orderCoordinator.showBookings()
+                AddPayment -> orderCoordinator.showAddPayment()
+                PhoneValidation -> orderCoordinator.showPhoneValidation()
+                is ConfirmPickupTarget -> orderCoordinator.showConfirmPickup(
                     target.initialPickup,
                     target.initialQuotation
                 )

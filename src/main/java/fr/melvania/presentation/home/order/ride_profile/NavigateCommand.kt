@@ -23,7 +23,7 @@ class NavigateCommand(private val orderCoordinator: OrderCoordinator,
             // targets by type.
             when (target) {
                 RideProfilePickerInteractorImpl.NavigationTarget.AddPayment -> {
-                    orderCoordinator.showMigration()
+                    orderCoordinator.showAddPayment()
                 }
 
                 is RideProfilePickerInteractorImpl.NavigationTarget.PaymentSelection -> {
