@@ -26,9 +26,9 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
      */
     fun getLoadingState(): BehaviorSubject<Boolean>
     fun getActivityContext(): Context
-    val closeEvents: Observable<Unit>
+    val centerOnClicked: Observable<Unit>
 
-    fun refreshMap()
+    fun enterForeground()
     fun clear()
 
     // back press and panel
@@ -39,7 +39,7 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
 
     fun setPanelVisible(visible: Boolean)
     fun showDialog(dialog: CustomDialog)
-    fun dismissDialog()
+    fun leaveForeground()
 
     // order
 
@@ -47,15 +47,15 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
     fun hideOrderPanel()
     fun showPickup(origin: Location)
     fun showDestination(destination: Location)
-    fun setDestination(destination: Location, requestId: Int?)
-    fun showAddresses(addresses: List<Location>)
-    fun openActivity(activity: Activity)
+    fun setDestination(destination: Location, etaMinutes: Int?)
+    fun zoomToFit(addresses: List<Location>)
+    fun openLoyalty(activity: Activity)
     fun openBusinessHome(activity: Activity)
     fun resetMap()
 
     // ride
 
-    fun showStep(step: Int?)
+    fun showEta(etaMinutes: Int?)
     fun showRideSummary()
 
     // callback
@@ -63,8 +63,8 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
     fun start()
     fun stop()
 
-    fun showReviewForm(reviewForm: ReviewForm)
-    fun showPriceTag(priceTag: PriceTag)
+    fun submitReview(reviewForm: ReviewForm)
+    fun showDebtSettlement(priceTag: PriceTag)
     fun showOrigin(location: Location)
     fun setLoading(isLoading: Boolean)
     fun showMigration(migration: Migration)

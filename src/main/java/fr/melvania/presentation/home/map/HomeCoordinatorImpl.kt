@@ -80,12 +80,12 @@ class HomeCoordinatorImpl(
     private val disposables = CompositeDisposable()
 
     /**
-     * This has no initial value, so subscribers get nothing until refreshMap or dismissDialog
+     * This has no initial value, so subscribers get nothing until enterForeground or leaveForeground
      * emits.
      */
     val visibilitySubject: Subject<Boolean> = BehaviorSubject.create()
 
-    private val dismissObservable: Observable<Unit> = home.centerOnClicked
+    private val centerOnClickedObservable: Observable<Unit> = home.centerOnClicked
 
     /**
      * The insets start at 0 so combineLatest can emit before any panel reports a size.
@@ -143,7 +143,7 @@ class HomeCoordinatorImpl(
 
     override fun getLoadingState(): rx.subjects.BehaviorSubject<Boolean> = home.homePresenter.getLoadingState()
 
-    override fun refreshMap() {
+    override fun enterForeground() {
         visibilitySubject.onNext(true)
     }
 
@@ -201,14 +201,14 @@ class HomeCoordinatorImpl(
         }
     }
 
-    override fun openActivity(activity: Activity) {
+    override fun openLoyalty(activity: Activity) {
         val navigator = Navigator.NavigatorBuilder(activity)
             .addScreen(LoyaltyActivity::class.java)
             .build()
         navigator.navigate()
     }
 
-    override fun showPriceTag(debt: PriceTag) {
+    override fun showDebtSettlement(debt: PriceTag) {
         // This follows the same single-instance rule as the migration panel. Here the FAB and veil
         // change even if no coordinator exists.
         if (debtSettlementCoordinator == null) {
@@ -216,7 +216,7 @@ class HomeCoordinatorImpl(
                 DebtSettlementComponent.Module(
                     debt,
                     home.containerView,
-                    { refreshHome() },
+                    { launchAddPayment() },
                     { infos -> showPaymentIncidentEmail(infos) },
                     {
                         debtSettlementCoordinator?.destroy()
@@ -243,7 +243,7 @@ class HomeCoordinatorImpl(
         home.showDialog(dialog)
     }
 
-    private fun refreshHome() {
+    private fun launchAddPayment() {
         home.hideOverlay()
     }
 
@@ -267,18 +267,18 @@ class HomeCoordinatorImpl(
         home.setVeilVisible(false)
     }
 
-    override fun showStep(step: Int?) {
-        addressMarkerManager.eta().onNext(Optional.ofNullable(step))
+    override fun showEta(etaMinutes: Int?) {
+        addressMarkerManager.eta().onNext(Optional.ofNullable(etaMinutes))
     }
 
-    override val closeEvents: Observable<Unit>
-        get() = dismissObservable
+    override val centerOnClicked: Observable<Unit>
+        get() = centerOnClickedObservable
 
-    override fun setDestination(location: Location, step: Int?) {
-        addressMarkerManager.locationEta().onNext(Pair(location, Optional.ofNullable(step)))
+    override fun setDestination(location: Location, etaMinutes: Int?) {
+        addressMarkerManager.locationEta().onNext(Pair(location, Optional.ofNullable(etaMinutes)))
     }
 
-    override fun showAddresses(locations: List<Location>) {
+    override fun zoomToFit(locations: List<Location>) {
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one. The zoom is posted 300 ms later.
         Handler().postDelayed({
@@ -290,7 +290,7 @@ class HomeCoordinatorImpl(
         home.setCountdown(visible, start, end)
     }
 
-    override fun dismissDialog() {
+    override fun leaveForeground() {
         visibilitySubject.onNext(false)
     }
 
@@ -356,7 +356,7 @@ class HomeCoordinatorImpl(
         navigator.navigate()
     }
 
-    override fun showReviewForm(reviewForm: ReviewForm) {
+    override fun submitReview(reviewForm: ReviewForm) {
         home.homePresenter.submitReview(reviewForm)
     }
 
@@ -433,7 +433,7 @@ class HomeCoordinatorImpl(
                             applicationSettings.isFreeNowMigrationEnabled -> this.showMigration(
                                 migration
                             )
-                            rider.debt.isPresent -> showPriceTag(rider.debt.get())
+                            rider.debt.isPresent -> showDebtSettlement(rider.debt.get())
                             else -> {
                                 if (!rider.debt.isPresent && debtSettlementCoordinator != null) {
                                     closeDebtSettlement()
@@ -496,7 +496,7 @@ class HomeCoordinatorImpl(
         userInteractor.observeUser().distinctUntilChanged { rider -> rider.debt.isPresent }.skip(1)
             .filter { it.debt.isPresent && userStateManager.riderState == RiderState.IDLE }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { showPriceTag(it.debt.get()) }
+            .subscribe { showDebtSettlement(it.debt.get()) }
             .addTo(disposables)
 
         // The map padding is the larger of the two insets. With left 0 and bottom 320 it is 320.

@@ -361,7 +361,7 @@ public class RidePresenter extends Presenter<RideView> {
             return;
         }
         // Callers have already converted the ETA to minutes.
-        homeCoordinator.showStep(driverEtaMinutes);
+        homeCoordinator.showEta(driverEtaMinutes);
     }
 
     /**
@@ -632,7 +632,7 @@ public class RidePresenter extends Presenter<RideView> {
             default:
                 break;
         }
-        homeCoordinator.showAddresses(locations);
+        homeCoordinator.zoomToFit(locations);
     }
 
     void trackCancelation() {
@@ -926,7 +926,7 @@ public class RidePresenter extends Presenter<RideView> {
                         }));
 
         addSubscription(
-                InterOperabilityKtKt.toV1Observable(homeCoordinator.getCloseEvents()).subscribe(unit -> refreshRoutePoints())
+                InterOperabilityKtKt.toV1Observable(homeCoordinator.getCenterOnClicked()).subscribe(unit -> refreshRoutePoints())
         );
     }
 

@@ -319,7 +319,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun onPause() {
         super.onPause()
-        homeCoordinator.dismissDialog()
+        homeCoordinator.leaveForeground()
         lifecycle.onPause()
     }
 
@@ -335,7 +335,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     override fun onResume() {
         super.onResume()
         // The order takes a link only while Home is in the foreground, as the presenter, attached from here on.
-        homeCoordinator.refreshMap()
+        homeCoordinator.enterForeground()
         lifecycle.onResume()
     }
 
@@ -666,7 +666,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             .observeOn(scheduler)
             .subscribe({ isOnboardingEnabled ->
                 if(isOnboardingEnabled) {
-                    homeCoordinator.openActivity(this)
+                    homeCoordinator.openLoyalty(this)
                 }
             }, {
                 // Onboarding is skipped when its status cannot be determined.
@@ -757,7 +757,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                 InAppMessageCoordinator.Router.onRoute { action ->
                     when(action) {
                         Action.NavigateToLoyaltyProgram ->
-                            homeCoordinator.openActivity(this)
+                            homeCoordinator.openLoyalty(this)
 
                         // Uses the rider's current value; nothing happens when there is no
                         // migration.
@@ -777,7 +777,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
                                 .map { it.debt }
                                 .filterIfPresent()
                                 .observeOn(scheduler)
-                                .subscribe { homeCoordinator.showPriceTag(it) }
+                                .subscribe { homeCoordinator.showDebtSettlement(it) }
                                 .addTo(disposables)
 
                         else -> Unit

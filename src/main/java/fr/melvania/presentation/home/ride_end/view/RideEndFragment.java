@@ -372,7 +372,7 @@ public class RideEndFragment extends SwiprFragment<RideEndPresenter, RideEndView
     }
 
     private void onFeedbackSent(ReviewForm reviewForm) {
-        coordinator.showReviewForm(reviewForm);
+        coordinator.submitReview(reviewForm);
     }
 
     @Nullable
