@@ -138,7 +138,7 @@ class HomeCoordinatorImpl(
     )
 
     override fun setLoading(boolean: Boolean) {
-        home.setLoading(boolean)
+        home.setLocationButtonVisible(boolean)
     }
 
     override fun getLoadingState(): rx.subjects.BehaviorSubject<Boolean> = home.homePresenter.getLoadingState()
@@ -151,7 +151,7 @@ class HomeCoordinatorImpl(
      * The left inset goes back to 0, so the map padding then follows only the bottom inset.
      */
     override fun hideOrderPanel() {
-        home.setButtonsEnabled(false)
+        home.setInAppMessagesEnabled(false)
         leftInsetSubject.onNext(0)
         orderCoordinator?.dismiss()
     }
@@ -164,7 +164,7 @@ class HomeCoordinatorImpl(
 
     override fun showMigration(migration: Migration) {
         // The component is created only on the first call. Later calls reuse it and start it
-        // again. The close callback destroys it and restores the FAB and veil, so the next call
+        // again. The close callback destroys it and restores the status bar and drawer lock, so the next call
         // builds a fresh one.
         if (migrationFreeNowCoordinator == null) {
             migrationFreeNowComponent = appInjector.getHomeComponent().createMigrationFreeNowComponent(
@@ -185,18 +185,18 @@ class HomeCoordinatorImpl(
                         migrationFreeNowCoordinator?.destroy()
                         migrationFreeNowCoordinator = null
                         migrationFreeNowComponent = null
-                        home.setFabVisible(true)
-                        home.setVeilVisible(false)
+                        home.setStatusBarTranslucent(true)
+                        home.setDrawerLocked(false)
                     }
                 )
             )
             migrationFreeNowCoordinator = migrationFreeNowComponent?.coordinator
             migrationFreeNowComponent?.interactor
         }
-        // The FAB is hidden and the veil shown only when a coordinator was actually created.
+        // The status bar is made opaque and the drawer locked only when a coordinator was actually created.
         if (migrationFreeNowCoordinator != null) {
-            home.setFabVisible(false)
-            home.setVeilVisible(true)
+            home.setStatusBarTranslucent(false)
+            home.setDrawerLocked(true)
             migrationFreeNowCoordinator?.start()
         }
     }
@@ -209,7 +209,7 @@ class HomeCoordinatorImpl(
     }
 
     override fun showDebtSettlement(debt: PriceTag) {
-        // This follows the same single-instance rule as the migration panel. Here the FAB and veil
+        // This follows the same single-instance rule as the migration panel. Here the status bar and drawer lock
         // change even if no coordinator exists.
         if (debtSettlementCoordinator == null) {
             debtSettlementComponent = appInjector.getHomeComponent().createDebtSettlementComponent(
@@ -222,16 +222,16 @@ class HomeCoordinatorImpl(
                         debtSettlementCoordinator?.destroy()
                         debtSettlementCoordinator = null
                         debtSettlementComponent = null
-                        home.setFabVisible(true)
-                        home.setVeilVisible(false)
+                        home.setStatusBarTranslucent(true)
+                        home.setDrawerLocked(false)
                     }
                 )
             )
             debtSettlementCoordinator = debtSettlementComponent?.coordinator()
             debtSettlementComponent?.presenter()
         }
-        home.setFabVisible(false)
-        home.setVeilVisible(true)
+        home.setStatusBarTranslucent(false)
+        home.setDrawerLocked(true)
         debtSettlementCoordinator?.start()
     }
 
@@ -244,11 +244,11 @@ class HomeCoordinatorImpl(
     }
 
     private fun launchAddPayment() {
-        home.hideOverlay()
+        home.openAddPayment()
     }
 
     private fun showPaymentIncidentEmail(paymentIncidentEmailInformations: PaymentIncidentEmailInformations) {
-        home.showPaymentIncident(paymentIncidentEmailInformations)
+        home.sendPaymentIncidentEmail(paymentIncidentEmailInformations)
     }
 
     private fun stopDebtSettlement() {
@@ -263,8 +263,8 @@ class HomeCoordinatorImpl(
         debtSettlementCoordinator?.destroy()
         debtSettlementCoordinator = null
         debtSettlementComponent = null
-        home.setFabVisible(true)
-        home.setVeilVisible(false)
+        home.setStatusBarTranslucent(true)
+        home.setDrawerLocked(false)
     }
 
     override fun showEta(etaMinutes: Int?) {
@@ -287,7 +287,7 @@ class HomeCoordinatorImpl(
     }
 
     override fun setCountdown(visible: Boolean, start: Long, end: Long) {
-        home.setCountdown(visible, start, end)
+        home.setMapPinOverlayVisible(visible, start, end)
     }
 
     override fun leaveForeground() {
@@ -299,13 +299,13 @@ class HomeCoordinatorImpl(
     }
 
     override fun setIsOrdering(isOrdering: Boolean, isOverLayVisible: Boolean?) {
-        home.setSwipeEnabled(isOrdering)
+        home.setBackButtonVisible(isOrdering)
         // With no explicit overlay flag, buttons are enabled only while not ordering.
-        home.setButtonsEnabled(isOverLayVisible ?: !isOrdering)
+        home.setInAppMessagesEnabled(isOverLayVisible ?: !isOrdering)
     }
 
     override fun setModalVeil(visible: Boolean) {
-        home.setMapEnabled(visible)
+        home.setModalVeilVisible(visible)
     }
 
     override fun showOrderPanel() {
@@ -314,7 +314,7 @@ class HomeCoordinatorImpl(
 
     override fun resetMap() {
         appInjector.injectSignupActivity()
-        home.clearMap()
+        home.removeCurrentFragment()
         addressMarkerManager.clear()
         // The order component is built once and kept until clearOrder nulls it. Later calls only
         // read the current state once. If it is still in OrderConfiguration, ordering is
@@ -345,7 +345,7 @@ class HomeCoordinatorImpl(
     }
 
     override fun stop() {
-        home.stop()
+        home.dismissKeyboard()
     }
 
     override fun openBusinessHome(activity: Activity) {
@@ -364,7 +364,7 @@ class HomeCoordinatorImpl(
         // The map, markers and order panel are cleared before the driver match takes over the
         // container.
         appInjector.injectSignupActivity()
-        home.clearMap()
+        home.removeCurrentFragment()
         addressMarkerManager.clear()
         hideOrderPanel()
 
@@ -394,7 +394,7 @@ class HomeCoordinatorImpl(
 
     fun resetToFeedback() {
         clearOrder()
-        home.showLoader()
+        home.showRideEnd()
     }
 
     fun resetToRide() {
@@ -504,7 +504,7 @@ class HomeCoordinatorImpl(
         // combineLatest subscription.
         val mapGravity = Observables.combineLatest(leftInsetSubject, bottomInsetSubject).map { max(it.first, it.second) }.share()
         mapGravity.relay(mapResolver.paddingObserver).addTo(disposables)
-        mapGravity.relay(home.ratingObserver).addTo(disposables)
+        mapGravity.relay(home.insetObserver).addTo(disposables)
     }
 
     private fun closeDriverMatch() {
@@ -522,7 +522,7 @@ class HomeCoordinatorImpl(
     }
 
     private fun restoreHomeView() {
-        home.hideLoader()
+        home.checkLoyaltyOnboarding()
     }
 
     /**

@@ -24,9 +24,9 @@ interface HomeInterface {
     val centerOnClicked: Observable<Unit>
 
     /**
-     * Receives the rating values chosen by the rider as an RxJava 2 Observer of Int.
+     * Receives the larger of the order panel's left and bottom insets as an RxJava 2 Observer of Int.
      */
-    val ratingObserver: Observer<Int>
+    val insetObserver: Observer<Int>
 
     val context: Context
 
@@ -36,46 +36,46 @@ interface HomeInterface {
     fun refreshRide()
 
     /**
-     * Shows the loader.
+     * Pushes the ride end screen.
      */
-    fun showLoader()
+    fun showRideEnd()
 
     /**
-     * Hides the loader.
+     * Opens loyalty when the rider's loyalty onboarding is enabled.
      */
-    fun hideLoader()
+    fun checkLoyaltyOnboarding()
 
     /**
-     * Enables or Disables map gestures.
-     * @param isEnabled true to enable, false to disable.
+     * Shows or hides the modal veil; while shown, a tap on it acts as a back press.
+     * @param isVisible true to show, false to hide.
      */
-    fun setMapEnabled(isEnabled: Boolean)
+    fun setModalVeilVisible(isVisible: Boolean)
 
     /**
-     * Enables or disables swipe in home tab host
-     * @param isEnabled true to enable, false to disable.
+     * Shows the back button in place of the menu button, or the menu button back.
+     * @param isVisible true to show the back button, false to show the menu button.
      */
-    fun setSwipeEnabled(isEnabled: Boolean)
+    fun setBackButtonVisible(isVisible: Boolean)
 
     /**
-     * Shows the payment incident.
+     * Sends the payment incident email.
      */
-    fun showPaymentIncident(paymentIncidentEmailInfo: PaymentIncidentEmailInformations)
+    fun sendPaymentIncidentEmail(paymentIncidentEmailInfo: PaymentIncidentEmailInformations)
 
     /**
-     * Clears the map.
+     * Removes the current fragment.
      */
-    fun clearMap()
+    fun removeCurrentFragment()
 
     /**
-     * Sets the FabVisibility
+     * Makes the status bar translucent, or gives it its own background
      */
-    fun setFabVisible(isFabVisible: Boolean)
+    fun setStatusBarTranslucent(isTranslucent: Boolean)
 
     /**
-     * Sets the veil visibility
+     * Locks the drawer closed, or unlocks it
      */
-    fun setVeilVisible(isVeilVisible: Boolean)
+    fun setDrawerLocked(isLocked: Boolean)
 
     /**
      * Show dialog.
@@ -93,27 +93,27 @@ interface HomeInterface {
     )
 
     /**
-     * Hides all overlaying views
+     * Opens the add payment screen
      */
-    fun hideOverlay()
+    fun openAddPayment()
 
     /**
-     * Sets the loading state
+     * Sets the location button visibility
      */
-    fun setLoading(isLoading: Boolean)
+    fun setLocationButtonVisible(isVisible: Boolean)
 
     /**
-     * Sets buttons visibility
+     * Enables or disables the in-app messages
      */
-    fun setButtonsEnabled(areButtonsEnabled: Boolean)
+    fun setInAppMessagesEnabled(isEnabled: Boolean)
 
     /**
-     * Stops the home
+     * Hides the keyboard
      */
-    fun stop()
+    fun dismissKeyboard()
     /**
      * Uses the same signature as HomeCoordinator.setCountdown, so the coordinator can pass the
      * values through unchanged.
      */
-    fun setCountdown(isFree: Boolean, startCountdownTime: Long, endCountdownTime: Long)
+    fun setMapPinOverlayVisible(isVisible: Boolean, duration: Long, startDelay: Long)
 }

@@ -129,10 +129,10 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     lateinit var analytics: Analytics
     lateinit var riderFetchedDataBus: RiderFetchedDataBus
     /**
-     * A BehaviorSubject, so bottomPadding gets the latest rating on subscription; until it emits,
+     * A BehaviorSubject, so bottomPadding gets the latest inset on subscription; until it emits,
      * no bottom padding is produced.
      */
-    override val ratingObserver: Subject<Int> = BehaviorSubject.create<Int>()
+    override val insetObserver: Subject<Int> = BehaviorSubject.create<Int>()
     @JvmField
     var mapActionResolver: MapActionResolver? = null
     lateinit var scheduler: Scheduler
@@ -142,11 +142,11 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     private val contentPaddingSubject: Subject<Int> = BehaviorSubject.create<Int>()
     var navigator: FragmentNavigator? = null
     /**
-     * Emits nothing until both ratingObserver and bottomSheetSizeSubject have emitted once, then
-     * the larger of the two. Example: rating 120 and sheet 300 give 300.
+     * Emits nothing until both insetObserver and bottomSheetSizeSubject have emitted once, then
+     * the larger of the two. Example: inset 120 and sheet 300 give 300.
      */
     private val bottomPadding: Observable<Int> =
-        Observables.combineLatest(ratingObserver, bottomSheetSizeSubject)
+        Observables.combineLatest(insetObserver, bottomSheetSizeSubject)
             .map { Math.max(it.first, it.second) }
     /**
      * Lazy because the button is only bound after the layout is set. share() lets several
@@ -390,11 +390,11 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
     }
 
-    override fun stop() {
+    override fun dismissKeyboard() {
         hideKeyboard(null)
     }
 
-    override fun setLoading(isShown: Boolean) {
+    override fun setLocationButtonVisible(isShown: Boolean) {
         locationButton.setVisible(isShown)
     }
 
@@ -446,7 +446,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
     }
 
-    override fun hideOverlay() {
+    override fun openAddPayment() {
         val builder = Navigator.NavigatorBuilder(this)
         builder.addScreen(AddPaymentActivity::class.java)
         // Request code 0; the result comes back through onActivityResult to the presenter.
@@ -483,7 +483,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         presenter.setMapInteractive(size <= 1)
     }
 
-    override fun setSwipeEnabled(enabled: Boolean) {
+    override fun setBackButtonVisible(enabled: Boolean) {
         if (enabled) {
             menuButton.visibility = View.GONE
             backButton.visibility = View.VISIBLE
@@ -504,7 +504,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         drawerLayout.setDrawerLockMode(if (enabled) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
-    override fun setFabVisible(visible: Boolean) {
+    override fun setStatusBarTranslucent(visible: Boolean) {
         if (visible) {
             // Visible gives a translucent, transparent status bar; otherwise the window draws the
             // status bar background itself.
@@ -521,7 +521,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         headerHome.visibility = isShown.toVisibleOrGone()
     }
 
-    override fun setButtonsEnabled(isEnabled: Boolean) {
+    override fun setInAppMessagesEnabled(isEnabled: Boolean) {
         inAppMessageCoordinator?.setEnabled(isEnabled)
     }
 
@@ -585,11 +585,11 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         instructionsViewHolder = null
     }
 
-    override fun setVeilVisible(modalVisibility: Boolean) {
+    override fun setDrawerLocked(modalVisibility: Boolean) {
         drawerLayout.setDrawerLockMode(if (modalVisibility) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
-    override fun setMapEnabled(enabled: Boolean) {
+    override fun setModalVeilVisible(enabled: Boolean) {
         if(enabled) {
             // A veil tap acts as a back press.
             modalVeilView.setOnClickListener(backPressedListener)
@@ -608,9 +608,9 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         businessButton.visibility = visible.toVisibleOrGone()
     }
 
-    override fun clearMap() {
+    override fun removeCurrentFragment() {
         navigator?.removeCurrentFragment()
-        // A zero sheet size makes the bottom padding fall back to the rating height, because of
+        // A zero sheet size makes the bottom padding fall back to the inset, because of
         // the max in bottomPadding.
         bottomSheetSizeSubject.onNext(0)
     }
@@ -631,11 +631,11 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         dialog.show(fragmentManager, "home.permission.info.popup.settings")
     }
 
-    override fun showLoader() {
+    override fun showRideEnd() {
         navigator?.pushFragment(RideEndFragment.newInstance())
     }
 
-    override fun hideLoader() {
+    override fun checkLoyaltyOnboarding() {
         // Pairs the last known location with the rider's first emission. A missing location passes
         // a null feature location.
         locationInteractor.getLastKnownLocation()
@@ -695,7 +695,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
     override val context: Context
         get() = this
 
-    override fun showPaymentIncident(infos: PaymentIncidentEmailInformations) {
+    override fun sendPaymentIncidentEmail(infos: PaymentIncidentEmailInformations) {
         sendEmail(
             resolve(infos.subject.content),
             infos.customerInformations.content,
@@ -705,7 +705,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     protected override fun getLayoutResId() = R.layout.a_home_activity
 
-    override fun setCountdown(isCountdownDisplayed: Boolean, duration: Long, startDelay: Long) {
+    override fun setMapPinOverlayVisible(isCountdownDisplayed: Boolean, duration: Long, startDelay: Long) {
         // With a zero or negative duration the visibility switches at once, without animation.
         if(duration > 0) {
             if(isCountdownDisplayed) {
