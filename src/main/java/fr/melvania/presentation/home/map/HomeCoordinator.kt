@@ -66,11 +66,11 @@ interface HomeCoordinator : OrderingBehavior, ModalVeilBehavior {
     fun submitReview(reviewForm: ReviewForm)
     fun showDebtSettlement(priceTag: PriceTag)
     fun showOrigin(location: Location)
-    fun setLoading(isLoading: Boolean)
+    fun setLocationButtonVisible(isVisible: Boolean)
     fun showMigration(migration: Migration)
     fun showCancelOffer(
             ride: Ride,
             cancelOffer: CancelOffer
     )
-    fun setCountdown(isFree: Boolean, startCountdownTime: Long, endCountdownTime: Long)
+    fun setMapPinOverlayVisible(isVisible: Boolean, duration: Long, startDelay: Long)
 }

@@ -137,7 +137,7 @@ class HomeCoordinatorImpl(
         "Don't forget to move to FREE NOW before 02/02"
     )
 
-    override fun setLoading(boolean: Boolean) {
+    override fun setLocationButtonVisible(boolean: Boolean) {
         home.setLocationButtonVisible(boolean)
     }
 
@@ -286,7 +286,7 @@ class HomeCoordinatorImpl(
         }, 300)
     }
 
-    override fun setCountdown(visible: Boolean, start: Long, end: Long) {
+    override fun setMapPinOverlayVisible(visible: Boolean, start: Long, end: Long) {
         home.setMapPinOverlayVisible(visible, start, end)
     }
 
@@ -426,7 +426,7 @@ class HomeCoordinatorImpl(
                         // The order sets priority. A rider migration not yet COMPLETED comes
                         // first, then the built-in migration when the settings flag is on, then
                         // debt. Only with none of these is a leftover debt panel closed and the
-                        // home view restored.
+                        // loyalty onboarding checked.
                         when {
                             rider.migration.isPresent &&
                                     rider.migration.get().riderState != Migration.RiderState.COMPLETED -> showMigration(rider.migration.get())
@@ -438,7 +438,7 @@ class HomeCoordinatorImpl(
                                 if (!rider.debt.isPresent && debtSettlementCoordinator != null) {
                                     closeDebtSettlement()
                                 }
-                                restoreHomeView()
+                                checkLoyaltyOnboarding()
                             }
                         }
                         // Coming back from DRIVER_MATCH, the map is not reset here, because the
@@ -521,7 +521,7 @@ class HomeCoordinatorImpl(
         orderCoordinator = null
     }
 
-    private fun restoreHomeView() {
+    private fun checkLoyaltyOnboarding() {
         home.checkLoyaltyOnboarding()
     }
 

@@ -112,7 +112,7 @@ interface HomeInterface {
      */
     fun dismissKeyboard()
     /**
-     * Uses the same signature as HomeCoordinator.setCountdown, so the coordinator can pass the
+     * Uses the same signature as HomeCoordinator.setMapPinOverlayVisible, so the coordinator can pass the
      * values through unchanged.
      */
     fun setMapPinOverlayVisible(isVisible: Boolean, duration: Long, startDelay: Long)

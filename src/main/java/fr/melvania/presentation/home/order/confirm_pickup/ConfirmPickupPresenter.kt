@@ -121,14 +121,14 @@ class ConfirmPickupPresenter(
 	}
 
 	private fun exitConfirmLayout() {
-		homeCoordinator.setCountdown(false, 300L, 0L)
-		homeCoordinator.setLoading(true)
+		homeCoordinator.setMapPinOverlayVisible(false, 300L, 0L)
+		homeCoordinator.setLocationButtonVisible(true)
 	}
 
 	private fun enterConfirmLayout() {
-		homeCoordinator.setCountdown(
+		homeCoordinator.setMapPinOverlayVisible(
 			true, 300L, 1000L)
-		homeCoordinator.setLoading(false)
+		homeCoordinator.setLocationButtonVisible(false)
 	}
 
 	override fun confirmClicks(): Subject<Unit> = confirmPickupClicked
