@@ -31,8 +31,8 @@ interface OrderInteractor {
         }
     }
 
-    val onRefreshObserver: io.reactivex.Observer<Unit>
-    val onResetObserver: io.reactivex.Observer<Unit>
+    val selectPickUpObserver: io.reactivex.Observer<Unit>
+    val selectDropOffObserver: io.reactivex.Observer<Unit>
     val state: Observable<State>
     val productMarkers: Observable<List<ProductMarkerManager.MapProduct>>
 }

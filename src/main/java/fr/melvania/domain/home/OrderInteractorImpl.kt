@@ -176,8 +176,8 @@ class OrderInteractorImpl(
 
     override val state = nucleus.observeState()
 
-    override val onRefreshObserver: Subject<Unit> = PublishSubject.create()
-    override val onResetObserver: Subject<Unit> = PublishSubject.create()
+    override val selectPickUpObserver: Subject<Unit> = PublishSubject.create()
+    override val selectDropOffObserver: Subject<Unit> = PublishSubject.create()
 
     /**
      * This gives an empty list when no product type is selected or no nearby products exist for
@@ -366,8 +366,8 @@ class OrderInteractorImpl(
 
         // region Search actions
         Observable.merge(
-            onRefreshObserver.map { SearchInteractor.WayPoint.PickUp },
-            onResetObserver.map { SearchInteractor.WayPoint.DropOff }
+            selectPickUpObserver.map { SearchInteractor.WayPoint.PickUp },
+            selectDropOffObserver.map { SearchInteractor.WayPoint.DropOff }
         ).observeOn(mainScheduler)
             .subscribe { orderCoordinator.selectWayPoint(it) }
             .addTo(disposables)

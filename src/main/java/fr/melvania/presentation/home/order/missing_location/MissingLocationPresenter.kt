@@ -28,7 +28,7 @@ class MissingLocationPresenter(
      */
     init {
         // Pickup clicks become order refresh requests.
-        relay(orderChanged(), orderInteractor.onRefreshObserver)
+        relay(orderChanged(), orderInteractor.selectPickUpObserver)
             .addTo(disposables)
 
         relay(locationChanged(), locationInteractor.getRefreshSignal())

@@ -385,10 +385,10 @@ class OrderConfigurationPresenter(
             .relay(addressMarkerManager.optionalPlaceDetail())
             .addTo(disposables)
         addressMarkerManager.markerClicks()
-            .relay(orderInteractor.onRefreshObserver)
+            .relay(orderInteractor.selectPickUpObserver)
             .addTo(disposables)
         addressMarkerManager.infoWindowClicks()
-            .relay(orderInteractor.onResetObserver)
+            .relay(orderInteractor.selectDropOffObserver)
             .addTo(disposables)
 
         backInput()

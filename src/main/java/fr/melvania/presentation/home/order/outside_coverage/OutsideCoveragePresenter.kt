@@ -20,7 +20,7 @@ class OutsideCoveragePresenter(
      * Pickup clicks go straight into the order interactor's refresh stream, with no buffering
      * here.
      */
-    override val onPickupClicked: Observer<Unit> = orderInteractor.onRefreshObserver
+    override val onPickupClicked: Observer<Unit> = orderInteractor.selectPickUpObserver
     override val viewAttached: Subject<Unit> = PublishSubject.create()
 
     init {
