@@ -48,7 +48,7 @@ interface AppInjector {
     /**
      * Unlike members-injection methods, these take no target object.
      */
-    fun injectSignupActivity()
+    fun releaseRideComponent()
     fun injectRideActivity()
     fun injectHomeMapActivity()
     fun injectReferralActivity()

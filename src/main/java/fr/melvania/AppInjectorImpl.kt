@@ -232,7 +232,7 @@ class AppInjectorImpl(
 
     /**
      * Returns the cached component when present, so a different ride passed later is ignored until
-     * injectSignupActivity drops the cache.
+     * releaseRideComponent drops the cache.
      */
     override fun createRideComponent(ride: Ride): RideComponent = rideComponent
         ?: getUserComponent()
@@ -267,7 +267,7 @@ class AppInjectorImpl(
         upComingDetailComponent = null
     }
 
-    override fun injectSignupActivity() {
+    override fun releaseRideComponent() {
         rideComponent = null
     }
 
@@ -309,7 +309,7 @@ class AppInjectorImpl(
         injectHomeMapActivity()
         injectReferralDetailsActivity()
         injectNotificationActivity()
-        injectSignupActivity()
+        releaseRideComponent()
         injectSunsetActivity()
         injectSplashActivity()
         // Runs after the child resets so their interactors are cleared while the user component

@@ -313,7 +313,7 @@ class HomeCoordinatorImpl(
     }
 
     override fun resetMap() {
-        appInjector.injectSignupActivity()
+        appInjector.releaseRideComponent()
         home.removeCurrentFragment()
         addressMarkerManager.clear()
         // The order component is built once and kept until clearOrder nulls it. Later calls only
@@ -363,7 +363,7 @@ class HomeCoordinatorImpl(
     fun showDriverMatch(riderId: String, location: Observable<Optional<Location>>, expired: Observable<Unit>) {
         // The map, markers and order panel are cleared before the driver match takes over the
         // container.
-        appInjector.injectSignupActivity()
+        appInjector.releaseRideComponent()
         home.removeCurrentFragment()
         addressMarkerManager.clear()
         hideOrderPanel()
@@ -469,8 +469,8 @@ class HomeCoordinatorImpl(
                         }
                     }
 
-                    // For this state only the injection runs, and no panel is changed.
-                    RiderState.DRIVER_MATCH_BOOKING -> appInjector.injectSignupActivity()
+                    // For this state only the ride component is released, and no panel is changed.
+                    RiderState.DRIVER_MATCH_BOOKING -> appInjector.releaseRideComponent()
 
                     // Any ride phase ends the driver match before the ride view is refreshed.
                     RiderState.RIDE,
