@@ -44,27 +44,27 @@ interface AppInjector {
 
     // Old component
 
-    fun injectMainActivity()
+    fun releaseExpensingComponent()
     /**
      * Unlike members-injection methods, these take no target object.
      */
     fun releaseRideComponent()
-    fun injectRideActivity()
-    fun injectHomeMapActivity()
-    fun injectReferralActivity()
-    fun injectPromoActivity()
-    fun injectPaymentActivity()
-    fun injectHistoryActivity()
-    fun injectProfileActivity()
-    fun injectReferralDetailsActivity()
-    fun injectSplashActivity()
-    fun injectLoyaltyActivity()
-    fun injectRideViewActivity()
-    fun injectDeepLinkActivity()
-    fun injectRideEndActivity()
-    fun injectSunsetActivity()
-    fun injectNotificationActivity()
-    fun injectCharityActivity()
+    fun releaseHomeReferralComponent()
+    fun releaseHomeComponent()
+    fun releaseDetailsReferralComponent()
+    fun releaseUserComponent()
+    fun releasePaymentDetailComponent()
+    fun releaseConcurComponent()
+    fun releasePhoneValidationComponent()
+    fun releaseProfileComponent()
+    fun releaseRidesHistoryComponent()
+    fun releaseAddPaymentComponent()
+    fun releaseLoginComponent()
+    fun releasePromoCodeHistoryComponent()
+    fun releaseThreeDSecureComponent()
+    fun releaseUpComingDetailComponent()
+    fun releaseRideDetailComponent()
+    fun releaseCharityActivityComponent()
 
     // New components
 

@@ -113,13 +113,13 @@ class AppInjectorImpl(
             .apply { ridesHistoryComponent = this }
 
     /**
-     * Throws unless getExpensingComponent has run since the last injectMainActivity.
+     * Throws unless getExpensingComponent has run since the last releaseExpensingComponent.
      */
     override fun getExpenseReportComponent(): ExpensingComponent = expensingComponent
         ?: error("ExpensingComponent should be first created")
 
     /**
-     * Builds a new component on every call and keeps only the latest, so injectRideEndScreen
+     * Builds a new component on every call and keeps only the latest, so releasePhoneValidationComponent
      * clears just that one.
      */
     override fun getPhoneValidationComponent(): PhoneValidationComponent =
@@ -204,7 +204,7 @@ class AppInjectorImpl(
             .createRideViewComponent(RideViewComponent.Module(startActivity))
 
     /**
-     * Replaces any earlier component without clearing its interactor; only injectRideEndActivity
+     * Replaces any earlier component without clearing its interactor; only releaseThreeDSecureComponent
      * clears one.
      */
     override fun createThreeDSecureComponent(
@@ -253,7 +253,7 @@ class AppInjectorImpl(
 
     /**
      * Depends on the profile component, creating it first if needed; both stay cached until
-     * injectReferralDetailsActivity.
+     * releaseProfileComponent.
      */
     override fun getConcurComponent(): ConcurComponent = concurComponent ?: getProfileComponent()
         .createConcurComponent(ConcurComponent.Module()).apply { concurComponent = this }
@@ -262,7 +262,7 @@ class AppInjectorImpl(
      * Clears the profile-switch interactor before dropping the reference so nothing it holds
      * outlives the component.
      */
-    override fun injectSunsetActivity() {
+    override fun releaseUpComingDetailComponent() {
         upComingDetailComponent?.orderProfileSwitchInteractor()?.clear()
         upComingDetailComponent = null
     }
@@ -271,29 +271,29 @@ class AppInjectorImpl(
         rideComponent = null
     }
 
-    override fun injectHistoryActivity() {
+    override fun releaseConcurComponent() {
         concurComponent = null
     }
 
-    override fun injectLoyaltyActivity() {
+    override fun releaseAddPaymentComponent() {
     }
 
-    override fun injectNotificationActivity() {
+    override fun releaseRideDetailComponent() {
         rideDetailComponent = null
     }
 
-    override fun injectMainActivity() {
+    override fun releaseExpensingComponent() {
         expensingComponent = null
     }
 
-    override fun injectDeepLinkActivity() {
+    override fun releasePromoCodeHistoryComponent() {
     }
 
     /**
      * Clears the coordinator and marker manager before dropping the component; getHomeComponent
      * throws until createHomeComponent runs again.
      */
-    override fun injectHomeMapActivity() {
+    override fun releaseHomeComponent() {
         homeComponent?.homeCoordinator?.clear()
         homeComponent?.productMarkerManager?.clear()
         homeComponent = null
@@ -303,58 +303,58 @@ class AppInjectorImpl(
      * Tears down every user-scoped cache these helpers reset, then releases the user interactor
      * and drops the user component; getUserComponent throws until createUserComponent runs again.
      */
-    override fun injectPromoActivity() {
-        injectDeepLinkActivity()
-        injectCharityActivity()
-        injectHomeMapActivity()
-        injectReferralDetailsActivity()
-        injectNotificationActivity()
+    override fun releaseUserComponent() {
+        releasePromoCodeHistoryComponent()
+        releaseCharityActivityComponent()
+        releaseHomeComponent()
+        releaseProfileComponent()
+        releaseRideDetailComponent()
         releaseRideComponent()
-        injectSunsetActivity()
-        injectSplashActivity()
+        releaseUpComingDetailComponent()
+        releaseRidesHistoryComponent()
         // Runs after the child resets so their interactors are cleared while the user component
         // still exists.
         userComponent?.getUserInteractor()?.release()
         userComponent = null
     }
 
-    override fun injectSplashActivity() {
+    override fun releaseRidesHistoryComponent() {
         ridesHistoryComponent = null
     }
 
-    override fun injectCharityActivity() {
+    override fun releaseCharityActivityComponent() {
     }
 
     /**
      * Drops the concur component before the profile component it was built from.
      */
-    override fun injectReferralDetailsActivity() {
-        injectHistoryActivity()
+    override fun releaseProfileComponent() {
+        releaseConcurComponent()
         profileComponent?.getConcurInteractor()?.clear()
         profileComponent = null
     }
 
-    override fun injectReferralActivity() {
+    override fun releaseDetailsReferralComponent() {
     }
 
-    override fun injectPaymentActivity() {
+    override fun releasePaymentDetailComponent() {
         paymentDetailComponent = null
     }
 
-    override fun injectRideViewActivity() {
+    override fun releaseLoginComponent() {
         // Clears the social-connect interactor; the next getLoginComponent call builds a new one.
         loginComponent?.socialConnectInteractor?.clear()
         loginComponent = null
     }
 
-    override fun injectRideActivity() {
+    override fun releaseHomeReferralComponent() {
     }
 
     /**
      * Clears the 3-D Secure interactor, then drops the component; getThreeDSecureComponent throws
      * afterwards.
      */
-    override fun injectRideEndActivity() {
+    override fun releaseThreeDSecureComponent() {
         threeDSecureComponent?.threeDSecureInteractor()?.clear()
         threeDSecureComponent = null
     }
@@ -362,7 +362,7 @@ class AppInjectorImpl(
     /**
      * Clears the resend interactor of the latest phone-validation component only.
      */
-    override fun injectProfileActivity() {
+    override fun releasePhoneValidationComponent() {
         phoneValidationComponent?.resendInteractor()?.clear()
         phoneValidationComponent = null
     }

@@ -52,7 +52,7 @@ class CharityActivity : SwiprRelaunchingActivity() {
             charityComponent?.interactor()?.clear()
             // Once this is null, the safe calls above skip the teardown if onDestroy runs again.
             charityComponent = null
-            (application as App).injector.injectCharityActivity()
+            (application as App).injector.releaseCharityActivityComponent()
         }
     }
 

@@ -95,7 +95,7 @@ class PhoneValidationActivity : SwiprActivity<PhoneValidationPresenter, In, Out>
         // The component is released only on a real finish. A destroy without finishing, such as a
         // configuration change, keeps it for the next instance.
         if (this.isFinishing) {
-            (application as App).injector.injectProfileActivity()
+            (application as App).injector.releasePhoneValidationComponent()
         }
     }
 

@@ -163,6 +163,6 @@ class ExpensingHomeActivity : SwiprActivity<ExpensingHomePresenter, In, Out>() {
         super.finish()
 
         if (isFinishing)
-            (application as App).injector.injectMainActivity()
+            (application as App).injector.releaseExpensingComponent()
     }
 }

@@ -95,7 +95,7 @@ class RidesActivity : SwiprActivity<RidesPresenter, In, Out>() {
         // Release the scoped component only when the activity is really finishing, so a
         // configuration change keeps the same graph and presenter for the recreated instance.
         if (isFinishing) {
-            (application as App).injector.injectSplashActivity()
+            (application as App).injector.releaseRidesHistoryComponent()
         }
     }
 

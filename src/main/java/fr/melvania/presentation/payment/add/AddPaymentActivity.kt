@@ -102,7 +102,7 @@ class AddPaymentActivity : SwiprActivity<AddPaymentPresenter, In, Out>() {
         // Release the payment component only when the screen is really closing, so a configuration
         // change keeps the same injected component.
         if (isFinishing) {
-            (application as App).injector.injectLoyaltyActivity()
+            (application as App).injector.releaseAddPaymentComponent()
         }
     }
 

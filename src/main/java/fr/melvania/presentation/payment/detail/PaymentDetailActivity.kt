@@ -41,7 +41,7 @@ class PaymentDetailActivity : SwiprActivity<PaymentDetailPresenter, In, Out>() {
   override fun onDestroy() {
     super.onDestroy()
     if (isFinishing) {
-      (application as App).injector.injectPaymentActivity()
+      (application as App).injector.releasePaymentDetailComponent()
     }
   }
 

@@ -28,7 +28,7 @@ class ThreeDSecureActivity : SwiprActivity<ThreeDSecurePresenter, In, Out>() {
         // The component is released only when the activity is really finishing. A recreated
         // activity keeps using the same one.
         if (isFinishing) {
-            (application as App).injector.injectRideEndActivity()
+            (application as App).injector.releaseThreeDSecureComponent()
         }
     }
 

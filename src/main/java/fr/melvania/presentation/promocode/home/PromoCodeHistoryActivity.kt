@@ -257,7 +257,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
         // The component is released after the activity is destroyed, so the next launch injects
         // from a new one.
         super.onDestroy()
-        (application as App).injector.injectDeepLinkActivity()
+        (application as App).injector.releasePromoCodeHistoryComponent()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -105,7 +105,7 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
      */
     override fun onDestroy() {
         super.onDestroy()
-        (application as App).injector.injectReferralActivity()
+        (application as App).injector.releaseDetailsReferralComponent()
     }
 
     /**

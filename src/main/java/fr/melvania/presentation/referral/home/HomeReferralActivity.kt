@@ -85,7 +85,7 @@ class HomeReferralActivity : SwiprActivity<HomeReferralPresenter, In, Out>() {
         super.onDestroy()
         (application as App)
                 .injector
-                .injectRideActivity()
+                .releaseHomeReferralComponent()
     }
 
     /**

@@ -222,7 +222,7 @@ class LoginActivity : SwiprActivity<LoginPresenter, In, Out>() {
         super.onDestroy()
         // Only when the activity is really finishing, not on a configuration-change recreation.
         if (isFinishing) {
-            (application as App).injector.injectRideViewActivity()
+            (application as App).injector.releaseLoginComponent()
         }
     }
 

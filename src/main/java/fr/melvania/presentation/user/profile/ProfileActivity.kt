@@ -165,7 +165,7 @@ class ProfileActivity : SwiprActivity<ProfilePresenter, In, Out>() {
         // Runs only when the screen is really closing, not when it is recreated after a
         // configuration change.
         if (isFinishing) {
-            (application as App).injector.injectReferralDetailsActivity()
+            (application as App).injector.releaseProfileComponent()
         }
     }
 }

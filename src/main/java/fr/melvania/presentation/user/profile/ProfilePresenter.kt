@@ -92,7 +92,7 @@ class ProfilePresenter(private val injector: AppInjector, private val userIntera
     private fun clearSession() {
         DataBusFactory.resetAll()
         userInteractor.logout()
-        injector.injectPromoActivity()
+        injector.releaseUserComponent()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -304,7 +304,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             // before this one is destroyed) holds its own by now, which stays; this one's coordinator stops.
             appInjector?.let { injector ->
                 if (runCatching { injector.getHomeComponent().homeCoordinator === homeCoordinator }.getOrDefault(false)) {
-                    injector.injectHomeMapActivity()
+                    injector.releaseHomeComponent()
                 } else homeCoordinator.clear()
             }
             inAppMessageCoordinator?.destroy()

@@ -105,7 +105,7 @@ class ConcurHomeActivity : SwiprActivity<ConcurHomePresenter, In, Out>() {
         // The injector is released only when the activity is really finishing, not when it is
         // recreated, for example after a configuration change.
         if (isFinishing) {
-            (application as App).injector.injectHistoryActivity()
+            (application as App).injector.releaseConcurComponent()
         }
     }
 }

@@ -200,7 +200,7 @@ class UpComingDetailActivity : SwiprActivity<UpComingDetailPresenter, In, Out>()
         super.onDestroy()
         // The component is released only when the activity is finishing. A configuration change
         // recreates the activity and reinjects from the same component.
-        if (isFinishing) injector.injectSunsetActivity()
+        if (isFinishing) injector.releaseUpComingDetailComponent()
     }
 
     /**

@@ -98,7 +98,7 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
         // component and any open customer service flow.
         if (isFinishing) {
             disposeCustomerServiceCoordinator()
-            (application as App).injector.injectNotificationActivity()
+            (application as App).injector.releaseRideDetailComponent()
         }
     }
 
