@@ -328,7 +328,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // The request code is forwarded as is; clearRide uses 100 for the location permission.
+        // The request code is forwarded as is; requestLocationPermission uses 100 for the location permission.
         presenter.handlePermissionResult(requestCode, grantResults)
     }
 
@@ -360,7 +360,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         navigator?.replaceFragment(RideFragment.newInstance())
     }
 
-    override fun hideBanner() {
+    override fun hidePhoneSelection() {
         coordinatorLayout.setBackgroundColor(Color.TRANSPARENT)
         coordinatorLayout.isClickable = false
         coordinatorLayout.isFocusable = false
@@ -398,14 +398,14 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         locationButton.setVisible(isShown)
     }
 
-    override fun setProgressMessage(failureRes: Int) {
+    override fun showSnackbar(failureRes: Int) {
         Snackbar.make(findViewById(android.R.id.content), failureRes, Snackbar.LENGTH_LONG)
             .show()
     }
 
     override fun showPhoneSelection(phoneNumber: String) {
         // A non-null bottomSheetBehavior means a phone sheet is already up, so repeated calls are
-        // ignored. It is cleared by the hidden-state callback below and by hideBanner.
+        // ignored. It is cleared by the hidden-state callback below and by hidePhoneSelection.
         if (bottomSheetBehavior == null) {
             val phoneSelectionBehaviour: BottomSheetBehavior<LinearLayout> =
                 BottomSheetBehavior.from(bottomSheetPhoneSelection)
@@ -440,7 +440,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             // A tap on the tinted area outside the sheet hides it. The listener removes itself, so
             // it acts only once.
             coordinatorLayout.setOnClickListener {
-                hideBanner()
+                hidePhoneSelection()
                 coordinatorLayout.setOnClickListener(null)
             }
         }
@@ -467,7 +467,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         presenter.enablePhoneSelection()
     }
 
-    override fun clearRide() {
+    override fun requestLocationPermission() {
         enableLocationSettingsIfNeeded()
         // Request code 100; the result goes to presenter.handlePermissionResult.
         requestPermission(100, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -499,9 +499,9 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         GoogleApiAvailability.getInstance().getErrorDialog(this, errorCode, 2000).show()
     }
 
-    override fun setRefreshEnabled(enabled: Boolean) {
-        // Enabled locks the drawer closed; disabled unlocks it.
-        drawerLayout.setDrawerLockMode(if (enabled) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
+    override fun setDrawerLockedClosed(isLocked: Boolean) {
+        // Locked keeps the drawer closed; otherwise it is unlocked.
+        drawerLayout.setDrawerLockMode(if (isLocked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
     override fun setStatusBarTranslucent(visible: Boolean) {
@@ -517,7 +517,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
     }
 
-    override fun setLoadingVisible(isShown: Boolean) {
+    override fun setHeaderVisible(isShown: Boolean) {
         headerHome.visibility = isShown.toVisibleOrGone()
     }
 
@@ -527,7 +527,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
 
     override fun showMeetUp(meetUpInfo: Ride.MeetUpData.MeetUpInfo) {
         // Posted so the container is laid out first. The null check keeps one holder;
-        // showOrderPanel resets it so the next call builds a new one.
+        // hideMeetUp resets it so the next call builds a new one.
         instructionsContentView.post {
             if (instructionsViewHolder == null) {
                 instructionsViewHolder = InstructionsViewHolder(instructionsContentView, backgroundLayer)
@@ -537,11 +537,11 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
     }
 
-    override fun hideCancelButton() {
+    override fun openPlayStorePage() {
         openPlayStore("fr.melvania")
     }
 
-    override fun showMessage(name: Localized) {
+    override fun showOrderForRiderName(name: Localized) {
         orderForRiderName.text = resolve(name)
     }
 
@@ -580,7 +580,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         }
     }
 
-    override fun showOrderPanel() {
+    override fun hideMeetUp() {
         instructionsViewHolder?.dismiss()
         instructionsViewHolder = null
     }
@@ -604,7 +604,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         modalVeilView.animate().alpha(if (enabled) 1f else 0f)
     }
 
-    override fun setMapVisible(visible: Boolean) {
+    override fun setBusinessButtonVisible(visible: Boolean) {
         businessButton.visibility = visible.toVisibleOrGone()
     }
 
@@ -615,7 +615,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         bottomSheetSizeSubject.onNext(0)
     }
 
-    override fun showToast(content: String) {
+    override fun showInAppNotification(content: String) {
         NotificationDialog(this).loadContent(content)
     }
 
@@ -625,7 +625,7 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
         dialog.show(fragmentManager, "home.rating.info.popup.incitement")
     }
 
-    override fun showRideEnded() {
+    override fun showPermissionInfo() {
         val dialog = DialogsHelper.createCancellableConfirmDialog { presenter.onRefresh() }
         dialog.setMetrics("home.permission.info.popup.settings")
         dialog.show(fragmentManager, "home.permission.info.popup.settings")
@@ -674,13 +674,13 @@ class HomeActivity : BaseLoggedActivity<HomePresenter>(), HomeView,
             .addTo(disposables)
     }
 
-    override fun showNetworkError() {
+    override fun openInRideCall() {
         val builder = Navigator.NavigatorBuilder(this)
         builder.addScreen(InRideCallActivity::class.java)
         builder.build().navigate()
     }
 
-    override fun showSnackbar(deepLink: String) {
+    override fun openDeepLink(deepLink: String) {
         val intent = Intent(this, DeepLinkActivity::class.java)
         // The deep link travels as the intent data.
         intent.putExtra("isTransparent", true)

@@ -214,7 +214,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                     is HomeInteractor.PhoneSelectionVisibility.Visible ->
                         view!!.showPhoneSelection(event.phoneNumber)
                     else ->
-                        view!!.hideBanner()
+                        view!!.hidePhoneSelection()
                 }
             }
             .let(subscriptions2::add)
@@ -225,7 +225,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
                 homeInteractor.observeRefreshRequests()
                     .observeOn(mainSchedulerRx2)
                     .subscribe { _ ->
-                        view!!.showNetworkError()
+                        view!!.openInRideCall()
                     },
                 homeInteractor.observeSelectedPhoneNumber()
                     .distinctUntilChanged()
@@ -248,13 +248,13 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
 
         locationInteractor.getRefreshSignal()
             .observeOn(mainSchedulerRx2)
-            .subscribe { _ -> view?.clearRide() }
+            .subscribe { _ -> view?.requestLocationPermission() }
             .addTo(subscriptions2)
 
         userInteractor.observeUser()
             .observeOn(mainSchedulerRx2)
             .subscribe { rider ->
-                view!!.setMapVisible(Riders.isCompanyFlagged(rider))
+                view!!.setBusinessButtonVisible(Riders.isCompanyFlagged(rider))
             }
             .addTo(subscriptions2)
 
@@ -264,7 +264,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             .map { if (it.first == it.second) Localized.String(2131821497) else Localized.Literal(it.second.firstName + " " + it.second.lastName) }
             .distinctUntilChanged()
             .observeOn(mainSchedulerRx2)
-            .subscribe { keyString -> view!!.showMessage(keyString) }
+            .subscribe { keyString -> view!!.showOrderForRiderName(keyString) }
             .addTo(subscriptions2)
     }
 
@@ -288,9 +288,9 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             // Only the first grant result is checked. The permission is refreshed whether it was
             // granted or denied.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                // Posting to the main looper runs showRideEnded after the current permission
+                // Posting to the main looper runs showPermissionInfo after the current permission
                 // callback returns.
-                Handler(Looper.getMainLooper()).post { view?.showRideEnded() }
+                Handler(Looper.getMainLooper()).post { view?.showPermissionInfo() }
             }
         }
     }
@@ -303,7 +303,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         if (meetUpInfo != null && (riderState == RiderState.MEET_UP || riderState == RiderState.WAITING_FOR_CLIENT)) {
             view!!.showMeetUp(meetUpInfo)
         } else {
-            view!!.showOrderPanel()
+            view!!.hideMeetUp()
         }
     }
 
@@ -313,17 +313,17 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         when (response) {
             is HomeInteractor.PhoneCallResponse.Error -> when (val throwable = response.throwable) {
                 is NetworkExceptionLegacy ->
-                    view!!.setProgressMessage(2131821391)
+                    view!!.showSnackbar(2131821391)
                 is ApiPreconditionFailedExceptionLegacy ->
                     if (throwable.reason == 3) {
-                        view!!.setProgressMessage(2131821392)
+                        view!!.showSnackbar(2131821392)
                     } else {
-                        view!!.setProgressMessage(2131821390)
+                        view!!.showSnackbar(2131821390)
                     }
                 else ->
-                    view!!.setProgressMessage(2131821393)
+                    view!!.showSnackbar(2131821393)
             }
-            else -> view!!.setProgressMessage(2131821395)
+            else -> view!!.showSnackbar(2131821395)
         }
     }
 
@@ -392,7 +392,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
             .observeOn(mainSchedulerRx2)
             .subscribe({
                 val string = it.content
-                view!!.showToast(string)
+                view!!.showInAppNotification(string)
             }, {
                 // An error is logged and ends this subscription, so later in-app notifications are
                 // not shown until services start again.
@@ -412,13 +412,13 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
     }
 
     /**
-     * The two controls are inverse: interactive shows loading and disables refresh, and
+     * The two controls are inverse: interactive shows the header and unlocks the drawer, and
      * non-interactive does the opposite.
      */
     fun setMapInteractive(interactive: Boolean) {
         view?.let {
-            it.setLoadingVisible(interactive)
-            it.setRefreshEnabled(!interactive)
+            it.setHeaderVisible(interactive)
+            it.setDrawerLockedClosed(!interactive)
         }
     }
 
@@ -432,7 +432,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
         subscriptions2.add(appRatingInteractor.markAsRated().subscribe({}, {
             Flux.warningFormattedWithThrowable(it, "onRatingInfoConfirmed - markAsRated error: ")
         }))
-        view?.hideCancelButton()
+        view?.openPlayStorePage()
         ratingIncitementTracker.tapRateButton()
     }
 
@@ -451,7 +451,7 @@ class HomePresenter : Presenter<HomeView>(), HomePresenterInterface {
 
     fun showTopMarketingCampaign() {
         topMarketingCampaign?.let {
-            view?.showSnackbar(it.deepLink)
+            view?.openDeepLink(it.deepLink)
         }
     }
 

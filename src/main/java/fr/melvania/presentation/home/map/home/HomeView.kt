@@ -12,38 +12,35 @@ import fr.melvania.presentation.common.view.BaseView
  */
 interface HomeView : BaseView {
 
-    fun setLoadingVisible(isVisible: Boolean)
+    fun setHeaderVisible(isVisible: Boolean)
 
-    fun setProgressMessage(progress: Int)
+    fun showSnackbar(messageRes: Int)
     fun showMeetUp(meetUpInfo: Ride.MeetUpData.MeetUpInfo)
 
     fun showPhoneSelection(phoneNumber: String)
 
-    fun setMapVisible(isVisible: Boolean)
-    fun clearRide()
+    fun setBusinessButtonVisible(isVisible: Boolean)
+    fun requestLocationPermission()
 
     fun showPlayServicesErrorDialog(errorCode: Int)
-    fun showOrderPanel()
+    fun hideMeetUp()
 
-    fun showRideEnded()
+    fun showPermissionInfo()
     /**
      * This is android.util.Pair, not kotlin.Pair. It holds a Boolean flag and text.
      */
     fun setBannerState(state: Pair<Boolean, String>)
 
     fun callPhoneNumber(phoneNumber: String)
-    fun hideBanner()
-    fun setRefreshEnabled(isEnabled: Boolean)
+    fun hidePhoneSelection()
+    fun setDrawerLockedClosed(isLocked: Boolean)
 
-    fun showToast(message: String)
-    fun showSnackbar(message: String)
+    fun showInAppNotification(message: String)
+    fun openDeepLink(deepLink: String)
 
     fun showAppSettings()
     fun showRatingInfo()
-    fun hideCancelButton()
-    fun showNetworkError()
-    /**
-     * Takes a Localized value, unlike showToast and showSnackbar, which take a plain String.
-     */
-    fun showMessage(message: Localized)
+    fun openPlayStorePage()
+    fun openInRideCall()
+    fun showOrderForRiderName(name: Localized)
 }
