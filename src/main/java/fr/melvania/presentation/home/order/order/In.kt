@@ -11,9 +11,9 @@ interface In {
      */
     fun promoCodeInput(): Observer<String>
     fun refreshInput(): Observer<Unit>
-    fun confirmInput(): Observer<Unit>
-    fun backInput(): Observer<Unit>
-    fun cancelInput(): Observer<Unit>
-    fun continueInput(): Observer<Unit>
-    fun dismissInput(): Observer<Unit>
+    fun paymentInput(): Observer<Unit>
+    fun scheduleInput(): Observer<Unit>
+    fun viewAttachedInput(): Observer<Unit>
+    fun productInput(): Observer<Unit>
+    fun orderInput(): Observer<Unit>
 }

@@ -179,7 +179,7 @@ class OrderConfigurationPresenter(
         ) to null
     }
 
-    override fun dismissInput(): Subject<Unit> = orderClicked
+    override fun orderInput(): Subject<Unit> = orderClicked
     /**
      * The lambda destructures each emission into the quotation list and the current state, so the
      * shown price follows the selected product.
@@ -202,7 +202,7 @@ class OrderConfigurationPresenter(
             Optional.ofNullable(quotations.findByProductId(state.selectedProduct).formattedPriceBeforeDiscount)
         }
 
-    override fun cancelInput(): Subject<Unit> = viewAttached
+    override fun viewAttachedInput(): Subject<Unit> = viewAttached
 
     override fun actionEnabled(): Observable<Boolean> = surgeIconVisibility
 
@@ -216,11 +216,11 @@ class OrderConfigurationPresenter(
         .map { (quotations, state) ->
             quotations.findByProductId(state.selectedProduct).surgeValue > 1.0
         }
-    override fun continueInput(): Subject<Unit> = productClicked
+    override fun productInput(): Subject<Unit> = productClicked
 
-    override fun confirmInput(): Subject<Unit> = paymentClicked
+    override fun paymentInput(): Subject<Unit> = paymentClicked
 
-    override fun backInput(): Subject<Unit> = scheduleClicked
+    override fun scheduleInput(): Subject<Unit> = scheduleClicked
 
     override fun optionalSubtitle(): Observable<Optional<String>> = displayedFullPrice
 
@@ -391,22 +391,22 @@ class OrderConfigurationPresenter(
             .relay(orderInteractor.selectDropOffObserver)
             .addTo(disposables)
 
-        backInput()
+        scheduleInput()
             .map { OrderConfigurationInteractor.ScheduleClicked }
             .doOnNext { orderConfigurationTracker.trackScheduleTap() }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
-        continueInput()
+        productInput()
             .map { OrderConfigurationInteractor.ProductClicked }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
-        confirmInput()
+        paymentInput()
             .map { OrderConfigurationInteractor.PaymentClicked }
             .relay(orderConfigurationInteractor.actionObserver())
             .addTo(disposables)
         // Tracking runs before the action is relayed, so the click is recorded even if the order
         // then fails.
-        dismissInput()
+        orderInput()
             .map { OrderConfigurationInteractor.RequestOrder }
             .doOnNext { orderConfigurationTracker.trackOrderTap() }
             .relay(orderConfigurationInteractor.actionObserver())
@@ -417,7 +417,7 @@ class OrderConfigurationPresenter(
             .addTo(disposables)
 
         // Each attach counts as a new view of the configuration step and notifies the interactor.
-        cancelInput()
+        viewAttachedInput()
             .subscribe {
                 orderConfigurationTracker.trackConfigurationStepViewed()
                 orderConfigurationInteractor.unitObserver().onNext(Unit)

@@ -61,16 +61,16 @@ class OrderConfigurationViewHolder(
     }
 
     override fun bindDisposables(disposables: CompositeDisposable) {
-        relay(requestOrder.clicks(), inputs.dismissInput())
+        relay(requestOrder.clicks(), inputs.orderInput())
             .addTo(disposables)
 
-        relay(profileGroup.clicks(), inputs.confirmInput())
+        relay(profileGroup.clicks(), inputs.paymentInput())
             .addTo(disposables)
 
-        relay(schedule.clicks(), inputs.backInput())
+        relay(schedule.clicks(), inputs.scheduleInput())
             .addTo(disposables)
 
-        relay(product.clicks(), inputs.continueInput())
+        relay(product.clicks(), inputs.productInput())
             .addTo(disposables)
 
         // All view updates below run on the injected scheduler, and each subscription ends when
@@ -204,7 +204,7 @@ class OrderConfigurationViewHolder(
     override fun onViewAttachedToWindow(v: View) {
         super.onViewAttachedToWindow(v)
         // This fires on every attach to the window, not only the first.
-        inputs.cancelInput().onNext(Unit)
+        inputs.viewAttachedInput().onNext(Unit)
     }
 
     fun dismiss() {
