@@ -8,16 +8,16 @@ import io.reactivex.Observer
  */
 interface In {
 
-    /** Event triggered after providing close event.*/
-    val onClose: Observer<Any>
+    /** Event triggered when the promoCode is submitted. */
+    val onSubmit: Observer<Any>
 
     /** Event triggered after providing some text in the promoCode view. */
     val onCodeChanged: Observer<String>
 
-    /** Event triggered after applying the promoCode. */
-    val onCodeApplied: Observer<PromoCode.Code>
+    /** Event triggered when a promoCode in the list is tapped. */
+    val onCodeClicked: Observer<PromoCode.Code>
 
     val onRetry: Observer<Any>
 
-    val onBackClicked: Observer<Any>
+    val onStarted: Observer<Any>
 }

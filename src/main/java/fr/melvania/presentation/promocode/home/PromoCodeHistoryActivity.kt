@@ -60,7 +60,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
      * its code to the presenter.
      */
     private val promoCodeHistoryAdapter = PromoCodeHistoryAdapter {
-        inputs.onCodeApplied.onNext(it)
+        inputs.onCodeClicked.onNext(it)
     }
 
     /**
@@ -141,7 +141,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
         promoCodeEditText.setOnEditorActionListener { _, actionId, _ ->
             handleEditorAction(actionId)
         }
-        submitButton.setOnClickListener { inputs.onClose.onNext(Unit) }
+        submitButton.setOnClickListener { inputs.onSubmit.onNext(Unit) }
         activePromoCodeList.layoutManager = LinearLayoutManager(this)
         activePromoCodeList.adapter = promoCodeHistoryAdapter
         reloadLayout.setOnClickListener { inputs.onRetry.onNext(Unit) }
@@ -180,7 +180,7 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
     private fun handleEditorAction(actionId: Int): Boolean {
         var handled = false
         if (actionId == EditorInfo.IME_ACTION_DONE && submitButton.isEnabled) {
-            inputs.onClose.onNext(Unit)
+            inputs.onSubmit.onNext(Unit)
             handled = true
         }
 
@@ -272,6 +272,6 @@ class PromoCodeHistoryActivity : SwiprActivity<PromoCodeHistoryPresenter, In, Ou
 
     override fun onStart() {
         super.onStart()
-        inputs.onBackClicked.onNext(Unit)
+        inputs.onStarted.onNext(Unit)
     }
 }

@@ -47,11 +47,11 @@ class PromoCodeHistoryPresenter(
     private val context: Context
 ) : SwiprActivityPresenter(), In, Out {
 
-    override val onCodeApplied: PublishSubject<PromoCode.Code> = PublishSubject.create()
+    override val onCodeClicked: PublishSubject<PromoCode.Code> = PublishSubject.create()
     override val onCodeChanged: PublishSubject<String> = PublishSubject.create()
-    override val onClose: PublishSubject<Any> = PublishSubject.create()
+    override val onSubmit: PublishSubject<Any> = PublishSubject.create()
     override val onRetry: PublishSubject<Any> = PublishSubject.create()
-    override val onBackClicked: PublishSubject<Any> = PublishSubject.create()
+    override val onStarted: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * BehaviorSubjects replay their latest value to a view that subscribes later. The
@@ -102,19 +102,19 @@ class PromoCodeHistoryPresenter(
         }
 
         // Every applied code is forwarded unchanged, including terminal events.
-        onCodeApplied.subscribe(codeDetails)
+        onCodeClicked.subscribe(codeDetails)
         onCodeChanged.subscribe {
             onPromoCodeChanged(it)
         }.addTo(disposables)
-        onClose.subscribe {
-            // onClose needs at least one earlier onCodeChanged. Otherwise promoCode has no value
+        onSubmit.subscribe {
+            // onSubmit needs at least one earlier onCodeChanged. Otherwise promoCode has no value
             // and the !! throws.
             submitPromoCode(promoCode.value!!)
         }.addTo(disposables)
         onRetry.subscribe {
             updatePromoCodeHistory()
         }.addTo(disposables)
-        onBackClicked.subscribe {
+        onStarted.subscribe {
             updatePromoCodeHistory()
         }.addTo(disposables)
     }
