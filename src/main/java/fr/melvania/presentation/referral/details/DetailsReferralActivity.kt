@@ -38,7 +38,7 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
      * The lambda reads presenter only when an item is clicked, not when the adapter is built.
      */
     private val adapter = ReferralAdapter().apply {
-        withClickListener { presenter.onReferralChanged(it) }
+        withClickListener { presenter.onReferralClicked(it) }
     }
 
     override fun buildContentView() {
@@ -54,9 +54,9 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
         pager.adapter = adapter
         pagerIndicator.setViewPager(pager)
 
-        // The no-referral panel's invite button emits on the reload input, which sends the referral
-        // code to alert and so opens an email with it.
-        noReferral.onButtonClicked { inputs.reloadSignal.onNext(Unit); }
+        // The no-referral panel's invite button emits on the invite input, which sends the referral
+        // code to inviteCode and so opens an email with it.
+        noReferral.onButtonClicked { inputs.inviteSignal.onNext(Unit); }
     }
 
     /**
@@ -76,7 +76,7 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
             codeText.observeOn(mainScheduler).subscribe { barCredit.setValue(it) }.addTo(disposables)
 
             referrals.observeOn(mainScheduler).subscribe{ setReferrals(it) }.addTo(disposables)
-            alert.observeOn(mainScheduler).subscribe{ showErrorDialog(it) }.addTo(disposables)
+            inviteCode.observeOn(mainScheduler).subscribe{ sendInviteEmail(it) }.addTo(disposables)
             contentType.observeOn(mainScheduler).subscribe{ showContentType(it) }.addTo(disposables)
             earnings.observeOn(mainScheduler).subscribe{ noReferral.setEarnings(it) }.addTo(disposables)
 
@@ -142,8 +142,8 @@ class DetailsReferralActivity : SwiprActivity<DetailsReferralPresenter, In, Out>
         tooManyReferrals.setDescription(StringUtils.fromHtml(text))
     }
 
-    private fun showErrorDialog(code: String) {
-        // The alert code fills the "code" placeholder of the localized message.
+    private fun sendInviteEmail(code: String) {
+        // The invite code fills the "code" placeholder of the localized message.
         sendEmail("", format(Localized.String(R.string.referral_details_alert, mapOf("code" to code))))
     }
 

@@ -28,18 +28,18 @@ class DetailsReferralPresenter internal constructor(
     private val getReferralInfoInteractor: GetReferralInfoInteractor,
     private val loggedRiderDataBus: LoggedRiderDataBus) : SwiprActivityPresenter(), In, Out {
 
-    override val reloadSignal: Subject<Unit> = PublishSubject.create()
+    override val inviteSignal: Subject<Unit> = PublishSubject.create()
     override val infoText: BehaviorSubject<String> = BehaviorSubject.create()
     override val amountText: BehaviorSubject<String> = BehaviorSubject.create()
     override val codeText: BehaviorSubject<String> = BehaviorSubject.create()
     override val referrals: PublishSubject<List<Referral>> = PublishSubject.create()
-    override val alert: PublishSubject<String> = PublishSubject.create()
+    override val inviteCode: PublishSubject<String> = PublishSubject.create()
     override val contentType: BehaviorSubject<ContentType> = BehaviorSubject.create()
     override val showList: PublishSubject<Boolean> = PublishSubject.create()
     override val loading: PublishSubject<Boolean> = PublishSubject.create()
     override val customerServiceMail: PublishSubject<String> = PublishSubject.create()
     /**
-     * Emits only for riders whose referral is present, so earnings and the reload relay stay
+     * Emits only for riders whose referral is present, so earnings and the invite relay stay
      * silent until one arrives.
      */
     private val referral = userInteractor.observeUser()
@@ -56,11 +56,11 @@ class DetailsReferralPresenter internal constructor(
             .relay(customerServiceMail)
             .addTo(disposables)
 
-        // Each reload signal sends the latest referral code to alert. withLatestFrom drops any
+        // Each invite signal sends the latest referral code to inviteCode. withLatestFrom drops any
         // signal that comes before the first referral.
-        reloadSignal.withLatestFrom(referral)
+        inviteSignal.withLatestFrom(referral)
             .map { it.second.code }
-            .relay(alert)
+            .relay(inviteCode)
             .addTo(disposables)
 
         // Texts start as "-" so a view that binds before the first load shows placeholders.
@@ -132,12 +132,12 @@ class DetailsReferralPresenter internal constructor(
     }
 
     /**
-     * Only in-progress referrals trigger a reload. Changes to completed or expired ones are
+     * Only in-progress referrals trigger an invite. Changes to completed or expired ones are
      * ignored.
      */
-    fun onReferralChanged(referral: Referral) {
+    fun onReferralClicked(referral: Referral) {
         if (referral.status != Status.IN_PROGRESS)
             return
-        reloadSignal.onNext(Unit)
+        inviteSignal.onNext(Unit)
     }
 }

@@ -3,9 +3,9 @@ package fr.melvania.presentation.referral.details
 import io.reactivex.Observer
 
 /**
- * Inputs the view pushes into the presenter. Each reloadSignal emission leads to an alert with the
+ * Inputs the view pushes into the presenter. Each inviteSignal emission leads to an invite email with the
  * referral code.
  */
 interface In {
-    val reloadSignal: Observer<Unit>
+    val inviteSignal: Observer<Unit>
 }

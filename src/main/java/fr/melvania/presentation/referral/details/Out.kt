@@ -15,7 +15,7 @@ interface Out {
     val codeText: Observable<String>
     val showList: Observable<Boolean>
     val contentType: Observable<ContentType>
-    val alert: Observable<String>
+    val inviteCode: Observable<String>
     val customerServiceMail: Observable<String>
     val loading: Observable<Boolean>
     val earnings: Observable<String>
