@@ -95,7 +95,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         promoCodeContainer.setEnabled(enabled);
     }
 
-    private void navigateToLogin(final Unit unused) {
+    private void navigateToHomeAfterSignUp(final Unit unused) {
         appInjector.getUserComponent().getUserCoordinator()
                 .showHome(this, true, false);
     }
@@ -485,7 +485,7 @@ public class SignUpActivity extends BaseToolBarActivity<SignUpPresenter, SignUpV
         disposable.add(viewState.getPromoCodeScreenRequested()
                 .subscribe(unused -> openPromoCodeScreen(unused)));
         disposable.add(viewState.getSignUpCompleted()
-                .subscribe(unused -> navigateToLogin(unused)));
+                .subscribe(unused -> navigateToHomeAfterSignUp(unused)));
 
 
     }
