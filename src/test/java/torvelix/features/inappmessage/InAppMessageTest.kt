@@ -30,9 +30,8 @@ class InAppMessageTest {
 
     private fun idle() = shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
 
-    @Test
-    fun aTappedMessageRoutesToItsDestinationAndAnUnknownOneNowhere() {
-        // Built as the home screen builds it, on its in-app message container.
+    /** Shows the wheel message, built as the home screen builds it, on its in-app message container. */
+    private fun showWheelMessage() {
         val coordinator = DaggerInAppMessageComponent.builder().setModule(
             InAppMessageModule(
                 container, messages,
@@ -51,6 +50,11 @@ class InAppMessageTest {
         coordinator.setEnabled(true)
         messages.onNext(listOf(Message.WheelOnNextRide("Wheel of fortune", "5% is waiting for your next ride")))
         idle()
+    }
+
+    @Test
+    fun aTappedMessageRoutesToItsDestinationAndAnUnknownOneNowhere() {
+        showWheelMessage()
 
         assertEquals(InAppMessageCoordinator.State.Visible, states.last())
         assertEquals("Wheel of fortune", container.findViewById<TextView>(R.id.in_app_message_level_two_title).text.toString())
@@ -68,24 +72,7 @@ class InAppMessageTest {
 
     @Test
     fun aTapTracksTheTapButNoSecondView() {
-        val coordinator = DaggerInAppMessageComponent.builder().setModule(
-            InAppMessageModule(
-                container, messages,
-                InAppMessageCoordinator.VisibilityAnimation { states += it },
-                InAppMessageCoordinator.Router { routes += it },
-                object : Analytics {
-                    override fun trackScreen(screen: Analytics.Screen, properties: Map<String, Any?>?) { tracked += screen.key }
-                    override fun track(event: String, properties: Map<String, Any?>?) { tracked += event }
-                    override fun identify(riderId: String) = Unit
-                }
-            )
-        ).build().getCoordinator()
-        coordinator.show()
-        idle()
-        activity.setContentView(container)
-        coordinator.setEnabled(true)
-        messages.onNext(listOf(Message.WheelOnNextRide("Wheel of fortune", "5% is waiting for your next ride")))
-        idle()
+        showWheelMessage()
         val seen = tracked.size
 
         container.performClick()

@@ -33,6 +33,7 @@ import fr.melvania.feature.history.home.past.list.RideCardMapper
 import fr.melvania.presentation.common.tracking.RidesTracker
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
+import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import okhttp3.mockwebserver.Dispatcher
@@ -81,20 +82,25 @@ class RideListTest {
         """{"count":3,"previous":null,"next":${next?.let { "\"$it\"" }},"results":[${ids.joinToString(",") { ride(it) }}]}"""
     )
 
+    /** The past rides list as the history screen builds it, its rides fetched on [scheduler]. */
+    private fun pastListPresenter(scheduler: Scheduler) = PastListPresenter(
+        GetPastRidesInteractorImpl(
+            RideRepositoryModule().createRideRepository(
+                RetrofitConnector.getInstance(),
+                RideMapper(QuotationMapper(RiderMapper()), TimeZoneCalendarProviderImpl()),
+                PaginatedMapper()
+            ),
+            scheduler, Schedulers.trampoline()
+        ),
+        RideCardMapper(),
+        UserStateManager(rx.schedulers.Schedulers.immediate(), rx.schedulers.Schedulers.immediate(), null, null)
+    )
+
     @Test
     fun pastRidesArePagedThroughTheNextLinkUntilThereIsNone() {
         server.enqueue(page(server.url("/api/rider/rides?page=2").toString(), "r1", "r2"))
         server.enqueue(page(null, "r3"))
-        val rides = RideRepositoryModule().createRideRepository(
-            RetrofitConnector.getInstance(),
-            RideMapper(QuotationMapper(RiderMapper()), TimeZoneCalendarProviderImpl()),
-            PaginatedMapper()
-        )
-        val presenter = PastListPresenter(
-            GetPastRidesInteractorImpl(rides, Schedulers.trampoline(), Schedulers.trampoline()),
-            RideCardMapper(),
-            UserStateManager(rx.schedulers.Schedulers.immediate(), rx.schedulers.Schedulers.immediate(), null, null)
-        )
+        val presenter = pastListPresenter(Schedulers.trampoline())
         val firstPage = presenter.contentStream().filter { it is ContentType.Items<*> }.test()
         firstPage.awaitCount(1, {}, 5000)
         val items = firstPage.values()[0] as ContentType.Items<*>
@@ -158,16 +164,7 @@ class RideListTest {
                 if (request.path == "/api/rider/rides") page(server.url("/api/rider/rides?page=2").toString(), "r1", "r2")
                 else page(null, "r3").setHeadersDelay(1, TimeUnit.SECONDS)
         })
-        val rides = RideRepositoryModule().createRideRepository(
-            RetrofitConnector.getInstance(),
-            RideMapper(QuotationMapper(RiderMapper()), TimeZoneCalendarProviderImpl()),
-            PaginatedMapper()
-        )
-        val presenter = PastListPresenter(
-            GetPastRidesInteractorImpl(rides, Schedulers.io(), Schedulers.trampoline()),
-            RideCardMapper(),
-            UserStateManager(rx.schedulers.Schedulers.immediate(), rx.schedulers.Schedulers.immediate(), null, null)
-        )
+        val presenter = pastListPresenter(Schedulers.io())
         val firstPages = presenter.contentStream().filter { it is ContentType.Items<*> }.test()
         firstPages.awaitCount(1, {}, 5000)
         val nextPages = presenter.itemsStream().test()
