@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import fr.melvania.data.common.connector.RetrofitConnector
 import fr.melvania.data.common.exception.api.ApiBadRequestExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiConflictExceptionLegacy
+import fr.melvania.data.common.exception.api.ApiForbiddenExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiServerExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiUnauthorizedExceptionLegacy
 import fr.melvania.data.core.auth.AuthCache
@@ -118,4 +119,9 @@ class LegacyApiTest {
         assertEquals("/api/riders/r1/rides_v2?booking_only=true", server.takeRequest().path)
         assertEquals("/api/riders/r1/rides_v2?booking_only=true&page=2", server.takeRequest().path)
     }
+
+    @Test
+    fun anErrorWithoutBodyHasAnUnknownReason() =
+        assertEquals(ApiForbiddenExceptionLegacy.UNKNOWN, ApiForbiddenExceptionLegacy(null).reason)
+
 }

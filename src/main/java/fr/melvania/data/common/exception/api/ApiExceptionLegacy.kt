@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 /**
  * Base exception to describe API error with an [ApiErrorEntity] object
  */
-abstract class ApiExceptionLegacy(body: ResponseBody) : IOException() {
+abstract class ApiExceptionLegacy(body: ResponseBody?) : IOException() {
     /**
      * Parsing happens during construction, so a failure in parseApiError surfaces where the
      * exception is built.
