@@ -9,6 +9,7 @@ import fr.melvania.data.common.exception.api.ApiServerExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiUnauthorizedExceptionLegacy
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.identity.entity.response.RiderMapper
+import fr.melvania.data.phonevalidation.PhoneValidationModule
 import fr.melvania.data.order.entity.QuotationMapper
 import fr.melvania.data.ride.RideRepositoryModule
 import fr.melvania.domain.common.exception.ApiResponseException
@@ -124,4 +125,10 @@ class LegacyApiTest {
     fun anErrorWithoutBodyHasAnUnknownReason() =
         assertEquals(ApiForbiddenExceptionLegacy.UNKNOWN, ApiForbiddenExceptionLegacy(null).reason)
 
+    @Test
+    fun aPhoneCodeCheckThatFailsKeepsItsError() {
+        server.enqueue(MockResponse().setResponseCode(503))
+        PhoneValidationModule().providePhoneValidationRepository(RetrofitConnector.getInstance())
+            .verifyCode("r1", "1234").test().await().assertError(ApiServerExceptionLegacy::class.java)
+    }
 }

@@ -23,12 +23,12 @@ class PhoneValidationRepositoryImpl(
      */
     override fun verifyCode(userId: String, code: String): Single<Boolean> {
         return phoneValidationApi.validatePhone(userId, ValidationCodeEntity(code)).toV2Single()
-            .onErrorReturn {
+            .onErrorResumeNext {
                 // An ApiResponseException is treated as a rejected code and emits false. Any other
-                // error, such as a network failure, is rethrown to the subscriber.
+                // error, such as a network failure, is passed to the subscriber unchanged.
                 when (it) {
-                    is ApiResponseException -> false
-                    else -> throw it
+                    is ApiResponseException -> Single.just(false)
+                    else -> Single.error(it)
                 }
             }
     }
