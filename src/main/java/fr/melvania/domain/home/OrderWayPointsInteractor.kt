@@ -63,8 +63,8 @@ interface OrderWayPointsInteractor {
 
                 /**
                  * Equality requires the same subclass, so a Home and a Custom with the same
-                 * placeDetail differ. The selected flag is not compared, so a change to selection
-                 * alone yields an equal pickup.
+                 * placeDetail differ. The selected flag is compared too, so a change to selection
+                 * alone yields a new pickup.
                  */
                 override fun equals(other: Any?): Boolean {
                     if (this === other) return true
@@ -74,6 +74,7 @@ interface OrderWayPointsInteractor {
 
                     if (placeDetail != other.placeDetail) return false
                     if (configuration != other.configuration) return false
+                    if (selected != other.selected) return false
 
                     return true
                 }

@@ -9,6 +9,20 @@ import fr.melvania.domain.core.address.model.PlaceDetail
 import fr.melvania.domain.home.OrderInteractor
 import fr.melvania.domain.home.OrderWayPointsInteractor
 import fr.melvania.domain.home.SelectNoPlace
+import fr.melvania.domain.home.ReceivedFirstLocation
+import fr.melvania.domain.home.SelectNewPlace
+import fr.melvania.domain.home.SelectPickUpField
+import fr.melvania.domain.core.location.interactor.LocationInteractor
+import fr.melvania.domain.place.GetReverseGeoCoding
+import fr.melvania.domain.place.PlacesSnapper
+import fr.melvania.domain.product.PickupLocationData
+import fr.melvania.domain.product.PickupLocationDataManager
+import fr.melvania.domain.product.PickupLocationDataManager.ConfigurationState.Success
+import fr.melvania.domain.product.ZoneConfiguration
+import fr.melvania.presentation.home.order.OrderComponent
+import android.widget.FrameLayout
+import io.reactivex.Single
+import org.robolectric.RuntimeEnvironment
 import fr.melvania.domain.order.interactor.PlacesAutocompletRequestState
 import fr.melvania.domain.order.interactor.PlacesAutocompletState
 import fr.melvania.domain.order.interactor.PlacesAutocompleteRetriever
@@ -125,5 +139,19 @@ class SearchRulesTest {
         presenter.searchTextChanged.onNext("gare")
         presenter.searchTextChanged.onNext("")
         assertEquals(listOf(SelectNoPlace), wayPointActions.filter { it == SelectNoPlace })
+    }
+
+    @Test
+    fun aPickupPickedWhereTheCurrentLocationResolvedIsNoLongerTheCurrentLocation() {
+        val here = placeDetail("Notre-Dame")
+        val module = OrderComponent.Module(PublishSubject.create(), FrameLayout(RuntimeEnvironment.getApplication()), PublishSubject.create(), Observable.never())
+        val wayPoints = module.createOrderWayPointsInteractor(fake(LocationInteractor::class.java),
+            fake(PickupLocationDataManager::class.java, "actionObserver" to PublishSubject.create<ExternalAction>(),
+                "observeConfigurationState" to Observable.just(Success(PickupLocationData(ZoneConfiguration("Europe/Paris"), emptyList())))),
+            fake(PlacesSnapper::class.java, "snap" to Single.just(PlacesSnapper.Snapped.Near(here))),
+            fake(GetReverseGeoCoding::class.java))
+        val shown = wayPoints.wayPoints.test()
+        listOf(SelectNoPlace, ReceivedFirstLocation(here.location), SelectPickUpField, SelectNewPlace(here)).forEach(wayPoints.actions::onNext)
+        assertEquals(listOf(true, false), shown.values().map { it.pickUpIsCurrentLocation })
     }
 }
