@@ -179,8 +179,8 @@ class PaymentSelectorPresenter(
                 secondaryPaymentInteractor.observeState()
                     .map { secondaryPaymentStatus -> secondaryPaymentStatus.secondaryPaymentMethod }
                     // the current secondary payment method is emitted first and is not a change
-                    .skip(1)
                     .distinctUntilChanged()
+                    .skip(1)
                     .map { Unit }
             )
             .relay(paymentSelectorInteractor.paymentSelectedObserver)

@@ -52,7 +52,7 @@ class PaymentSelectorRulesTest {
             fake(PaymentInteractor::class.java, "status" to status,
                 "actions" to PublishSubject.create<ExternalAction>().apply { subscribe { actions += it.toString() } }),
             fake(SecondaryPaymentInteractor::class.java, "actionObserver" to PublishSubject.create<ExternalAction>(),
-                "observeState" to Observable.just(SecondaryPaymentInteractor.SecondaryPaymentStatus(Optional.empty(), false))),
+                "observeState" to secondary),
             module.provideInterface(adapter),
             fake(QuotationRequester::class.java, "state" to Observable.just(QuotationRequester.QuotationState.Success(emptyList()))),
             fake(SelectedProductTypeRetriever::class.java, "observeSelectedProductType" to Observable.just(Optional.of("standard"))),
@@ -81,5 +81,14 @@ class PaymentSelectorRulesTest {
         selector(PaymentType.Personal)
         status.onNext(status.value!!.copy(paymentState = PaymentState.SetPaymentSucceed))
         assertEquals(1, dismissed)
+    }
+
+    private val secondary = BehaviorSubject.createDefault(SecondaryPaymentInteractor.SecondaryPaymentStatus(Optional.empty(), false))
+
+    @Test
+    fun cashBecomingAvailableDoesNotCloseTheSelector() {
+        selector(PaymentType.Personal)
+        secondary.onNext(secondary.value!!.copy(cashAvailability = true))
+        assertEquals(0, dismissed)
     }
 }
