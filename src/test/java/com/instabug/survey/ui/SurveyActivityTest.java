@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.instabug.survey.R;
 import com.instabug.survey.models.Question;
@@ -75,5 +76,14 @@ public class SurveyActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateUsShowsItsQuestionOffTheStore() {
+        SurveyActivity activity = open(Question.Type.STORE_RATING, "Would you rate us on the store?");
+        TextView question = activity.findViewById(R.id.txt_rate_us_question);
+
+        assertTrue(question.isShown());
+        assertEquals("Would you rate us on the store?", question.getText().toString());
     }
 }

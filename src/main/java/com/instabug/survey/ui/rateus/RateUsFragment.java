@@ -58,7 +58,7 @@ public class RateUsFragment extends SurveyQuestionFragment {
         super.initViews(rootView, savedInstanceState);
         questionText = rootView.findViewById(R.id.txt_rate_us_question);
         titleText = rootView.findViewById(R.id.txt_rate_us_title);
-        storeQuestionText = rootView.findViewById(R.id.txt_rate_us_question);
+        storeQuestionText = rootView.findViewById(R.id.txt_rate_us_store_question);
         // The image gets the primary color as a filter, and its background drawable is tinted the
         // same way.
         thanksImage = (ImageView) findViewById(R.id.instabug_img_thanks);
