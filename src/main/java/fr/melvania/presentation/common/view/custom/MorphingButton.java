@@ -69,7 +69,7 @@ public class MorphingButton extends RelativeLayout {
     @ColorRes
     private int disabledColor = 2131100027;
     @DrawableRes
-    private int backgroundRes = -1;
+    private int backgroundRes = 2131230812;
 
     @DimenRes
     private int titleTextSize = 2131165408;
@@ -183,9 +183,8 @@ public class MorphingButton extends RelativeLayout {
             // later in init.
             titleTextSize = typedArray.getResourceId(10, titleTextSize);
             subtitleTextSize = typedArray.getResourceId(8, subtitleTextSize);
-            // The background falls back to a fixed resource only when attributes are given. A
-            // button built from code keeps -1.
-            backgroundRes = typedArray.getResourceId(0, 2131230812);
+            // The background falls back to the default resource, as for a button built from code.
+            backgroundRes = typedArray.getResourceId(0, backgroundRes);
             resetOnComplete = typedArray.getBoolean(3, resetOnComplete);
             titleColor = typedArray.getResourceId(9, titleColor);
             disabledColor = typedArray.getResourceId(5, disabledColor);

@@ -1,11 +1,15 @@
 package fr.melvania.presentation.user.login.signin
 
 import android.app.Application
+import android.view.View
 import android.widget.FrameLayout
+import fr.melvania.R
 import fr.melvania.data.common.connector.RetrofitConnector
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.login.AuthRepositoryModule
 import fr.melvania.domain.common.utils.Environment
+import fr.melvania.presentation.common.view.custom.MorphingButton
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +37,12 @@ class SignInFormTest {
 
         emailValid.assertValues(false, false, true)
         signInEnabled.assertValues(false, true, false)
+    }
+
+    @Test
+    fun aMorphingButtonBuiltFromCodeGetsTheDefaultBackground() {
+        val button = MorphingButton(RuntimeEnvironment.getApplication())
+
+        assertNotNull(button.findViewById<View>(R.id.morphing_btn_button_container).background)
     }
 }
