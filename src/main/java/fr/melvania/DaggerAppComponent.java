@@ -926,6 +926,7 @@ import fr.melvania.presentation.user.login.signin.SignInComponent_Module_Provide
 import fr.melvania.presentation.user.login.signin.SignInComponent_Module_ProvideOut$app_prodReleaseFactory;
 import fr.melvania.presentation.user.login.signin.SignInComponent_Module_ProvideRootView$app_prodReleaseFactory;
 import fr.melvania.presentation.user.login.signin.SignInComponent_Module_ProvideSignInInteractor$app_prodReleaseFactory;
+import fr.melvania.presentation.user.login.signin.SignInPresenter;
 import fr.melvania.presentation.user.login.signin.SignInPresenter_Factory;
 import fr.melvania.presentation.user.login.signin.SignInViewHolder;
 import fr.melvania.presentation.user.login.signin.SignInViewHolder_Factory;
@@ -2179,7 +2180,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<Boolean> provideFromMigrationProvider;
 
-      private SignInPresenter_Factory signInPresenterFactory;
+      private Provider<SignInPresenter> signInPresenterFactory;
 
       private Provider<fr.melvania.presentation.user.login.signin.In> provideInProvider;
 
@@ -2216,12 +2217,11 @@ public final class DaggerAppComponent implements AppComponent {
         // The flag is read once from the module and then fixed for this component.
         provideFromMigrationProvider = DoubleCheck.provider(
             SignInComponent_Module_ProvideFromMigration$app_prodReleaseFactory.create(builder.module));
-        // This is not wrapped in DoubleCheck, so each get() runs the SignInPresenter factory
-        // again. In, Out and the view holder are each created from this factory.
-        signInPresenterFactory = SignInPresenter_Factory.create(LoginComponentImpl.this.loginInteractorProvider,
+        // Wrapped in DoubleCheck, so In, Out and the view holder all get the one SignInPresenter.
+        signInPresenterFactory = DoubleCheck.provider(SignInPresenter_Factory.create(LoginComponentImpl.this.loginInteractorProvider,
             provideLoginFormInteractorProvider, provideSignInInteractorProvider,
             DaggerAppComponent.this.facebookLoginManagerProvider, LoginComponentImpl.this.socialConnectInteractorProvider,
-            LoginComponentImpl.this.loginTrackerProvider, provideFromMigrationProvider);
+            LoginComponentImpl.this.loginTrackerProvider, provideFromMigrationProvider));
         provideInProvider = DoubleCheck.provider(
             SignInComponent_Module_ProvideIn$app_prodReleaseFactory.create(builder.module, signInPresenterFactory));
         provideOutProvider = DoubleCheck.provider(

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks
 import fr.melvania.App
 import fr.melvania.R
 import fr.melvania.presentation.home.map.home.HomeActivity
+import fr.melvania.presentation.user.login.signin.SignInComponent
 import fr.melvania.presentation.user.resetpassword.ResetPasswordActivity
 import fr.melvania.presentation.user.signup.SignUpActivity
 import fr.melvania.presentation.user.splash.signUpRider
@@ -156,5 +157,12 @@ class LoginFlowTest {
         val run = start().click(R.id.free_now_home_login_button).run("type nameEditText lea@mail.example\ntype passwordEditText wrong12").click(R.id.signIn)
         run.settle(quietMillis = 2000)
         assertTrue(run.texts().toString(), run.current is LoginActivity && run.texts().contains(run.current!!.getString(R.string.user_login_failure_title)))
+    }
+
+    @Test
+    fun signInFormTalksToOnePresenter() {
+        val login = start().run("tap Log in").current as LoginActivity
+        val holder = login.signInHomeBuilder.setModule(SignInComponent.Module(android.widget.FrameLayout(login), false)).build().viewHolder
+        assertTrue(holder.inputs === holder.presenter && holder.outputs === holder.presenter)
     }
 }
