@@ -4445,7 +4445,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<ViewGroup> rootView;
 
-        private PhoneSelectionPresenter_Factory phoneSelectionPresenterFactory;
+        private Provider<PhoneSelectionPresenter> phoneSelectionPresenterFactory;
 
         private Provider<fr.melvania.presentation.home.call.select.In> inEvents;
 
@@ -4484,13 +4484,12 @@ public final class DaggerAppComponent implements AppComponent {
           this.phoneSelectionTrackerFactory =
               PhoneSelectionTracker_Factory.create(DaggerAppComponent.this.analytics);
 
-          // phoneSelectionPresenterFactory is not wrapped in DoubleCheck, so every get() on it
-          // builds a new PhoneSelectionPresenter. inEvents and outEvents are handed this factory
-          // rather than one shared presenter instance.
+          // Wrapped in DoubleCheck, so In, Out and the view holder all get the one
+          // PhoneSelectionPresenter of this component.
           this.phoneSelectionPresenterFactory =
-              PhoneSelectionPresenter_Factory.create(
+              DoubleCheck.provider(PhoneSelectionPresenter_Factory.create(
                   HomeComponentImpl.this.phoneCallInteractor, this.defaultPhoneNumber, this.phoneSelectionTrackerFactory,
-                  DaggerAppComponent.this.mainScheduler);
+                  DaggerAppComponent.this.mainScheduler));
 
           this.inEvents =
               DoubleCheck.provider(
@@ -4507,10 +4506,8 @@ public final class DaggerAppComponent implements AppComponent {
             PhoneSelectionViewHolder instance) {
           SwiprViewHolder_MembersInjector.injectIn(instance, inEvents.get());
           SwiprViewHolder_MembersInjector.injectOut(instance, outEvents.get());
-          // createPresenter() builds a fresh presenter on each injection, apart from any presenter
-          // obtained through phoneSelectionPresenterFactory. inEvents and outEvents are memoized,
-          // so every view holder this component produces shares them.
-          SwiprViewHolder_MembersInjector.injectPresenter(instance, createPresenter());
+          // The presenter behind inEvents and outEvents, so the holder's taps and outputs reach it.
+          SwiprViewHolder_MembersInjector.injectPresenter(instance, phoneSelectionPresenterFactory.get());
           return instance;
         }
 

@@ -212,7 +212,9 @@ class RiderFeaturesTest {
         pro("ana@atelier-lumiere.example")
         val run = home().run("tap Business\ntap Order for a guest\ntap Add a guest")
         run.run("type guest_first_name_edit Léa\ntype guest_last_name_edit Morel$n\ntype guest_email_edit lea$n@example.com\ntype guest_phone_edit +3361${n.reversed().take(7)}")
-        run.run("tap Add a guest")
+        run.click(R.id.guest_group_button).run("type searchEdt Comm\nwait 1") // a search of three letters or more filters the groups
+        assertEquals(listOf(false, true), listOf("Direction", "Commercial").map { it in run.texts() })
+        run.run("tap Commercial\ntap Add a guest")
         assertTrue(call("GET", "api/companies/c1/riders?rider_type=guests").contains("Morel$n"))
         assertEquals("UserListActivity", run.current!!.javaClass.simpleName)
         run.click(R.id.user_list_action).run("tap Delete this guest") // the guest's row action (its only one here) opens it

@@ -116,6 +116,14 @@ class LoyaltyFlowTest {
         launch(onboarding = true)
         assertNull(container.findViewById(R.id.go_to_loyalty_button))
         assertEquals("250", text(R.id.home_loyalty_coins))
+
+        // The status row's line, drawn first, sits level with the icons it joins.
+        fun views(group: ViewGroup): List<View> = (0 until group.childCount).map(group::getChildAt).flatMap { listOf(it) + ((it as? ViewGroup)?.let(::views) ?: emptyList()) }
+        val row = views(container).filterIsInstance<ViewGroup>().first { group ->
+            listOf("Novice", "Silver").all { name -> views(group).any { (it as? TextView)?.text?.toString() == name && it.parent == group } } }
+        val icon = views(row).first { it is android.widget.ImageView }
+        val line = row.getChildAt(0)
+        assertEquals((icon.top + icon.bottom) / 2f, (line.top + line.bottom) / 2f, 1f)
     }
 
     @Test

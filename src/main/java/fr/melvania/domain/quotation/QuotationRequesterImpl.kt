@@ -22,7 +22,7 @@ internal class QuotationRequesterImpl(
      * Results emitted by RequestQuoteCommand.
      */
     data class QuoteSucceed(val quotations: List<Quotation>) : InternalAction
-    data class QuoteFailed(val throwable: Throwable) : InternalAction
+    data class QuoteFailed(val throwable: Throwable, val requestParams: RequestParameters) : InternalAction
 
     override val actions: Subject<ExternalAction> = PublishSubject.create()
 
@@ -64,7 +64,14 @@ internal class QuotationRequesterImpl(
                     else -> state to NoCommand
                 }
             }
-            is QuoteFailed -> QuotationRequester.QuotationState.Failure to NoCommand
+            is QuoteFailed -> {
+                // Like a success, only a failure of the request currently loading is shown.
+                val loading = state as? QuotationRequester.QuotationState.Loading
+                when (loading?.requestParams) {
+                    action.requestParams -> QuotationRequester.QuotationState.Failure to NoCommand
+                    else -> state to NoCommand
+                }
+            }
             else -> state to NoCommand
         }
     }

@@ -40,5 +40,5 @@ internal class RequestQuoteCommand(
                 Flux.errorLazy { it }
             }
             .map<InternalAction> { QuotationRequesterImpl.QuoteSucceed(it) }
-            .onErrorReturn { QuotationRequesterImpl.QuoteFailed(it) }
+            .onErrorReturn { QuotationRequesterImpl.QuoteFailed(it, requestParameters) }
 }

@@ -12,11 +12,11 @@ import com.torvelix.pratik.dimensions.Dimensions
 import com.torvelix.pratik.view.Drawables
 import com.torvelix.pratik.view.generateAndSetId
 import com.torvelix.pratik.viewgroup.applyConstraints
+import com.torvelix.pratik.viewgroup.connectBottomToBottom
 import com.torvelix.pratik.viewgroup.connectEndToEndOrParent
 import com.torvelix.pratik.viewgroup.connectEndToStart
 import com.torvelix.pratik.viewgroup.connectStartToEnd
 import com.torvelix.pratik.viewgroup.connectStartToStartOrParent
-import com.torvelix.pratik.viewgroup.connectTopToBottom
 import com.torvelix.pratik.viewgroup.connectTopToTop
 import com.torvelix.swipr.SwiprViewHolder
 import io.reactivex.Scheduler
@@ -159,7 +159,7 @@ class LoyaltyStatusLineViewHolder(
             connectStartToEnd(line, start.icon, size)
             connectEndToStart(line, end.icon, size)
             connectTopToTop(line, start.icon)
-            connectTopToBottom(line, start.icon)
+            connectBottomToBottom(line, start.icon)
         }
     }
 

@@ -8,10 +8,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.Arrays;
 
 import fr.melvania.R;
+import fr.melvania.presentation.common.view.custom.MorphingButton;
 import fr.melvania.presentation.promocode.home.PromoCodeHistoryActivity;
 import fr.melvania.presentation.promocode.signup.PromoCodeActivity;
 import fr.melvania.presentation.referral.details.DetailsReferralActivity;
@@ -42,10 +44,16 @@ public class RiderFeaturesTest {
     @Test
     public void anAddedPromoCodeJoinsTheRidersCodes_AnUnknownOneIsRefused() throws Exception {
         AppStart app = backend.launch("promo", PromoCodeHistoryActivity.class);
-        app.run("type promo_code_edit_text NOPE10\ntap Validate");
+        MorphingButton button = app.getCurrent().findViewById(R.id.promo_code_submit_button);
+        app.run("tap Validate"); // nothing typed yet: the empty code is sent, and refused
+        assertEquals(View.VISIBLE, button.findViewById(R.id.morphing_btn_complete_icon).getVisibility());
+        app.run("wait 2\ntype promo_code_edit_text NOPE10\ntap Validate");
         assertTrue(app.texts().toString(), app.texts().contains("This promo code does not exist"));
+        button.applyState(MorphingButton.State.PROGRESS); // a submit while the refusal shows keeps its loader
+        app.run("wait 2");
+        assertEquals(View.VISIBLE, button.findViewById(R.id.morphing_btn_loader).getVisibility());
         app.run("type promo_code_edit_text PARIS10");
-        app.getCurrent().findViewById(R.id.promo_code_submit_button).performClick(); // shows its error state, and tries again
+        app.getCurrent().findViewById(R.id.promo_code_submit_button).performClick(); // the button still shows its loader, and tries again
         app.settle(600, 20_000);
         assertTrue(app.texts().toString(), app.texts().toString().contains("PARIS10"));
     }

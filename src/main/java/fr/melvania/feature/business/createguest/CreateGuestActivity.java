@@ -136,7 +136,7 @@ public class CreateGuestActivity extends BaseLoggedActivity<CreateGuestPresenter
 
     @Override
     public void showSubmitFailure() {
-        // On failure the screen closes without showing any message here.
+        // Called once the guest is created: the screen closes without showing any message here.
         finish();
     }
 

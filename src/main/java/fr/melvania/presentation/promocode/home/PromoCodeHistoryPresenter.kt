@@ -107,9 +107,8 @@ class PromoCodeHistoryPresenter(
             onPromoCodeChanged(it)
         }.addTo(disposables)
         onSubmit.subscribe {
-            // onSubmit needs at least one earlier onCodeChanged. Otherwise promoCode has no value
-            // and the !! throws.
-            submitPromoCode(promoCode.value!!)
+            // Before any onCodeChanged the field is empty, so the empty code is submitted.
+            submitPromoCode(promoCode.value ?: "")
         }.addTo(disposables)
         onRetry.subscribe {
             updatePromoCodeHistory()

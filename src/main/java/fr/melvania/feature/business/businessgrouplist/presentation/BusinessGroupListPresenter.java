@@ -46,19 +46,20 @@ public class BusinessGroupListPresenter extends Presenter<BusinessGroupListView>
     }
 
     private void bindSearch() {
-        querySubject
+        addSubscription(querySubject
                 .compose(o -> o.distinctUntilChanged()
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .filter(s -> s.length() > 2)
                         .map(s -> filterPermissions(s))
                 )
+                .observeOn(getMainScheduler())
                 .subscribe(new BindingObserver<List<Permission>>() {
 
                     @Override
                     public void onNext(final List<Permission> permissions) {
                         view.showPermissions(permissions, selectedId);
                     }
-                });
+                }));
     }
 
     /**

@@ -52,6 +52,7 @@ public class MorphingButton extends RelativeLayout {
     private State state;
 
     private boolean blockTouches = false;
+    private final Handler resetHandler = new Handler();
     /**
      * These defaults are used when the view is created from code or an attribute is missing.
      */
@@ -96,9 +97,9 @@ public class MorphingButton extends RelativeLayout {
     }
 
     private void scheduleReset() {
-        // Goes back to IDLE after 2000 ms. The post is never cancelled, so it fires even if the
-        // state changed in the meantime. new Handler() needs a Looper on the calling thread.
-        new Handler().postDelayed(() -> applyState(State.IDLE), 2000L);
+        // Goes back to IDLE after 2000 ms, unless another state is applied first. The handler
+        // needs a Looper on the thread that builds the button.
+        resetHandler.postDelayed(() -> applyState(State.IDLE), 2000L);
     }
 
     private void init(final Context context) {
@@ -200,6 +201,7 @@ public class MorphingButton extends RelativeLayout {
 
         // Touches are blocked in every state but idle
         blockTouches = state != State.IDLE;
+        resetHandler.removeCallbacksAndMessages(null);
 
         switch (state) {
             case IDLE:
@@ -248,10 +250,12 @@ public class MorphingButton extends RelativeLayout {
 
     public void setSubtitle(@StringRes final int subtitle) {
         this.subtitle.setText(subtitle);
+        this.subtitle.setVisibility(VISIBLE);
     }
 
     public void setSubtitle(final String subtitleText) {
         this.subtitle.setText(subtitleText);
+        this.subtitle.setVisibility(VISIBLE);
     }
 
     public enum State {

@@ -94,16 +94,16 @@ class PastDetailActivity : SwiprActivity<PastDetailPresenter, In,
 
     override fun onDestroy() {
         super.onDestroy()
-        // Released only when finishing, so a configuration-change recreation keeps the history
-        // component and any open customer service flow.
+        // The customer service flow lives on this instance's views, so it goes with them. The
+        // ride detail component is released only when finishing, so a recreation keeps it.
+        disposeCustomerServiceCoordinator()
         if (isFinishing) {
-            disposeCustomerServiceCoordinator()
             (application as App).injector.releaseRideDetailComponent()
         }
     }
 
     // Nulling after release makes repeat calls no-ops. This runs from the coordinator's Finish
-    // callback, after an email is handed off, and on final destroy.
+    // callback, after an email is handed off, and on destroy.
     private fun disposeCustomerServiceCoordinator() {
         customerServiceCoordinator?.destroy()
         customerServiceCoordinator = null
