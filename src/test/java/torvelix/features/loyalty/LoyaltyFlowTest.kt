@@ -118,10 +118,9 @@ class LoyaltyFlowTest {
         assertEquals("250", text(R.id.home_loyalty_coins))
 
         // The status row's line, drawn first, sits level with the icons it joins.
-        fun views(group: ViewGroup): List<View> = (0 until group.childCount).map(group::getChildAt).flatMap { listOf(it) + ((it as? ViewGroup)?.let(::views) ?: emptyList()) }
-        val row = views(container).filterIsInstance<ViewGroup>().first { group ->
-            listOf("Novice", "Silver").all { name -> views(group).any { (it as? TextView)?.text?.toString() == name && it.parent == group } } }
-        val icon = views(row).first { it is android.widget.ImageView }
+        val found = ArrayList<View>().apply { container.findViewsWithText(this, "Silver", View.FIND_VIEWS_WITH_TEXT) }
+        val row = found.first { (it as TextView).text.toString() == "Silver" }.parent as ViewGroup
+        val icon = (0 until row.childCount).map(row::getChildAt).first { it is android.widget.ImageView }
         val line = row.getChildAt(0)
         assertEquals((icon.top + icon.bottom) / 2f, (line.top + line.bottom) / 2f, 1f)
     }

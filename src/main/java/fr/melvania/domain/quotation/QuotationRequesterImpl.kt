@@ -67,8 +67,8 @@ internal class QuotationRequesterImpl(
             is QuoteFailed -> {
                 // Like a success, only a failure of the request currently loading is shown.
                 val loading = state as? QuotationRequester.QuotationState.Loading
-                when (loading?.requestParams) {
-                    action.requestParams -> QuotationRequester.QuotationState.Failure to NoCommand
+                when {
+                    loading?.requestParams == action.requestParams -> QuotationRequester.QuotationState.Failure to NoCommand
                     else -> state to NoCommand
                 }
             }

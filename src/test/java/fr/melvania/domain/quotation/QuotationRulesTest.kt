@@ -33,17 +33,17 @@ class QuotationRulesTest {
     @Test
     fun anOlderRequestsFailureLeavesTheNewerOneLoading() {
         // Each request waits on its own rider stream, which the test ends with an error.
-        val riders = ArrayDeque(listOf(PublishSubject.create<Rider>(), PublishSubject.create<Rider>()))
-        val pending = riders.toList()
-        val requester = QuotationRequesterImpl(fake(QuotationRepository::class.java), Observable.defer { riders.removeFirst() })
+        val riders = List(2) { PublishSubject.create<Rider>() }
+        val next = riders.iterator()
+        val requester = QuotationRequesterImpl(fake(QuotationRepository::class.java), Observable.defer { next.next() })
         val states = requester.state.test()
 
         requester.actions.onNext(request("Louvre"))
         requester.actions.onNext(request("Gare de Lyon"))
-        pending[0].onError(IOException("older"))
+        riders[0].onError(IOException("older"))
         assertEquals("Gare de Lyon", (states.values().last() as? QuotationRequester.QuotationState.Loading)?.requestParams?.pickup?.mainText)
 
-        pending[1].onError(IOException("newer"))
+        riders[1].onError(IOException("newer"))
         assertEquals(QuotationRequester.QuotationState.Failure, states.values().last())
     }
 }

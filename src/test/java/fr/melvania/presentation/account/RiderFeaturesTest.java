@@ -53,7 +53,7 @@ public class RiderFeaturesTest {
         app.run("wait 2");
         assertEquals(View.VISIBLE, button.findViewById(R.id.morphing_btn_loader).getVisibility());
         app.run("type promo_code_edit_text PARIS10");
-        app.getCurrent().findViewById(R.id.promo_code_submit_button).performClick(); // the button still shows its loader, and tries again
+        button.performClick(); // the button still shows its loader, and tries again
         app.settle(600, 20_000);
         assertTrue(app.texts().toString(), app.texts().toString().contains("PARIS10"));
     }
