@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
-import androidx.core.R;
 
 import butterknife.BindDimen;
 import butterknife.BindView;
@@ -27,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.torvelix.pratik.view.Views;
 
+import fr.melvania.R;
 import fr.melvania.presentation.common.behavior.dialog.Dialog;
 import fr.melvania.presentation.common.tracking.DialogTracker;
 import fr.melvania.presentation.common.utils.DpUtils;
