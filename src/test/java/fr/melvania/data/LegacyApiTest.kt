@@ -9,8 +9,8 @@ import fr.melvania.data.common.exception.api.ApiServerExceptionLegacy
 import fr.melvania.data.common.exception.api.ApiUnauthorizedExceptionLegacy
 import fr.melvania.data.core.auth.AuthCache
 import fr.melvania.data.identity.entity.response.RiderMapper
-import fr.melvania.data.phonevalidation.PhoneValidationModule
 import fr.melvania.data.order.entity.QuotationMapper
+import fr.melvania.data.phonevalidation.PhoneValidationModule
 import fr.melvania.data.ride.RideRepositoryModule
 import fr.melvania.domain.common.exception.ApiResponseException
 import fr.melvania.domain.common.exception.ResponseErrorType
